@@ -1,0 +1,74 @@
+package com.bs.feifubao.activity.life;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
+
+public class HouseAndJobListActivity extends BaseActivity {
+
+    @BindView(R.id.house_layout)
+    LinearLayout houseLayout;
+    @BindView(R.id.job_layout)
+    LinearLayout jobLayout;
+
+    @Override
+    public void baseSetContentView() {
+        contentInflateView(R.layout.three_house_job_layout);
+        // Binding must come after the layout is inflated, because the generated binder throws if
+        // house_layout or job_layout is missing.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void initView() {
+        // This screen loads nothing itself, so the data callbacks below stay empty.
+        mBaseTitleTv.setText("我的发布");
+        showView();
+    }
+
+    @Override
+    public void bindViewsListener() {
+
+    }
+
+    @Override
+    public void getData() {
+
+    }
+
+    @Override
+    public void hasData(BaseVO baseVO) {
+
+    }
+
+    @Override
+    public void noData(BaseVO baseVO) {
+
+    }
+
+    @Override
+    public void noNet() {
+
+    }
+
+    @OnClick({R.id.house_layout, R.id.job_layout})
+    public void onViewClicked(View view) {
+        // Each entry opens its own list of the user's posts. Clicks on any other id are ignored.
+        switch (view.getId()) {
+            case R.id.house_layout:
+                startActivity(new Intent(this, MySendhouseActivity.class));
+                break;
+            case R.id.job_layout:
+                startActivity(new Intent(this, MySendJobActivity.class));
+                break;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.bs.feifubao.activity.life;
+
+import androidx.core.app.ActivityCompat;
+
+import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
+/**
+ * Routes the storage-write permission check for HouseNewDetailActivity to the activity's
+ * needsPermission, rationale, denied and never-ask-again callbacks.
+ */
+final class HouseNewDetailActivityPermissionsDispatcher {
+
+    /**
+     * Results are matched on this code 6; a result with any other code is ignored.
+     */
+    private static final int REQUEST_NEEDSPERMISSION = 6;
+
+    private static final String[] PERMISSION_NEEDSPERMISSION = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    private HouseNewDetailActivityPermissionsDispatcher() {
+    }
+
+    /**
+     * Runs needsPermission at once if already granted; otherwise shows the rationale when the
+     * system asks for one, else requests directly.
+     */
+    static void needsPermissionWithPermissionCheck(HouseNewDetailActivity target) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_NEEDSPERMISSION)) {
+            target.needsPermission();
+        } else {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_NEEDSPERMISSION)) {
+                target.onShowRationale(new HouseNewDetailActivityNeedsPermissionPermissionRequest(target));
+            } else {
+                ActivityCompat.requestPermissions(target, PERMISSION_NEEDSPERMISSION, REQUEST_NEEDSPERMISSION);
+            }
+        }
+    }
+
+    static void onRequestPermissionsResult(HouseNewDetailActivity target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case REQUEST_NEEDSPERMISSION:
+                if (PermissionUtils.verifyPermissions(grantResults)) {
+                    target.needsPermission();
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_NEEDSPERMISSION)) {
+                    target.onNerverAskAgain();
+                } else {
+                    target.onPermissionDenied();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Holds the activity weakly so a pending rationale does not keep it alive; both actions do
+     * nothing once it is gone.
+     */
+    private static final class HouseNewDetailActivityNeedsPermissionPermissionRequest implements PermissionRequest {
+        private final WeakReference<HouseNewDetailActivity> weakTarget;
+
+        private HouseNewDetailActivityNeedsPermissionPermissionRequest(HouseNewDetailActivity target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void proceed() {
+            HouseNewDetailActivity target = weakTarget.get();
+            if (target == null) return;
+            ActivityCompat.requestPermissions(target, PERMISSION_NEEDSPERMISSION, REQUEST_NEEDSPERMISSION);
+        }
+
+        @Override
+        public void cancel() {
+            HouseNewDetailActivity target = weakTarget.get();
+            if (target == null) return;
+            target.onPermissionDenied();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.bs.feifubao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bs.feifubao.R;
+
+/**
+ * Holds the views of pop_show. llGoMx is the root itself, and only tv_content is looked up.
+ */
+public final class PopShowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llGoMx;
+
+  @NonNull
+  public final TextView tvContent;
+
+  private PopShowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llGoMx,
+      @NonNull TextView tvContent) {
+    this.rootView = rootView;
+    this.llGoMx = llGoMx;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopShowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Parent only supplies layout params. Attaching happens below, so the view is added at most
+    // once.
+    View root = inflater.inflate(R.layout.pop_show, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopShowBinding bind(@NonNull View rootView) {
+    // llGoMx is taken from the root, not looked up, so it can never be reported missing. A root
+    // that is not a LinearLayout fails here, before any lookup.
+    LinearLayout llGoMx = (LinearLayout) rootView;
+
+    // Breaks out with the ID of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      // rootView and llGoMx are the same object, passed twice.
+      return new PopShowBinding((LinearLayout) rootView, llGoMx, tvContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package com.bs.feifubao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bs.feifubao.R;
+
+/**
+ * Typed access to webview_activity_h5_news. It binds the same R.id.webview as
+ * WebviewActivityBinding, but from a different layout.
+ */
+public final class WebviewActivityH5NewsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final WebView webview;
+
+  private WebviewActivityH5NewsBinding(@NonNull LinearLayout rootView, @NonNull WebView webview) {
+    this.rootView = rootView;
+    this.webview = webview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WebviewActivityH5NewsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WebviewActivityH5NewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot false returns the layout's root for bind. A true attachToParent requires a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.webview_activity_h5_news, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WebviewActivityH5NewsBinding bind(@NonNull View rootView) {
+    WebView webview = ViewBindings.findChildViewById(rootView, R.id.webview);
+    if (webview == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.webview);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // The root must be a LinearLayout, or the cast throws.
+    return new WebviewActivityH5NewsBinding((LinearLayout) rootView, webview);
+  }
+}

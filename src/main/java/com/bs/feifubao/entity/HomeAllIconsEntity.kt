@@ -1,0 +1,11 @@
+package com.bs.feifubao.entity
+
+/**
+ * children is nullable, so a category may carry no menu list at all.
+ */
+data class HomeAllIconsEntity(
+    val category_id:Int,
+    val category_name:String,
+    val category_sort:Int,
+    val children:List<HomePageIndexOne.HomePageTopMenu>?
+)

@@ -1,0 +1,5 @@
+package com.bs.feifubao.event
+
+/** 退出应用*/
+class ExitEvent : IEvent {
+}

@@ -1,0 +1,8 @@
+package com.bs.feifubao.event
+
+/**
+ *
+ * 去商城页面
+ */
+class GoToMallEvent : IEvent {
+}

@@ -1,0 +1,8 @@
+package com.bs.feifubao.event
+
+/**
+ * StickView吸顶！
+ */
+class HomeLayoutTopScrollEvent : IEvent {
+
+}

@@ -1,0 +1,6 @@
+package com.bs.feifubao.event
+
+/**
+ * 事件接口
+ */
+interface IEvent

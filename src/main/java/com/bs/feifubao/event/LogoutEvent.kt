@@ -1,0 +1,5 @@
+package com.bs.feifubao.event
+
+/** 退出登录 */
+class LogoutEvent : IEvent {
+}

@@ -1,0 +1,6 @@
+package com.bs.feifubao.event
+
+/**
+ * 重启界面event
+ */
+class RecreateEvent : IEvent

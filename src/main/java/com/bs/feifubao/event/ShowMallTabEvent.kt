@@ -1,0 +1,6 @@
+package com.bs.feifubao.event
+
+/**
+ * Has no payload; the class type alone selects the mall tab.
+ */
+class ShowMallTabEvent : IEvent

@@ -1,0 +1,6 @@
+package com.bs.feifubao.event
+
+/**
+ * description: 淘淘支付成功
+ */
+class TaotaoPaySuccessEvent : IEvent

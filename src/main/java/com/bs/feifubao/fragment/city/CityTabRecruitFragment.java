@@ -1,0 +1,182 @@
+package com.bs.feifubao.fragment.city;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.adapter.CityRecruitAdapter;
+import com.bs.feifubao.base.NewBaseFragment;
+import com.bs.feifubao.databinding.FragmentCityTabRecruitBinding;
+import com.bs.feifubao.entity.CityBanner;
+import com.bs.feifubao.entity.CityRecruitIndexResp;
+import com.bs.feifubao.http.Callback;
+import com.bs.feifubao.http.NewHttpUtils;
+import com.bs.feifubao.model.PageInfo;
+import com.bs.feifubao.utils.GlideManager;
+import com.bs.feifubao.utils.ScreenUtil;
+import com.bs.feifubao.utils.UIHelper;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * @Description: 同城招聘 tab页面
+ */
+public class CityTabRecruitFragment extends NewBaseFragment<FragmentCityTabRecruitBinding> {
+
+    private CityRecruitAdapter mAdapter;
+
+
+    private View mEmptyView;
+    private View mLoadingView;
+    private View mErrorView;
+    /**
+     * Holds the next page to request. It is reset on refresh and advanced only after a page
+     * arrives with a list, so a failed page is requested again on retry.
+     */
+    private PageInfo pageInfo = new PageInfo();
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        ViewGroup.LayoutParams layoutParams = mBinding.banner.getLayoutParams();
+
+        layoutParams.height = (int) (ScreenUtil.getInstance(getContext()).getDipWidth() - 1.0d * ScreenUtil.getInstance(getContext()).dip2px(32) * 0.34 + 0.5);
+        mBinding.banner.setLayoutParams(layoutParams);
+
+        mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter = new CityRecruitAdapter();
+        mBinding.recycler.setAdapter(mAdapter);
+
+        // Inflated against the recycler without attaching, so each view keeps the recycler's
+        // layout params. The adapter swaps them in as its empty view for loading, no results and
+        // failure.
+        mEmptyView = getLayoutInflater().inflate(R.layout.layout_empty, mBinding.recycler, false);
+        mLoadingView = getLayoutInflater().inflate(R.layout.layout_loading, mBinding.recycler, false);
+        mErrorView = getLayoutInflater().inflate(R.layout.layout_error, mBinding.recycler, false);
+    }
+
+    @Override
+    public void initEvent() {
+        super.initEvent();
+        // Swiping is off, so only autoplay moves the banner. Taps still reach the image click
+        // listener.
+        mBinding.banner.setUserInputEnabled(false);
+        // Each load-more requests whatever page pageInfo currently holds.
+        mAdapter.setOnLoadMoreListener(this::request, mBinding.recycler);
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        refresh();
+    }
+
+    private void refresh() {
+        // The loading view stays until the first response replaces it with the list, the empty
+        // view or the error view.
+        mAdapter.setEmptyView(mLoadingView);
+        pageInfo.reset();
+        request();
+    }
+
+    private void request() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", pageInfo.getPage());
+        map.put("pageSize", 15);
+        NewHttpUtils.post(mContext, "/api/same_city/getIndexRecruit", map, CityRecruitIndexResp.class, new Callback<CityRecruitIndexResp>() {
+            @Override
+            public void onSuccess(CityRecruitIndexResp posts) {
+                // The banner and header area are filled only from the first page. Later pages only
+                // append list items.
+                if (pageInfo.isFirstPage()) {
+                    if (posts != null && posts.data != null) {
+                        refreshBanner(posts.data.banner_list);
+                        mBinding.llTop.setVisibility(View.VISIBLE);
+                    }
+                }
+                if (posts != null && posts.data != null && posts.data.data != null) {
+                    if (pageInfo.isFirstPage()) {
+                        // An empty first page swaps the loading view for the empty view before the
+                        // list is set.
+                        if (posts.data.data.size() == 0) {
+                            mAdapter.setEmptyView(mEmptyView);
+                        }
+                        mAdapter.setNewData(posts.data.data);
+                    } else {
+                        mAdapter.addData(posts.data.data);
+                    }
+                    // An empty page ends paging, and the page number still advances.
+                    if (posts.data.data.size() == 0) {
+                        mAdapter.loadMoreEnd(true);
+                    } else {
+                        mAdapter.loadMoreComplete();
+                    }
+                    pageInfo.nextPage();
+                } else {
+                    if (pageInfo.isFirstPage()) {
+                        mAdapter.setEmptyView(mEmptyView);
+                        mAdapter.setNewData(null);
+                    } else {
+                        mAdapter.loadMoreFail();
+                    }
+                }
+            }
+
+            @Override
+            public void onEmpty() {
+                super.onEmpty();
+                if (pageInfo.isFirstPage()) {
+                    mAdapter.setEmptyView(mEmptyView);
+                    mAdapter.setNewData(null);
+                } else {
+                    mAdapter.loadMoreEnd(true);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                // A failed first page clears the list and shows the error view. A failed later
+                // page keeps what is loaded and lets load-more retry the same page.
+                if (pageInfo.isFirstPage()) {
+                    mAdapter.setEmptyView(mErrorView);
+                    mAdapter.setNewData(null);
+                } else {
+                    mAdapter.loadMoreFail();
+                }
+            }
+        });
+    }
+
+    private void refreshBanner(List<CityBanner> bannerList) {
+        if (bannerList != null && bannerList.size() > 0) {
+            mBinding.banner.setVisibility(View.VISIBLE);
+            mBinding.banner.setAdapter(new BannerAdapter(bannerList));
+            // Ties banner autoplay to this fragment's lifecycle.
+            mBinding.banner.addBannerLifecycleObserver(this);
+            mBinding.banner.start();
+        } else {
+            mBinding.banner.setVisibility(View.GONE);
+        }
+    }
+
+
+    private class BannerAdapter extends BannerImageAdapter<CityBanner> {
+
+        public BannerAdapter(List<CityBanner> bannerList) {
+            super(bannerList);
+        }
+
+        @Override
+        public void onBindView(BannerImageHolder holder, CityBanner data, int position, int size) {
+            GlideManager.loadImg(data.adv_image, holder.imageView);
+            holder.imageView.setOnClickListener(v -> {
+                UIHelper.showActivity(getActivity(), data.adv_class, data.adv_id, data.adv_url);
+            });
+        }
+    }
+}

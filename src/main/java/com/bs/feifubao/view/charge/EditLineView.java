@@ -1,0 +1,161 @@
+package com.bs.feifubao.view.charge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.model.ChargeTemplateModel;
+import com.bs.feifubao.model.EventBusModel;
+import com.bs.feifubao.utils.FileUtil;
+import com.feidu.ocr.ui.camera.CameraActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * A one-line form field bound to a template item. The right side shows either unit text, or an
+ * icon for action types "2" (camera) and "3" (phone) with optional unit text beside it.
+ */
+public class EditLineView extends RelativeLayout {
+    private TextView tv_edit_name; //名称
+    private EditText et_content; //内容
+    private TextView tv_unit; //单位
+    private RelativeLayout rl_right_layout;
+    private ImageView iv_right_img; //拍照等
+    private TextView tv_unit_and_img;
+
+    public EditLineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.view_edit_line, this);
+
+        initView();
+    }
+
+    private void initView() {
+        tv_edit_name = findViewById(R.id.tv_edit_name);
+        et_content = findViewById(R.id.et_content);
+        rl_right_layout = findViewById(R.id.rl_right_layout);
+        iv_right_img = findViewById(R.id.iv_right_img);
+        tv_unit = findViewById(R.id.tv_unit);
+        tv_unit_and_img = findViewById(R.id.tv_unit_and_img);
+    }
+
+    public void setData(ChargeTemplateModel.DataBean.ListBean listBean, final int position, boolean canEdit) {
+        tv_edit_name.setText(listBean.getTitle());
+        et_content.setHint(listBean.getPlaceholder());
+        et_content.setText(listBean.getContent());
+        // Both enabled and focusable follow canEdit, so a locked field cannot take focus either.
+        et_content.setEnabled(canEdit);
+        et_content.setFocusable(canEdit);
+
+        if (!TextUtils.isEmpty(listBean.getText_color())) {
+            // parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
+            // IllegalArgumentException on anything it cannot read.
+            et_content.setTextColor(Color.parseColor(listBean.getText_color()));
+        }
+
+        // Switching on a null keyboard value throws NullPointerException. Unlisted values leave
+        // the input type as it already was.
+        switch (listBean.getKeyboard()) {
+            case "1": //文本
+                et_content.setInputType(InputType.TYPE_CLASS_TEXT);
+                break;
+            case "2": //数字
+                et_content.setInputType(InputType.TYPE_CLASS_PHONE);
+                break;
+            case "3": //手机
+                et_content.setInputType(InputType.TYPE_CLASS_PHONE);
+                break;
+            case "4": //邮箱
+                et_content.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                break;
+        }
+
+        final ChargeTemplateModel.DataBean.ListBean.ActionBean actionBean = listBean.getAction();
+        final String type = actionBean.getType();
+        final String unitOrPrice = listBean.getUnit();
+        // Only action types "2" and "3" get the icon; every other type falls through to the
+        // unit-only branch.
+        if ("2".equals(type) || "3".equals(type)) {
+            rl_right_layout.setVisibility(VISIBLE);
+            tv_unit.setVisibility(GONE);
+            iv_right_img.setVisibility(VISIBLE);
+
+            //价格带单位，则显示文字和图标
+            if (!TextUtils.isEmpty(unitOrPrice)) {
+                tv_unit_and_img.setVisibility(VISIBLE);
+                tv_unit_and_img.setText(unitOrPrice);
+            } else {
+                tv_unit_and_img.setVisibility(GONE);
+            }
+            switch (type) {
+                case "2":
+                    iv_right_img.setImageResource(R.drawable.mq_ic_camera_active);
+                    break;
+                case "3":
+                    iv_right_img.setImageResource(R.drawable.phone_img);
+                    break;
+            }
+            rl_right_layout.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Only type "2" reacts to a tap; type "3" shows the phone icon but does
+                    // nothing when clicked.
+                    switch (type) {
+                        case "2":
+                            switch (actionBean.getType()) {
+                                case "2": //CAMERA
+                                    // The camera opens only with a non-blank OCR token. The row
+                                    // position is posted before launching, and the result returns
+                                    // to the host Activity with request code 107.
+                                    if (!TextUtils.isEmpty(AppApplication.ORC_TOKEN.trim())) {
+                                        EventBus.getDefault().post(new EventBusModel("baidu_ocr_bill_no", position, 1));
+                                        startBaiduAI();
+                                    }
+                                    break;
+                            }
+                            break;
+                    }
+                }
+            });
+        } else {
+            tv_unit_and_img.setVisibility(GONE);
+            //价格带单位，则显示文字
+            if (!TextUtils.isEmpty(unitOrPrice.trim())) {
+                rl_right_layout.setVisibility(VISIBLE);
+                tv_unit.setVisibility(VISIBLE);
+                iv_right_img.setVisibility(GONE);
+                tv_unit.setText(unitOrPrice);
+            } else {
+                //价格不带单位，则隐藏文字
+                rl_right_layout.setVisibility(GONE);
+            }
+        }
+    }
+
+    private String getContentText() {
+        return tv_unit.getText().toString().trim();
+    }
+
+    /**
+     * getContext() must be an Activity, or the cast throws ClassCastException.
+     */
+    private void startBaiduAI() {
+        Intent intent = new Intent(getContext(), CameraActivity.class);
+        intent.putExtra("outputFilePath", FileUtil.getSaveFile(getContext()).getAbsolutePath());
+        intent.putExtra("contentType", "general");
+
+        ((Activity) getContext()).startActivityForResult(intent, 107);
+    }
+}
