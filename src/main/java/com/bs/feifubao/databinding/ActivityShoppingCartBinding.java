@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bs.feifubao.R;
 
 /**
- * Besides its own views, this exposes the included title bar as a nested ActionbarTop2Binding.
+ * Besides its own views, this exposes the included title bar as a nested ActionbarTopBinding.
  * root is the same object getRoot() returns.
  */
 public final class ActivityShoppingCartBinding implements ViewBinding {
@@ -29,7 +29,7 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
   public final LinearLayout cartLayout;
 
   @NonNull
-  public final ActionbarTop2Binding layoutTitle;
+  public final ActionbarTopBinding layoutTitle;
 
   @NonNull
   public final LinearLayout root;
@@ -38,7 +38,7 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
   public final RecyclerView rvShoppingCart;
 
   private ActivityShoppingCartBinding(@NonNull LinearLayout rootView, @NonNull TextView cartBtn,
-      @NonNull LinearLayout cartLayout, @NonNull ActionbarTop2Binding layoutTitle,
+      @NonNull LinearLayout cartLayout, @NonNull ActionbarTopBinding layoutTitle,
       @NonNull LinearLayout root, @NonNull RecyclerView rvShoppingCart) {
     this.rootView = rootView;
     this.cartBtn = cartBtn;
@@ -92,8 +92,8 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
         break missingId;
       }
       // Only the include's own view is checked here; checks on the views inside it are left to
-      // ActionbarTop2Binding.bind.
-      ActionbarTop2Binding binding_layoutTitle = ActionbarTop2Binding.bind(layoutTitle);
+      // ActionbarTopBinding.bind.
+      ActionbarTopBinding binding_layoutTitle = ActionbarTopBinding.bind(layoutTitle);
 
       // root needs no lookup because it is the root view itself. No id is recorded for it, and a
       // root that is not a LinearLayout throws ClassCastException here.

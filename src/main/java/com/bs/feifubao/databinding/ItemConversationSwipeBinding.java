@@ -24,13 +24,13 @@ public final class ItemConversationSwipeBinding implements ViewBinding {
   public final ItemConversationBinding smContentView;
 
   @NonNull
-  public final ItemHideMenuBinding smMenuViewRight;
+  public final ItemConversationHideMenuBinding smMenuViewRight;
 
   @NonNull
   public final SwipeMenuLayout swipeMenuLayout;
 
   private ItemConversationSwipeBinding(@NonNull SwipeMenuLayout rootView,
-      @NonNull ItemConversationBinding smContentView, @NonNull ItemHideMenuBinding smMenuViewRight,
+      @NonNull ItemConversationBinding smContentView, @NonNull ItemConversationHideMenuBinding smMenuViewRight,
       @NonNull SwipeMenuLayout swipeMenuLayout) {
     this.rootView = rootView;
     this.smContentView = smContentView;
@@ -78,9 +78,9 @@ public final class ItemConversationSwipeBinding implements ViewBinding {
       if (smMenuViewRight == null) {
         break missingId;
       }
-      // The right menu is bound as ItemHideMenuBinding, so that binding's checks apply to this
+      // The right menu is bound as ItemConversationHideMenuBinding, so that binding's checks apply to this
       // view.
-      ItemHideMenuBinding binding_smMenuViewRight = ItemHideMenuBinding.bind(smMenuViewRight);
+      ItemConversationHideMenuBinding binding_smMenuViewRight = ItemConversationHideMenuBinding.bind(smMenuViewRight);
 
       // No lookup is made here. The cast throws ClassCastException if the layout root is not a
       // SwipeMenuLayout.

@@ -27,7 +27,7 @@ public final class ItemUserChatListSwipeBinding implements ViewBinding {
   public final ItemUserChatListBinding smContentView;
 
   @NonNull
-  public final ItemHideMenuBinding smMenuViewRight;
+  public final ItemConversationHideMenuBinding smMenuViewRight;
 
   /**
    * Same instance as the root, which is exposed here under the field name.
@@ -36,7 +36,7 @@ public final class ItemUserChatListSwipeBinding implements ViewBinding {
   public final SwipeMenuLayout swipeMenuLayout;
 
   private ItemUserChatListSwipeBinding(@NonNull SwipeMenuLayout rootView,
-      @NonNull ItemUserChatListBinding smContentView, @NonNull ItemHideMenuBinding smMenuViewRight,
+      @NonNull ItemUserChatListBinding smContentView, @NonNull ItemConversationHideMenuBinding smMenuViewRight,
       @NonNull SwipeMenuLayout swipeMenuLayout) {
     this.rootView = rootView;
     this.smContentView = smContentView;
@@ -89,7 +89,7 @@ public final class ItemUserChatListSwipeBinding implements ViewBinding {
       if (smMenuViewRight == null) {
         break missingId;
       }
-      ItemHideMenuBinding binding_smMenuViewRight = ItemHideMenuBinding.bind(smMenuViewRight);
+      ItemConversationHideMenuBinding binding_smMenuViewRight = ItemConversationHideMenuBinding.bind(smMenuViewRight);
 
       // The root must be a SwipeMenuLayout. Both the root field and swipeMenuLayout point to this
       // one view.
