@@ -1,0 +1,7 @@
+// Stand-in for XPopup (com.lxj.xpopup), not served: only the members the app calls.
+package com.lxj.xpopup.interfaces;
+
+/** Called when the confirm button of a popup is pressed. */
+public interface OnConfirmListener {
+    void onConfirm();
+}
