@@ -1,0 +1,15 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served: only the members the app calls.
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+/** Size helpers the indicator's callers use. */
+public final class UIUtil {
+    private UIUtil() {
+    }
+
+    public static int dip2px(Context context, double dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5);
+    }
+}
