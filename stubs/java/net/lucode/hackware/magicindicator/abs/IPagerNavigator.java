@@ -12,6 +12,4 @@ public interface IPagerNavigator {
     void onAttachToMagicIndicator();
 
     void onDetachFromMagicIndicator();
-
-    void notifyDataSetChanged();
 }

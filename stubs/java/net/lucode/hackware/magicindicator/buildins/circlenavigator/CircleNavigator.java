@@ -114,15 +114,14 @@ public class CircleNavigator extends View implements IPagerNavigator {
     public void onDetachFromMagicIndicator() {
     }
 
-    @Override
-    public void notifyDataSetChanged() {
+    private void refresh() {
         requestLayout();
         invalidate();
     }
 
     public void setRadius(int radius) {
         mRadius = radius;
-        notifyDataSetChanged();
+        refresh();
     }
 
     public void setCircleColor(int circleColor) {
@@ -132,7 +131,7 @@ public class CircleNavigator extends View implements IPagerNavigator {
 
     public void setCircleCount(int count) {
         mCircleCount = count;
-        notifyDataSetChanged();
+        refresh();
     }
 
     public void setFollowTouch(boolean followTouch) {
