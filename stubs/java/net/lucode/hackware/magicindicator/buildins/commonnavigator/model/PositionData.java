@@ -4,20 +4,12 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 /** Where one title lies in the navigator, whole and its content. */
 public class PositionData {
     public int mLeft;
-    public int mTop;
     public int mRight;
-    public int mBottom;
     public int mContentLeft;
-    public int mContentTop;
     public int mContentRight;
-    public int mContentBottom;
 
     public int width() {
         return mRight - mLeft;
-    }
-
-    public int contentWidth() {
-        return mContentRight - mContentLeft;
     }
 
     public int horizontalCenter() {

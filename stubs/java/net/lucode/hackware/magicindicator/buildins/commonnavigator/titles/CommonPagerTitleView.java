@@ -49,18 +49,8 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
     }
 
     @Override
-    public int getContentTop() {
-        return getTop();
-    }
-
-    @Override
     public int getContentRight() {
         return getRight();
-    }
-
-    @Override
-    public int getContentBottom() {
-        return getBottom();
     }
 
     public void setContentView(View contentView) {
