@@ -1,0 +1,7 @@
+// Stand-in for the Mapbox Maps SDK v11 (com.mapbox.maps, com.mapbox.common, com.mapbox.bindgen), not served: only the members the app calls. Renders no map.
+package com.mapbox.common.location;
+
+/** Told the last known fix, or null when there is none. */
+public interface GetLocationCallback {
+    void run(Location location);
+}
