@@ -38,6 +38,7 @@ import com.bs.feifubao.utils.DisplayUtils
 import com.bs.feifubao.utils.JsonUtil
 import com.bs.feifubao.utils.ToastUtils
 import com.bs.feifubao.utils.XPopupUtil
+import com.bs.feifubao.utils.location.LocationDataCompat
 import com.bs.feifubao.utils.xxpermission.PermissionInterceptor
 import com.bs.feifubao.view.CustomDecoration
 import com.google.gson.Gson
@@ -772,7 +773,7 @@ class SelectLocationByMapBoxActivity : NewBaseActivity<ActivitySelectLocationByM
                 if (mLastDeviceLocation != null) {
                     mLatitude = mLastDeviceLocation!!.latitude
                     mLongitude = mLastDeviceLocation!!.longitude
-                    AppApplication.mDeviceLocation = mLastDeviceLocation
+                    AppApplication.mDeviceLocation = LocationDataCompat.createKLLocation(mLatitude, mLongitude)
 
                     isLocation = true
                     if (null != mapboxMap && !isSearch) {
@@ -1017,7 +1018,7 @@ class SelectLocationByMapBoxActivity : NewBaseActivity<ActivitySelectLocationByM
                 mLastDeviceLocation = location
                 mLatitude = mLastDeviceLocation!!.latitude
                 mLongitude = mLastDeviceLocation!!.longitude
-                AppApplication.mDeviceLocation = mLastDeviceLocation
+                AppApplication.mDeviceLocation = LocationDataCompat.createKLLocation(mLatitude, mLongitude)
 
                 isLocation = true
                 if (null != mapboxMap && !isSearch) {
