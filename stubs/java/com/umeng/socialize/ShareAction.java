@@ -87,7 +87,7 @@ public class ShareAction {
             Platforms.post(() -> listener.onError(null, new Throwable("no platform to share to")));
             return;
         }
-        final boolean installed = Platforms.isInstalled(activity, target);
+        final boolean installed = activity != null && Platforms.isInstalled(activity, target);
         Platforms.post(() -> {
             listener.onStart(target);
             if (installed) {
@@ -98,8 +98,11 @@ public class ShareAction {
         });
     }
 
-    /** Shows the share board. */
+    /** Shows the share board (not without an activity to show it in). */
     public void open() {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
         final List<SnsPlatform> items = new ArrayList<>();
         for (SHARE_MEDIA p : displayList) {
             items.add(new SnsPlatform(p.name(), p.name(), p));

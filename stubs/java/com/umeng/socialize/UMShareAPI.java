@@ -37,7 +37,7 @@ public class UMShareAPI {
         if (listener == null) {
             return;
         }
-        final boolean installed = Platforms.isInstalled(activity, platform);
+        final boolean installed = activity != null && Platforms.isInstalled(activity, platform);
         Platforms.post(() -> {
             listener.onStart(platform);
             if (installed) {
