@@ -13,16 +13,16 @@ import android.os.Bundle;
  * extras, or {@link #RESULT_ERROR} with the error.
  */
 public class UCrop {
-    public static final int RESULT_ERROR = 96;
+    static final int RESULT_ERROR = 96;
 
-    public static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
-    public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
-    public static final String EXTRA_OUTPUT_CROP_ASPECT_RATIO = "com.yalantis.ucrop.CropAspectRatio";
-    public static final String EXTRA_OUTPUT_IMAGE_WIDTH = "com.yalantis.ucrop.ImageWidth";
-    public static final String EXTRA_OUTPUT_IMAGE_HEIGHT = "com.yalantis.ucrop.ImageHeight";
-    public static final String EXTRA_OUTPUT_OFFSET_X = "com.yalantis.ucrop.OffsetX";
-    public static final String EXTRA_OUTPUT_OFFSET_Y = "com.yalantis.ucrop.OffsetY";
-    public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
+    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_OUTPUT_CROP_ASPECT_RATIO = "com.yalantis.ucrop.CropAspectRatio";
+    static final String EXTRA_OUTPUT_IMAGE_WIDTH = "com.yalantis.ucrop.ImageWidth";
+    static final String EXTRA_OUTPUT_IMAGE_HEIGHT = "com.yalantis.ucrop.ImageHeight";
+    static final String EXTRA_OUTPUT_OFFSET_X = "com.yalantis.ucrop.OffsetX";
+    static final String EXTRA_OUTPUT_OFFSET_Y = "com.yalantis.ucrop.OffsetY";
+    static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
 
     private final Bundle extras = new Bundle();
 
@@ -44,7 +44,7 @@ public class UCrop {
         fragment.startActivityForResult(getIntent(context), requestCode);
     }
 
-    public Intent getIntent(Context context) {
+    private Intent getIntent(Context context) {
         return new Intent(context, UCropActivity.class).putExtras(extras);
     }
 
@@ -61,7 +61,7 @@ public class UCrop {
 
         private final Bundle optionBundle = new Bundle();
 
-        public Bundle getOptionBundle() {
+        Bundle getOptionBundle() {
             return optionBundle;
         }
 

@@ -43,6 +43,7 @@ public class BGASortableNinePhotoLayout extends NineGrid {
     private boolean plusEnable = true;
     private boolean sortable = true;
     private int plusDrawableResId;
+    private boolean deleteDrawableOverlapQuarter;
 
     public BGASortableNinePhotoLayout(Context context) {
         this(context, null);
@@ -107,6 +108,13 @@ public class BGASortableNinePhotoLayout extends NineGrid {
         rebuild();
     }
 
+    /** Whether the delete mark sticks out of its photo's corner by a quarter of its size. */
+    public void setDeleteDrawableOverlapQuarter(boolean overlapQuarter) {
+        deleteDrawableOverlapQuarter = overlapQuarter;
+        setClipChildren(!overlapQuarter);
+        rebuild();
+    }
+
     public void setPlusDrawableResId(int resId) {
         plusDrawableResId = resId;
         rebuild();
@@ -141,6 +149,11 @@ public class BGASortableNinePhotoLayout extends NineGrid {
             delete.setBackgroundColor(0x99000000);
             int size = Math.round(20 * getResources().getDisplayMetrics().density);
             tile.addView(delete, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
+            if (deleteDrawableOverlapQuarter) {
+                tile.setClipChildren(false);
+                delete.setTranslationX(size / 4f);
+                delete.setTranslationY(-size / 4f);
+            }
             delete.setOnClickListener(v -> {
                 if (delegate != null) delegate.onClickDeleteNinePhotoItem(this, v, position, photo, data);
             });

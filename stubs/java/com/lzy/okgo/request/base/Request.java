@@ -44,10 +44,6 @@ public abstract class Request<T, R extends Request> {
         return params(key, String.valueOf(value), isReplace);
     }
 
-    public R params(String key, long value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
     public R params(String key, File file) {
         params.put(key, file);
         return (R) this;
