@@ -17,6 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.food.FoodShopSearchListActivity;
+import com.bs.feifubao.activity.life.JobOffersSearchActivity;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.view.AbstractSpinerAdapter;
 import com.bs.feifubao.view.CustemObject;

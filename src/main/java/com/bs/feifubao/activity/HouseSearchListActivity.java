@@ -23,6 +23,7 @@ import android.widget.TextView;
 import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.life.HouseNewDetailActivity;
 import com.bs.feifubao.adapter.HouseListAdapter;
 import com.bs.feifubao.mode.CityVO;
 import com.bs.feifubao.mode.HouseListVO;

@@ -69,7 +69,7 @@ import com.bs.feifubao.event.TakeoutFilterEvent
 import com.bs.feifubao.fdrouter.FDRouter
 import com.bs.feifubao.flutter.FlutterBoostEventManager
 import com.bs.feifubao.fragment.tab.AppTabWebFragment
-import com.bs.feifubao.fragment.tab.KLHomeFragment
+import com.bs.feifubao.fragment.tab.AppHomeFragment as KLHomeFragment
 import com.bs.feifubao.fragment.tab.KLMallFragment
 import com.bs.feifubao.fragment.tab.KLMessageCenterFragment
 import com.bs.feifubao.fragment.tab.KLMineFragment

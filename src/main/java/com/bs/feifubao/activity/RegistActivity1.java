@@ -24,6 +24,7 @@ import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.bs.feifubao.MD5Utils;
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.user.BondActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.fragment.TabFiveFragment;
 import com.bs.feifubao.fragment.TabFourragment;

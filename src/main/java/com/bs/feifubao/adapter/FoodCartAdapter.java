@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodOrderActivity;
+import com.bs.feifubao.activity.food.FoodOrderActivity;
 import com.bs.feifubao.mode.FoodCartVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.DoubleUtil;

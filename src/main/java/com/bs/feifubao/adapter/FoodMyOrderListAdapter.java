@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
-import com.bs.feifubao.activity.FoodMyOrderDetailActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodMyOrderDetailActivity;
 import com.bs.feifubao.mode.FoodMyOrderListVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.CommentUtils;

@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodMyOrderDetailActivity;
+import com.bs.feifubao.activity.food.FoodMyOrderDetailActivity;
 import com.bs.feifubao.mode.OnRoadOrderVO;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;

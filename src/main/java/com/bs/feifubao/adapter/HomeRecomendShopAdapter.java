@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.mode.HomeIndexVo;
 import com.bs.feifubao.view.GlideCircleTransform;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.mode.HomeIndexVo;
 import com.bs.feifubao.utils.ImageUtils;
 import com.bumptech.glide.Glide;

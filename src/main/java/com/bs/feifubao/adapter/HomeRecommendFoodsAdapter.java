@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.mode.HomeNewIndexVo;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -17,7 +17,7 @@ import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.activity.food.FoodMyOrderDetailActivity;
 import com.bs.feifubao.activity.life.HouseDetailActivity;
 import com.bs.feifubao.activity.life.HouseNewDetailActivity;
-import com.bs.feifubao.activity.samecity.SameCityDetailActivity;
+import com.bs.feifubao.activity.city.SameCityDetailActivity;
 import com.bs.feifubao.activity.user.PayStatusActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.base.BaseActivity;

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.adapter.FoodCartAdapter;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.constant.Constant;

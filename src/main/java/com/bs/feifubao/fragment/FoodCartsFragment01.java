@@ -20,9 +20,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodAddressToAddActivity;
-import com.bs.feifubao.activity.FoodListActivity;
-import com.bs.feifubao.activity.FoodLocationActivity;
+import com.bs.feifubao.activity.food.FoodAddressToAddActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodLocationActivity;
 import com.bs.feifubao.activity.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.adapter.FoodCartAdapter;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
-import com.bs.feifubao.activity.common.MainActivity;
+import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.activity.food.FoodRedMoney01Activity;
@@ -36,6 +36,7 @@ import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.dialog.BSPopupWindowsTitle;
 import com.bs.feifubao.dialog.FoodRedDialog;
+import com.bs.feifubao.event.ShowMessageTabEvent;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
 import com.bs.feifubao.model.BaseVO;
@@ -63,6 +64,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -404,7 +406,7 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.layout_message:
-                ((MainActivity) Objects.requireNonNull(getActivity())).startMessage();
+                EventBus.getDefault().post(new ShowMessageTabEvent());
                 break;
             case R.id.search_layout:
                 openActivity(SearchActivity.class);

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.YouDaoActivity;
 import com.bs.feifubao.activity.common.LoginActivity;
-import com.bs.feifubao.activity.common.MainActivity;
+import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.activity.life.ArticalDetailActivity;
 import com.bs.feifubao.activity.life.HouseDetailActivity;
@@ -55,6 +55,7 @@ import com.bs.feifubao.base.BSBaseFragment;
 import com.bs.feifubao.base.BaseFragmentActivity;
 import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.constant.Constant;
+import com.bs.feifubao.event.ShowMessageTabEvent;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
 import com.bs.feifubao.model.EventBusModel;
@@ -943,7 +944,7 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
                 openActivity(SearchActivity.class);
                 break;
             case R.id.layout_message:
-                ((MainActivity) Objects.requireNonNull(getActivity())).startMessage();
+                EventBus.getDefault().post(new ShowMessageTabEvent());
                 break;
             case R.id.layout_delivery_item2:
             case R.id.layout_delivery_item1:

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
-import com.bs.feifubao.activity.common.MainActivity;
+import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.activity.mall.MallCartActivity;
 import com.bs.feifubao.activity.mall.MallCategoryListActivity;
@@ -32,6 +32,7 @@ import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.application.SPUtils;
 import com.bs.feifubao.base.BSBaseFragment;
 import com.bs.feifubao.base.SearchActivity;
+import com.bs.feifubao.event.ShowMessageTabEvent;
 import com.bs.feifubao.http.MallDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
 import com.bs.feifubao.model.EventBusModel;
@@ -57,6 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -237,7 +239,7 @@ public class MallFragment extends BSBaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_message:
-                ((MainActivity) Objects.requireNonNull(getActivity())).startMessage();
+                EventBus.getDefault().post(new ShowMessageTabEvent());
                 break;
             case R.id.tv_mall_appliction_in:
                 //入驻商城

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.FeedBackActivity;
 import com.bs.feifubao.activity.common.LoginActivity;
-import com.bs.feifubao.activity.common.MainActivity;
+import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.activity.common.SystemSettingActivity;
 import com.bs.feifubao.activity.user.AddressActivity;
 import com.bs.feifubao.activity.user.InvivateActivity;

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.activity.shoppingmall.ShopingFoodOrderActivity;
 import com.bs.feifubao.adapter.ShoppingFoodCartAdapter;
 import com.bs.feifubao.application.AppApplication;

@@ -35,12 +35,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
-import com.bs.feifubao.activity.FoodLocationActivity;
-import com.bs.feifubao.activity.FoodRedMoney01Activity;
-import com.bs.feifubao.activity.FoodShopListActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodLocationActivity;
+import com.bs.feifubao.activity.food.FoodRedMoney01Activity;
+import com.bs.feifubao.activity.food.FoodShopListActivity;
 import com.bs.feifubao.activity.HomeSearchActivity;
-import com.bs.feifubao.activity.HouseNewDetailActivity;
+import com.bs.feifubao.activity.life.HouseNewDetailActivity;
 import com.bs.feifubao.activity.JobOffersDetailActivity;
 import com.bs.feifubao.activity.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;

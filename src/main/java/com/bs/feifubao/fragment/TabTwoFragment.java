@@ -17,8 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodAddressToAddActivity;
-import com.bs.feifubao.activity.FoodLocationActivity;
+import com.bs.feifubao.activity.food.FoodAddressToAddActivity;
+import com.bs.feifubao.activity.food.FoodLocationActivity;
 import com.bs.feifubao.activity.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.application.AppApplication;

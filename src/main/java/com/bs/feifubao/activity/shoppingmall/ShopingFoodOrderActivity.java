@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodAddressToAddActivity;
-import com.bs.feifubao.activity.PhoneChargePayActivity;
+import com.bs.feifubao.activity.food.FoodAddressToAddActivity;
+import com.bs.feifubao.activity.common.PhoneChargePayActivity;
 import com.bs.feifubao.adapter.ShoppingFoodOrderListAdapter;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.constant.Constant;

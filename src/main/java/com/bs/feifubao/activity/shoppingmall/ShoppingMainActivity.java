@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
-import com.bs.feifubao.activity.HouseNewDetailActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.life.HouseNewDetailActivity;
 import com.bs.feifubao.activity.JobOffersDetailActivity;
 import com.bs.feifubao.activity.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;

@@ -20,7 +20,7 @@ import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.bs.feifubao.MD5Utils;
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.common.MainActivity;
+import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.activity.common.YHxyActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.base.BaseActivity;

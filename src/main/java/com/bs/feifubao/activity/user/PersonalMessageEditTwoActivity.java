@@ -29,7 +29,7 @@ import cn.bingoogolapple.photopicker.util.BGAPhotoPickerUtil;
 
 import com.bs.feifubao.MD5Utils;
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.common.MainActivity;
+import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.interfaces.PostCallback;

@@ -14,7 +14,7 @@ import com.youth.banner.listener.OnBannerListener
  * 首页订单卡片轮播 Banner 点击跳转逻辑
  */
 class KLHomeBannerClickListener(
-    private val fragment: KLHomeFragment
+    private val fragment: AppHomeFragment
 ) : OnBannerListener<SmallCardInfo> {
 
     override fun OnBannerClick(data: SmallCardInfo?, position: Int) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  *
  * @param delayMillis 延迟时间（毫秒）
  */
-internal suspend fun KLHomeFragment.showScrollTipsAfter(delayMillis: Long) {
+internal suspend fun AppHomeFragment.showScrollTipsAfter(delayMillis: Long) {
     // The wait comes first, so cancelling the calling scope during the delay means the tips never
     // appear.
     delay(delayMillis)
