@@ -43,7 +43,9 @@ import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.bigkoo.alertview.AlertView;
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.common.PhoneChargePayActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.activity.life.LivePaymentActivity;
 import com.bs.feifubao.activity.user.ChargeTemplateActivity;
 import com.bs.feifubao.adapter.EditAdapter;

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.common.BGAPhotoPickerActivity;
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import com.bs.feifubao.activity.user.TranslationActivity;
 import com.bs.feifubao.dialog.SwListDialog;
 import com.bs.feifubao.utils.ImageUtils;

@@ -28,7 +28,7 @@ import com.bs.feifubao.activity.user.BondActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.fragment.TabFiveFragment;
 import com.bs.feifubao.fragment.TabFourragment;
-import com.bs.feifubao.fragment.TabOneFragment;
+import com.bs.feifubao.fragment.TabOneNewFragment;
 import com.bs.feifubao.fragment.TabThreeFragment;
 import com.bs.feifubao.fragment.TabTwoFragment;
 import com.bs.feifubao.mode.LoginThiredBean;
@@ -103,7 +103,7 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
     private LinearLayout ll_regist_info;
 
     List<BaseFragment> list = new ArrayList<>();
-    TabOneFragment one = new TabOneFragment();
+    TabOneNewFragment one = new TabOneNewFragment();
     TabTwoFragment two = new TabTwoFragment();
     TabThreeFragment three = new TabThreeFragment();
     TabFourragment four = new TabFourragment();

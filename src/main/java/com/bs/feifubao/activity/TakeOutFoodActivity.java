@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.fragment.BaseFoodFragment;
+import com.bs.feifubao.base.BaseFoodFragment;
 import com.bs.feifubao.fragment.CommentMessageFragment;
 import com.bs.feifubao.view.NoScrollViewPager;
 import com.peldetec.library.activity.BaseActivity;

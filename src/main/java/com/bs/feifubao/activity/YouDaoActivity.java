@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.common.BGAPhotoPickerActivity;
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import com.bs.feifubao.activity.common.ChooseLanguageActivity;
 import com.bs.feifubao.base.BSBaseActivity;
 import com.bs.feifubao.model.ChooseLanguageEvent;

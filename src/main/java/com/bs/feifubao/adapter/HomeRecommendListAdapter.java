@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.WebViewActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.mode.TabOneShoppingCategroyVO;
 import com.bs.feifubao.utils.ImageUtils;
 import com.bumptech.glide.Glide;

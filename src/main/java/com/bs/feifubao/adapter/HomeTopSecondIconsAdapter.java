@@ -16,7 +16,7 @@ import com.bs.feifubao.activity.city.RunnerHomeActivity;
 import com.bs.feifubao.activity.common.WebViewComprehensiveActivity;
 import com.bs.feifubao.activity.common.WebViewH5NewsActivity;
 import com.bs.feifubao.activity.food.FoodSearchActivity;
-import com.bs.feifubao.activity.life.HouseListActivity;
+import com.bs.feifubao.activity.HomeHouseActivity;
 import com.bs.feifubao.activity.mall.MallCategoryActivity;
 import com.bs.feifubao.activity.shipping.ExpressHomeActivity;
 import com.bs.feifubao.activity.taotao.TaotaoActivity;
@@ -141,11 +141,11 @@ public class HomeTopSecondIconsAdapter extends BaseQuickAdapter<List<HomePageInd
                 break;
             // Types 16 and 17 open the same house list.
             case "16":
-                context.startActivity(new Intent(mContext, HouseListActivity.class));
+                context.startActivity(new Intent(mContext, HomeHouseActivity.class));
                 break;
 
             case "17"://租房
-                context.startActivity(new Intent(mContext, HouseListActivity.class));
+                context.startActivity(new Intent(mContext, HomeHouseActivity.class));
                 break;
             case "18": // 新闻列表
                 // Types 18 and 19 need a jump_url. When it is empty, a toast is shown and nothing

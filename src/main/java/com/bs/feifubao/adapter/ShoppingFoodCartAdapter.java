@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.WebViewActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.mode.ShoppingFoodCartVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.GlideCircleTransform;

@@ -22,7 +22,7 @@ import com.bs.feifubao.activity.city.RunnerHomeActivity
 import com.bs.feifubao.activity.common.WebViewComprehensiveActivity
 import com.bs.feifubao.activity.common.WebViewH5NewsActivity
 import com.bs.feifubao.activity.food.NewFoodSearchActivity
-import com.bs.feifubao.activity.life.HouseListActivity
+import com.bs.feifubao.activity.HomeHouseActivity
 import com.bs.feifubao.activity.mall.MallCategoryActivity
 import com.bs.feifubao.activity.shipping.ExpressHomeActivity
 import com.bs.feifubao.activity.taotao.TaotaoListActivity
@@ -221,11 +221,11 @@ class HomeMenuMoreBottomSheetDialog(
                     }
 
                     "16" -> { // 房产
-                        startActivity(Intent(activity, HouseListActivity::class.java))
+                        startActivity(Intent(activity, HomeHouseActivity::class.java))
                     }
 
                     "17" -> {
-                        startActivity(Intent(activity, HouseListActivity::class.java))
+                        startActivity(Intent(activity, HomeHouseActivity::class.java))
                     }
 
                     "18" -> {

@@ -23,7 +23,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.food.FoodAddressToAddActivity;
 import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.activity.food.FoodLocationActivity;
-import com.bs.feifubao.activity.LoginActivity;
+import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.adapter.FoodCartAdapter;
 import com.bs.feifubao.application.AppApplication;

@@ -37,7 +37,7 @@ import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.activity.life.ArticalDetailActivity;
 import com.bs.feifubao.activity.life.HouseDetailActivity;
 import com.bs.feifubao.activity.life.HouseNewDetailActivity;
-import com.bs.feifubao.activity.life.JobOffersDetailActivity;
+import com.bs.feifubao.activity.life.RecruitDetailActivity;
 import com.bs.feifubao.activity.life.YellowPagesActivity2;
 import com.bs.feifubao.activity.mall.MallDetailActivity;
 import com.bs.feifubao.activity.shipping.ShippingLFIndexActivity;
@@ -692,7 +692,7 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", item.getDataid());
-                        open(JobOffersDetailActivity.class, bundle, 0);
+                        open(RecruitDetailActivity.class, bundle, 0);
                     }
                 });
             }

@@ -15,13 +15,13 @@ import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.activity.common.SystemSettingActivity;
 import com.bs.feifubao.activity.user.AddressActivity;
-import com.bs.feifubao.activity.user.InvivateActivity;
+import com.bs.feifubao.activity.user.InviteActivity;
 import com.bs.feifubao.activity.user.MessageTabActivity;
 import com.bs.feifubao.activity.user.MyCollectionActivity;
 import com.bs.feifubao.activity.user.MyOrderActivity;
 import com.bs.feifubao.activity.user.MyselfMessageActivity;
 import com.bs.feifubao.activity.user.NewMyOverActivity;
-import com.bs.feifubao.activity.user.PaymentRecordsActivity;
+import com.bs.feifubao.activity.user.PaymentRecordActivity;
 import com.bs.feifubao.activity.user.WalletListActivity;
 import com.bs.feifubao.activity.visa.VisaOrderListActivity;
 import com.bs.feifubao.adapter.ButtonAdapter;
@@ -300,7 +300,7 @@ public class MyFragment extends BSBaseFragment implements View.OnClickListener, 
                     bd.putString("sharetitle", codeVOData.getTitle());
                     bd.putString("shareimg", codeVOData.getImage());
                     bd.putString("sharecount", codeVOData.getContent());
-                    open(InvivateActivity.class, bd, 0);
+                    open(InviteActivity.class, bd, 0);
                 }
                 break;
             case R.id.layout_message:
@@ -394,7 +394,7 @@ public class MyFragment extends BSBaseFragment implements View.OnClickListener, 
                     openActivity(LoginActivity.class);
                     return;
                 }
-                Intent intent = new Intent(getActivity(), PaymentRecordsActivity.class);
+                Intent intent = new Intent(getActivity(), PaymentRecordActivity.class);
                 intent.putExtra("type", "0");
                 startActivity(intent);
                 break;

@@ -41,10 +41,10 @@ import com.bs.feifubao.activity.food.FoodRedMoney01Activity;
 import com.bs.feifubao.activity.food.FoodShopListActivity;
 import com.bs.feifubao.activity.HomeSearchActivity;
 import com.bs.feifubao.activity.life.HouseNewDetailActivity;
-import com.bs.feifubao.activity.JobOffersDetailActivity;
-import com.bs.feifubao.activity.LoginActivity;
+import com.bs.feifubao.activity.life.RecruitDetailActivity;
+import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
-import com.bs.feifubao.activity.WebViewActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.adapter.FoodHomeListAdapter;
 import com.bs.feifubao.adapter.FoodMainMenuAdapter;
 import com.bs.feifubao.adapter.NewManRedPackageAdapter;
@@ -1365,7 +1365,7 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
         if ("1".equals(advClass)) {
             mActivity.open(HouseNewDetailActivity.class, bundle, 0);
         } else if ("2".equals(advClass)) {
-            mActivity.open(JobOffersDetailActivity.class, bundle, 0);
+            mActivity.open(RecruitDetailActivity.class, bundle, 0);
         } else if ("3".equals(advClass)) {
             bundle.putString("url", advUrl);
             // Types "3" and "6" need a non-empty url, while type "4" opens without that check.

@@ -41,19 +41,19 @@ import butterknife.Unbinder;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.activity.HomeSearchActivity;
-import com.bs.feifubao.activity.HouseListActivity;
+import com.bs.feifubao.activity.HomeHouseActivity;
 import com.bs.feifubao.activity.life.HouseNewDetailActivity;
-import com.bs.feifubao.activity.JobOffersActivity;
-import com.bs.feifubao.activity.JobOffersDetailActivity;
+import com.bs.feifubao.activity.life.JobOffersActivity;
+import com.bs.feifubao.activity.life.RecruitDetailActivity;
 import com.bs.feifubao.activity.LifecCircleActivity;
-import com.bs.feifubao.activity.LoginActivity;
+import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.activity.user.MessageTabActivity;
 import com.bs.feifubao.activity.PhoneChargeActivity;
 import com.bs.feifubao.activity.user.RateQueryMainAcitivty;
 import com.bs.feifubao.activity.life.SameCityAcitiveActivity;
 import com.bs.feifubao.activity.user.TranslationActivity;
-import com.bs.feifubao.activity.WebViewActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.adapter.HomeIndexMenu04Adapter;
 import com.bs.feifubao.adapter.HomeIndexMenuAdapter;
 import com.bs.feifubao.adapter.HomeOrderStatusAdapter;
@@ -860,7 +860,7 @@ public class TabOneNewFragment extends BaseFragment implements SwipeRefreshLayou
                     }
                     break;
                 } else if (menuStr.equals("房屋出租")) {
-                    mActivity.openActivity(HouseListActivity.class);
+                    mActivity.openActivity(HomeHouseActivity.class);
                 } else if (menuStr.equals("求职招聘")) {
                     mActivity.openActivity(JobOffersActivity.class);
                 } else if (menuStr.equals("在线翻译")) {
@@ -1268,7 +1268,7 @@ public class TabOneNewFragment extends BaseFragment implements SwipeRefreshLayou
             }
         } else if ("2".equals(type)) {
             // 招聘详情
-            mActivity.open(JobOffersDetailActivity.class, bundle, 0);
+            mActivity.open(RecruitDetailActivity.class, bundle, 0);
             if (adManager != null) {
                 adManager.dismissAdDialog();
             }

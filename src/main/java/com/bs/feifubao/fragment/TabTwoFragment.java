@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.food.FoodAddressToAddActivity;
 import com.bs.feifubao.activity.food.FoodLocationActivity;
-import com.bs.feifubao.activity.LoginActivity;
+import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.constant.Constant;

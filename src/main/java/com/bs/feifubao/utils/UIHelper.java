@@ -30,7 +30,7 @@ import com.bs.feifubao.activity.festivals.FestivalsDetailOldActivity;
 import com.bs.feifubao.activity.food.FoodSearchActivity;
 import com.bs.feifubao.activity.food.NewFoodSearchActivity;
 import com.bs.feifubao.activity.life.ArticalDetailActivity;
-import com.bs.feifubao.activity.life.HouseListActivity;
+import com.bs.feifubao.activity.HomeHouseActivity;
 import com.bs.feifubao.activity.life.RecruitActivity;
 import com.bs.feifubao.activity.life.SearchFiveActivity;
 import com.bs.feifubao.activity.mall.MallCategoryActivity;
@@ -470,7 +470,7 @@ public class UIHelper {
 
         //2.等于房产
         if ("1".equals(adv_class)) {
-             open(context, HouseListActivity.class);
+             open(context, HomeHouseActivity.class);
         }
 
         //3.招聘
@@ -640,7 +640,7 @@ public class UIHelper {
 
         //2.房产
         if ("1".equals(adv_class)) {
-            open(context, HouseListActivity.class);
+            open(context, HomeHouseActivity.class);
         }
         //3.招聘
         else if ("2".equals(adv_class)) {
@@ -868,7 +868,7 @@ public class UIHelper {
                 return FDRouter.FLEA_MARKET;
             case "11":
                 //房产
-                context.startActivity(new Intent(context, HouseListActivity.class));
+                context.startActivity(new Intent(context, HomeHouseActivity.class));
                 break;
             case "12":
                 //招聘
@@ -1152,7 +1152,7 @@ public class UIHelper {
         switch (adv_class) {
             case "1":
                 //房产
-                open(context, HouseListActivity.class);
+                open(context, HomeHouseActivity.class);
                 break;
             case "2":
                 //招聘

@@ -382,7 +382,7 @@ public class JobOffersActivity extends BaseActivity implements BGAOnRVItemClickL
         Bundle bundle = new Bundle();
         // Only the job id is passed to the detail screen.
         bundle.putString("id", model.getId());
-        open(JobOffersDetailActivity.class, bundle, 0);
+        open(RecruitDetailActivity.class, bundle, 0);
     }
 
     @Override

@@ -248,7 +248,7 @@ public class JobOffersSearchActivity extends BaseActivity implements BGAOnRVItem
         JobOffersVO.DataBeanX.DataBean item = mAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", item.getId());
-        open(JobOffersDetailActivity.class, bundle, 0);
+        open(RecruitDetailActivity.class, bundle, 0);
     }
 
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.WebViewActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.ShoppingHttpUtils;
 import com.bs.feifubao.mode.ShoppingGoodsListVo;

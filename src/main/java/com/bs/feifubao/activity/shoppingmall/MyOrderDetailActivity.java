@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.WebViewActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.mode.MyOrderDetailVo;
 import com.bs.feifubao.utils.ButtonUtils;

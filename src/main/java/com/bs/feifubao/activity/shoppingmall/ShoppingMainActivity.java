@@ -24,10 +24,10 @@ import butterknife.Unbinder;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.activity.life.HouseNewDetailActivity;
-import com.bs.feifubao.activity.JobOffersDetailActivity;
-import com.bs.feifubao.activity.LoginActivity;
+import com.bs.feifubao.activity.life.RecruitDetailActivity;
+import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
-import com.bs.feifubao.activity.WebViewActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.http.ShoppingHttpUtils;
@@ -482,7 +482,7 @@ public class ShoppingMainActivity extends BaseFragment implements View.OnClickLi
         if ("1".equals(class_id)) {
             mActivity.open(HouseNewDetailActivity.class, b, 0);
         } else if ("2".equals(class_id)) {
-            mActivity.open(JobOffersDetailActivity.class, b, 0);
+            mActivity.open(RecruitDetailActivity.class, b, 0);
         } else if ("3".equals(class_id)) {
             b.putString("url", adv_url);
             if (!adv_url.equals("")) {

@@ -859,7 +859,7 @@ public class NewPhoneChargeActivity extends BaseActivity implements View.OnClick
                 clear(mActivity);
                 break;
             case R.id.base_ok_tv:
-                Intent intent = new Intent(mActivity, PaymentRecordsActivity.class);
+                Intent intent = new Intent(mActivity, PaymentRecordActivity.class);
                 intent.putExtra("type", "0");
                 startActivity(intent);
                 break;

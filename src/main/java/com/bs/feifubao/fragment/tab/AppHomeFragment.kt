@@ -42,7 +42,7 @@ import com.bs.feifubao.activity.common.WebViewComprehensiveActivity
 import com.bs.feifubao.activity.common.WebViewH5NewsActivity
 import com.bs.feifubao.activity.food.FoodOrderDetailActivity
 import com.bs.feifubao.activity.food.NewFoodSearchActivity
-import com.bs.feifubao.activity.life.HouseListActivity
+import com.bs.feifubao.activity.HomeHouseActivity
 import com.bs.feifubao.activity.mall.MallCategoryActivity
 import com.bs.feifubao.activity.mall.MallOrderDetailActivity
 import com.bs.feifubao.activity.shipping.ExpressHomeActivity
@@ -650,10 +650,10 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                         startActivity(Intent(activity, HomeJobActivity::class.java))
                     }
                     "16" -> {
-                        startActivity(Intent(activity, HouseListActivity::class.java))
+                        startActivity(Intent(activity, HomeHouseActivity::class.java))
                     }
                     "17" -> {
-                        startActivity(Intent(activity, HouseListActivity::class.java))
+                        startActivity(Intent(activity, HomeHouseActivity::class.java))
                     }
                     "18" -> {
                         //wap页

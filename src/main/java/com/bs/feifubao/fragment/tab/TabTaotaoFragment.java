@@ -25,7 +25,7 @@ import com.bs.feifubao.activity.city.RunnerHomeActivity;
 import com.bs.feifubao.activity.food.FoodSearchActivity;
 import com.bs.feifubao.activity.food.NewFoodSearchActivity;
 import com.bs.feifubao.activity.food.SelectLocationActivity;
-import com.bs.feifubao.activity.life.HouseListActivity;
+import com.bs.feifubao.activity.HomeHouseActivity;
 import com.bs.feifubao.activity.life.RecruitActivity;
 import com.bs.feifubao.activity.shipping.ExpressHomeActivity;
 import com.bs.feifubao.activity.taotao.PublishTaotaoActivity;
@@ -650,7 +650,7 @@ public class TabTaotaoFragment extends NewBaseFragment<FragmentTabTaotaoBinding>
                 startActivity(new Intent(getContext(), BackHomeHomeActivity.class));
                 break;
             case "13":
-                startActivity(new Intent(getContext(), HouseListActivity.class));
+                startActivity(new Intent(getContext(), HomeHouseActivity.class));
                 break;
             case "14":
                 startActivity(new Intent(getContext(), RecruitActivity.class));
