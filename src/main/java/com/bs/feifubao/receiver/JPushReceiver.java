@@ -13,7 +13,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.activity.life.ArticalDetailActivity;
-import com.bs.feifubao.activity.user.MessageCenterActivity;
+import com.bs.feifubao.activity.user.ChatMessageCenterActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.utils.NotificationHelper;
 import com.bs.feifubao.utils.push.TagAliasOperatorHelper;
@@ -37,7 +37,7 @@ public class JPushReceiver extends JPushMessageReceiver {
 		super.onNotifyMessageArrived(context, notificationMessage);
 		// Every arriving notification is also shown locally; tapping it opens
 		// MessageCenterActivity.
-		receivingNotification(context, notificationMessage, MessageCenterActivity.class);
+		receivingNotification(context, notificationMessage, ChatMessageCenterActivity.class);
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class JPushReceiver extends JPushMessageReceiver {
 				}
 			} else {
 				Intent intent = new Intent();
-				intent.setClass(context, MessageCenterActivity.class);
+				intent.setClass(context, ChatMessageCenterActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);
 			}

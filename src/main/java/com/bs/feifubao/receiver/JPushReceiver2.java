@@ -13,7 +13,7 @@ import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.activity.food.FoodOrderDetailActivity;
 import com.bs.feifubao.activity.life.HouseDetailActivity;
 import com.bs.feifubao.activity.life.HouseNewDetailActivity;
-import com.bs.feifubao.activity.user.MessageCenterActivity;
+import com.bs.feifubao.activity.user.ChatMessageCenterActivity;
 import com.bs.feifubao.activity.user.MineAccountActivity;
 import com.bs.feifubao.activity.user.PayStatusActivity;
 import com.bs.feifubao.app.AppApplication;
@@ -60,7 +60,7 @@ public class JPushReceiver2 extends BroadcastReceiver {
 					// Unknown types open nothing. A null type throws and is caught.
 					switch (type) {
 					case "2":
-						Intent intent2 = new Intent(context, MessageCenterActivity.class);
+						Intent intent2 = new Intent(context, ChatMessageCenterActivity.class);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent2);
 						break;
@@ -126,13 +126,13 @@ public class JPushReceiver2 extends BroadcastReceiver {
 				// MainActivity.
 				if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
 					Intent tent = new Intent();
-					tent.setClass(context, MessageCenterActivity.class);
+					tent.setClass(context, ChatMessageCenterActivity.class);
 					tent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(tent);
 				} else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-					receivingNotification(context, bundle, MessageCenterActivity.class);
+					receivingNotification(context, bundle, ChatMessageCenterActivity.class);
 				} else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-					processCustomMessage(context, bundle, MessageCenterActivity.class);
+					processCustomMessage(context, bundle, ChatMessageCenterActivity.class);
 				} else {
 					// 打开自定义的Activity
 					Intent i = new Intent(context, MainActivity.class);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
-import com.bs.feifubao.activity.user.MessageCenterActivity;
+import com.bs.feifubao.activity.user.ChatMessageCenterActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.base.BSBaseActivity;
@@ -184,7 +184,7 @@ public class VisaOrderListActivity extends BSBaseActivity {
             if (TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())) {
                 startActivity(new Intent(this, LoginActivity.class));
             } else {
-                startActivity(new Intent(this, MessageCenterActivity.class));
+                startActivity(new Intent(this, ChatMessageCenterActivity.class));
             }
         });
     }

@@ -32,7 +32,7 @@ import com.bs.feifubao.activity.shipping.ExpressHomeActivity;
 import com.bs.feifubao.activity.taotao.PublishTaotaoActivity;
 import com.bs.feifubao.activity.taotao.TaotaoDetailActivity;
 import com.bs.feifubao.activity.taotao.TaotaoListActivity;
-import com.bs.feifubao.activity.user.MessageCenterActivity;
+import com.bs.feifubao.activity.user.ChatMessageCenterActivity;
 import com.bs.feifubao.activity.user.MineAccountActivity;
 import com.bs.feifubao.activity.user.RechargeCenterActivity;
 import com.bs.feifubao.activity.visa.VisaHomeActivity;
@@ -176,7 +176,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
                 if(TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())){
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }else {
-                    startActivity(new Intent(getContext(), MessageCenterActivity.class));
+                    startActivity(new Intent(getContext(), ChatMessageCenterActivity.class));
                 }
             });
             mBinding.floatView.bringToFront();
@@ -236,7 +236,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
             if(TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())){
                 startActivity(new Intent(getContext(), LoginActivity.class));
             }else {
-                startActivity(new Intent(getContext(), MessageCenterActivity.class));
+                startActivity(new Intent(getContext(), ChatMessageCenterActivity.class));
             }
 
         });

@@ -21,7 +21,7 @@ import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.activity.food.FoodSearchActivity;
 import com.bs.feifubao.activity.food.SelectLocationActivity;
 import com.bs.feifubao.activity.food.ShoppingActivity;
-import com.bs.feifubao.activity.user.MessageCenterActivity;
+import com.bs.feifubao.activity.user.ChatMessageCenterActivity;
 import com.bs.feifubao.adapter.FoodPreferredAdapter;
 import com.bs.feifubao.adapter.FoodRecommendMerchantAdapter;
 import com.bs.feifubao.adapter.FoodTopFirstMenuAdapter;
@@ -178,7 +178,7 @@ public class NewTabFoodFragment extends NewBaseFragment<FragmentTabFoodNewBindin
             if (TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())) {
                 startActivity(new Intent(mContext, LoginActivity.class));
             } else {
-                startActivity(new Intent(mContext, MessageCenterActivity.class));
+                startActivity(new Intent(mContext, ChatMessageCenterActivity.class));
             }
         });
 

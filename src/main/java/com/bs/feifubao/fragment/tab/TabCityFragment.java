@@ -31,7 +31,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.city.CityPublishActivity;
 import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.taotao.PublishTaotaoActivity;
-import com.bs.feifubao.activity.user.MessageCenterActivity;
+import com.bs.feifubao.activity.user.ChatMessageCenterActivity;
 import com.bs.feifubao.adapter.CateGridAdapter;
 import com.bs.feifubao.adapter.GridIconAdapter;
 import com.bs.feifubao.adapter.HomeTitleAdapter;
@@ -184,7 +184,7 @@ public class TabCityFragment extends BSBaseFragment
                 if (TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else {
-                    startActivity(new Intent(getContext(), MessageCenterActivity.class));
+                    startActivity(new Intent(getContext(), ChatMessageCenterActivity.class));
                 }
             });
             // Keeps the floating ball drawn above the sibling views.
@@ -286,7 +286,7 @@ public class TabCityFragment extends BSBaseFragment
                 if (TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 } else {
-                    startActivity(new Intent(getContext(), MessageCenterActivity.class));
+                    startActivity(new Intent(getContext(), ChatMessageCenterActivity.class));
                 }
                 break;
             case R.id.search_layout:

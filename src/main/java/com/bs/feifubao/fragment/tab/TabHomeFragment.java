@@ -23,7 +23,7 @@ import com.bs.feifubao.activity.food.SelectLocationActivity;
 import com.bs.feifubao.activity.mall.MallGoodsDetailActivity;
 import com.bs.feifubao.activity.shipping.ExpressHomeActivity;
 import com.bs.feifubao.activity.taotao.TaotaoListActivity;
-import com.bs.feifubao.activity.user.MessageCenterActivity;
+import com.bs.feifubao.activity.user.ChatMessageCenterActivity;
 import com.bs.feifubao.activity.user.MineAccountActivity;
 import com.bs.feifubao.activity.user.RechargeCenterActivity;
 import com.bs.feifubao.activity.user.UserChatListActivity;
@@ -194,7 +194,7 @@ public class TabHomeFragment extends NewBaseFragment<FragmentTabHomeBinding> {
             if (TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())) {
                 startActivity(new Intent(getContext(), LoginActivity.class));
             } else {
-                startActivity(new Intent(getContext(), MessageCenterActivity.class));
+                startActivity(new Intent(getContext(), ChatMessageCenterActivity.class));
             }
         });
         // 切换位置
@@ -290,7 +290,7 @@ public class TabHomeFragment extends NewBaseFragment<FragmentTabHomeBinding> {
             if (TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())) {
                 startActivity(new Intent(getContext(), LoginActivity.class));
             } else {
-                startActivity(new Intent(getContext(), MessageCenterActivity.class));
+                startActivity(new Intent(getContext(), ChatMessageCenterActivity.class));
             }
         });
         //用户消息

@@ -24,7 +24,7 @@ import com.bs.feifubao.activity.food.FoodSearchActivity;
 import com.bs.feifubao.activity.mall.MallCartActivity;
 import com.bs.feifubao.activity.mall.MallCouponsActivity;
 import com.bs.feifubao.activity.mall.MallZoneGoodsActivity;
-import com.bs.feifubao.activity.user.MessageCenterActivity;
+import com.bs.feifubao.activity.user.ChatMessageCenterActivity;
 import com.bs.feifubao.activity.user.OrderListActivity;
 import com.bs.feifubao.adapter.HomeTitleAdapter;
 import com.bs.feifubao.adapter.MallAdAdapter;
@@ -358,7 +358,7 @@ public class TabMallFragment extends NewBaseFragment<FragmentTabMallBinding> {
             if (TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())) {
                 startActivity(new Intent(mContext, LoginActivity.class));
             } else {
-                startActivity(new Intent(mContext, MessageCenterActivity.class));
+                startActivity(new Intent(mContext, ChatMessageCenterActivity.class));
             }
         });
 

@@ -25,7 +25,7 @@ import com.bs.feifubao.activity.taotao.BoughtListActivity;
 import com.bs.feifubao.activity.taotao.MineTreasureActivity;
 import com.bs.feifubao.activity.user.AddressActivity;
 import com.bs.feifubao.activity.user.InviteActivity;
-import com.bs.feifubao.activity.user.MessageCenterActivity;
+import com.bs.feifubao.activity.user.ChatMessageCenterActivity;
 import com.bs.feifubao.activity.user.MineAccountActivity;
 import com.bs.feifubao.activity.user.MyCollectionActivity;
 import com.bs.feifubao.activity.user.OrderListActivity;
@@ -477,7 +477,7 @@ public class TabMineFragment extends NewBaseFragment<FragmentTabMineBinding> imp
                     if (userInfo == null) {
                         startActivity(new Intent(mContext, LoginActivity.class));
                     } else {
-                        startActivity(new Intent(mContext, MessageCenterActivity.class));
+                        startActivity(new Intent(mContext, ChatMessageCenterActivity.class));
                     }
                     break;
                 case 4:
