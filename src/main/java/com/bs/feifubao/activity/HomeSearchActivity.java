@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.food.FoodShopSearchListActivity;
 import com.bs.feifubao.activity.life.JobOffersSearchActivity;
+import com.bs.feifubao.activity.life.SearchFiveActivity;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.view.AbstractSpinerAdapter;
 import com.bs.feifubao.view.CustemObject;
@@ -212,7 +213,7 @@ public class HomeSearchActivity extends BaseActivity implements TextView.OnEdito
         bundle.putString("type", "" + mType);
         bundle.putString("page", "1");
         if (mType == 2) {
-            Intent intent = new Intent(this, LifeActivity.class);
+            Intent intent = new Intent(this, SearchFiveActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (mType == 3) {

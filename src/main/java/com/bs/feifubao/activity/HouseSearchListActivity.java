@@ -3,9 +3,9 @@ package com.bs.feifubao.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -23,7 +23,12 @@ import android.widget.TextView;
 import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.life.BuyHouseInfoActivity;
+import com.bs.feifubao.activity.life.HouseDetailActivity;
 import com.bs.feifubao.activity.life.HouseNewDetailActivity;
+import com.bs.feifubao.activity.life.RequestBuyInfoActivity;
+import com.bs.feifubao.activity.life.RequestRentInfoActivity;
+import com.bs.feifubao.activity.life.SendRentInfoActivity;
 import com.bs.feifubao.adapter.HouseListAdapter;
 import com.bs.feifubao.mode.CityVO;
 import com.bs.feifubao.mode.HouseListVO;
@@ -362,7 +367,7 @@ public class HouseSearchListActivity extends BaseActivity implements BGAOnRVItem
                 mOption3Pop.showAsDropDown(mDivider);
                 break;
             case R.id.type_04_tv:
-                openActivity(HouseAddActivity.class);
+                openActivity(SendRentInfoActivity.class);
                 break;
             case R.id.rl_write:
                 // Dims the whole window to 0.4 alpha while the publish popup is open. The popup's

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.provider.Settings;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -24,6 +24,7 @@ import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.bs.feifubao.MD5Utils;
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.common.WebActivity;
 import com.bs.feifubao.activity.user.BondActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.fragment.TabFiveFragment;
@@ -472,7 +473,7 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case R.id.tv_yhxy:
-                Intent intent = new Intent(this, YHxyActivity.class);
+                Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("url", "http://app.example/index.php/wap/articlecenter/articleContent/article_id/39");
                 startActivity(intent);
                 break;

@@ -3,15 +3,16 @@ package com.bs.feifubao.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.life.NewKeyWrodActivity;
 import com.bs.feifubao.adapter.HYMyPagerAdapter;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.mode.YellowTitleVO;
@@ -48,7 +49,7 @@ public class YellowPagesActivity1 extends FragmentActivity {
         mSearchEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(YellowPagesActivity1.this,KeyWrodActivity.class);
+                Intent intent = new Intent(YellowPagesActivity1.this,NewKeyWrodActivity.class);
                 startActivity(intent);
             }
         });

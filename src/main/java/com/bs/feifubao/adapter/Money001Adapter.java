@@ -1,6 +1,6 @@
 package com.bs.feifubao.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;

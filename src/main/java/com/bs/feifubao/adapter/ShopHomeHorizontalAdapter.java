@@ -1,7 +1,7 @@
 package com.bs.feifubao.adapter;
 
 import android.graphics.Paint;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.TextView;
 

@@ -2,7 +2,7 @@ package com.peldetec.library.utils;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.view.View;
 
 public class ViewColorUtil {

@@ -48,7 +48,7 @@ public class LifeActivity1 extends FragmentActivity {
         mSearchEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(LifeActivity1.this, LifeActivity.class);
+                Intent intent = new Intent(LifeActivity1.this, SearchFiveActivity.class);
                 startActivity(intent);
             }
         });

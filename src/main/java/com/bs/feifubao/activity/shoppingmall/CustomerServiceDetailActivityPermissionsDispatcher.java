@@ -1,6 +1,6 @@
 package com.bs.feifubao.activity.shoppingmall;
 
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 

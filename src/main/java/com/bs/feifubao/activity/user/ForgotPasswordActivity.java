@@ -21,7 +21,7 @@ import com.bigkoo.alertview.OnItemClickListener;
 import com.bs.feifubao.MD5Utils;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.MainActivity;
-import com.bs.feifubao.activity.common.YHxyActivity;
+import com.bs.feifubao.activity.common.WebActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.base.BaseFragment;
@@ -536,7 +536,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_yhxy:
 
-                Intent intent =new Intent(this,YHxyActivity.class);
+                Intent intent =new Intent(this,WebActivity.class);
                 intent.putExtra("url","http://agreement.example/index.php/wap/articlecenter/articleContent/article_id/39");
                 startActivity(intent);
                 break;
