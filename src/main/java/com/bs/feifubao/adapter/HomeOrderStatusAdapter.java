@@ -3,7 +3,7 @@ package com.bs.feifubao.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodMyOrderDetailActivity;
+import com.bs.feifubao.activity.food.FoodMyOrderDetailActivity;
 import com.bs.feifubao.mode.OnRoadOrderVO;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.WebViewActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.mode.TabOneShoppingCategroyVO;
 import com.bs.feifubao.utils.ImageUtils;
 import com.bumptech.glide.Glide;

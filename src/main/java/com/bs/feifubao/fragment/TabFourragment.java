@@ -11,11 +11,11 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.Settings;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -35,16 +35,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
-import com.bs.feifubao.activity.FoodLocationActivity;
-import com.bs.feifubao.activity.FoodRedMoney01Activity;
-import com.bs.feifubao.activity.FoodShopListActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodLocationActivity;
+import com.bs.feifubao.activity.food.FoodRedMoney01Activity;
+import com.bs.feifubao.activity.food.FoodShopListActivity;
 import com.bs.feifubao.activity.HomeSearchActivity;
-import com.bs.feifubao.activity.HouseNewDetailActivity;
-import com.bs.feifubao.activity.JobOffersDetailActivity;
-import com.bs.feifubao.activity.LoginActivity;
+import com.bs.feifubao.activity.life.HouseNewDetailActivity;
+import com.bs.feifubao.activity.life.RecruitDetailActivity;
+import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
-import com.bs.feifubao.activity.WebViewActivity;
+import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.adapter.FoodHomeListAdapter;
 import com.bs.feifubao.adapter.FoodMainMenuAdapter;
 import com.bs.feifubao.adapter.NewManRedPackageAdapter;
@@ -1365,7 +1365,7 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
         if ("1".equals(advClass)) {
             mActivity.open(HouseNewDetailActivity.class, bundle, 0);
         } else if ("2".equals(advClass)) {
-            mActivity.open(JobOffersDetailActivity.class, bundle, 0);
+            mActivity.open(RecruitDetailActivity.class, bundle, 0);
         } else if ("3".equals(advClass)) {
             bundle.putString("url", advUrl);
             // Types "3" and "6" need a non-empty url, while type "4" opens without that check.
