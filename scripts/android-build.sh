@@ -1,13 +1,15 @@
 #!/usr/bin/env bash
 # The Android steps of the build (pom.xml, initialize), after Maven has copied the AARs into
 # target/aar-files:
-# 1. each AAR is unpacked into target/aars; its classes.jar (and libs/*.jar) into target/classes,
-#    so that they are on the compile and test class paths (the test libraries' AARs, androidx.test,
-#    into target/test-classes);
+# 1. each AAR is unpacked into target/aars, its classes.jar (and libs/*.jar) into
+#    target/aar-classes (the test libraries' AARs, androidx.test, into target/aar-test-classes),
+#    and these are copied into target/classes and target/test-classes, so that they are on the
+#    compile and test class paths;
 # 2. Debian's aapt links src/main/res, stubs/res and the AARs' res/, writes com.bs.feifubao.R and
 #    the libraries' R classes into target/generated-sources/r and the resource apk into
 #    target/resources.ap_, and Robolectric is told where they are (test_config.properties);
 # 3. target/ci-src is emptied for Maven's copy of the parts to compile.
+# (Steps 1 and 3 come before step 2 in the code below.)
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target=${1:-$base/target}
@@ -17,8 +19,8 @@ for aar in $(find . -name '*.aar' | sort); do
   dir=$target/aars/${aar%.aar}
   [ -d "$dir" ] && continue
   mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-  classes=$target/classes
-  case "$aar" in ./androidx/test/*) classes=$target/test-classes ;; esac
+  classes=$target/aar-classes
+  case "$aar" in ./androidx/test/*) classes=$target/aar-test-classes ;; esac
   mkdir -p "$classes"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
@@ -34,8 +36,13 @@ for aar in $(find . -name '*.aar' | sort); do
   fi
 done
 cd "$base"
-# Maven copies the parts to compile afresh into target/ci-src (pom.xml, ci-sources).
-rm -rf "$target/ci-src"
+# Every build starts from the AARs' classes alone, so that no class of an earlier build (of the
+# whole tree, say) stands in for one that this build leaves out; Maven copies the parts to compile
+# afresh into target/ci-src (pom.xml, ci-sources).
+rm -rf "$target/classes" "$target/test-classes" "$target/ci-src"
+mkdir -p "$target/classes" "$target/test-classes"
+cp -a "$target/aar-classes/." "$target/classes/"
+if [ -d "$target/aar-test-classes" ]; then cp -a "$target/aar-test-classes/." "$target/test-classes/"; fi
 
 out=$target/generated-sources/r
 res=(-S "$base/src/main/res")
