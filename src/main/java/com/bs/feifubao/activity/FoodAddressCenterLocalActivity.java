@@ -26,7 +26,7 @@ import com.bs.feifubao.mode.NearAutoSearchVo;
 import com.bs.feifubao.mode.NearSearchLocalVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.NetworkUtil;
-import com.bs.feifubao.view.ShowLocalDialog;
+import com.bs.feifubao.dialog.ShowLocalDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.gms.common.ConnectionResult;

@@ -18,9 +18,9 @@ import android.widget.Toast;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.constant.Constant;
-import com.bs.feifubao.view.AbstractSpinerAdapter;
+import com.bs.feifubao.adapter.AbstractSpinerAdapter;
 import com.bs.feifubao.view.CustemObject;
-import com.bs.feifubao.view.CustemSpinerAdapter;
+import com.bs.feifubao.adapter.CustemSpinerAdapter;
 import com.bs.feifubao.view.SpinerPopWindow;
 import com.peldetec.library.activity.BaseActivity;
 import com.peldetec.library.mode.BaseVO;

@@ -45,7 +45,7 @@ import com.bs.feifubao.mode.HouseLeftMessageVO;
 import com.bs.feifubao.mode.ShareVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.NetworkUtil;
-import com.bs.feifubao.view.ActionSheetDialog;
+import com.bs.feifubao.dialog.ActionSheetDialog;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

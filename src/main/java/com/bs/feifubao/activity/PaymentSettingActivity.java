@@ -13,7 +13,7 @@ import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.mode.BalancePwdPayResultVO;
 import com.bs.feifubao.mode.FingerPrintStateVO;
 import com.bs.feifubao.utils.CommentUtils;
-import com.bs.feifubao.view.EditDialog;
+import com.bs.feifubao.dialog.EditDialog;
 import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
 import com.peldetec.library.activity.BaseActivity;

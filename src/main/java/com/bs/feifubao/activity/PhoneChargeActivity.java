@@ -54,7 +54,7 @@ import com.bs.feifubao.mode.PartShareVO;
 import com.bs.feifubao.mode.PhoneChargeVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.AccountTxtView;
-import com.bs.feifubao.view.AlertDialog;
+import com.bs.feifubao.dialog.AlertDialog;
 import com.bs.feifubao.view.MyScrollview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -35,7 +35,7 @@ import com.bs.feifubao.mode.LivePayVo;
 import com.bs.feifubao.mode.OrderCrateVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.CommentUtils;
-import com.bs.feifubao.view.EditDialog;
+import com.bs.feifubao.dialog.EditDialog;
 import com.bs.feifubao.view.MyCheckBox;
 import com.google.gson.Gson;
 import com.tamic.novate.Novate;

@@ -26,7 +26,7 @@ import com.bs.feifubao.mode.PhoneGloBean;
 import com.bs.feifubao.mode.RechargeCardListVO;
 import com.bs.feifubao.mode.RechargePhoneVO;
 import com.bs.feifubao.utils.CommentUtils;
-import com.bs.feifubao.view.EditDialog;
+import com.bs.feifubao.dialog.EditDialog;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;

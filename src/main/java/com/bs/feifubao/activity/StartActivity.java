@@ -15,7 +15,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.FoodPublicParamsVo;
-import com.bs.feifubao.view.FullScreenDialog;
+import com.bs.feifubao.dialog.FullScreenDialog;
 import com.google.gson.Gson;
 import com.tamic.novate.Novate;
 import com.tamic.novate.callback.RxStringCallback;

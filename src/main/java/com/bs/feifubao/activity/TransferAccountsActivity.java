@@ -23,7 +23,7 @@ import com.bs.feifubao.mode.TransferUserVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.CommentUtils;
 import com.bs.feifubao.utils.SoftKeyBoardListener;
-import com.bs.feifubao.view.EditDialog;
+import com.bs.feifubao.dialog.EditDialog;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.peldetec.library.activity.BaseActivity;

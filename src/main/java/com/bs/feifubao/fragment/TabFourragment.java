@@ -58,7 +58,7 @@ import com.bs.feifubao.utils.FloatImageUtils;
 import com.bs.feifubao.utils.ImageUtils;
 import com.bs.feifubao.utils.NetworkUtil;
 import com.bs.feifubao.view.GlideCircleTransform;
-import com.bs.feifubao.view.ShowMsgDialog;
+import com.bs.feifubao.dialog.ShowMsgDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -28,7 +28,7 @@ import com.bs.feifubao.mode.FoodAddressVo;
 import com.bs.feifubao.utils.NetworkUtil;
 import com.bs.feifubao.view.MagicIndicatorView;
 import com.bs.feifubao.view.NoScrollViewPager;
-import com.bs.feifubao.view.ShowMsgDialog;
+import com.bs.feifubao.dialog.ShowMsgDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.systembar.SystemBarHelper;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.bs.feifubao.view.alertview.AlertView;
-import com.bs.feifubao.view.alertview.OnItemClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
