@@ -1,0 +1,92 @@
+package com.bs.feifubao.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemLongClickListener;
+import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
+
+/**
+ * The base of the app's simple list adapters: one item layout (the view type is the layout id, so
+ * a subclass can pick another layout per row in getItemViewType), rows bound by initData through a
+ * BGAViewHolderHelper, and row clicks and long clicks handed to the listeners. updateData replaces
+ * the rows, updateDataLast appends to them.
+ */
+public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<BGARecyclerViewHolder> {
+	protected final Context mContext;
+	protected final RecyclerView mRecyclerView;
+	protected final int mItemLayoutId;
+	protected List<T> mData = new ArrayList<>();
+	private BGAOnRVItemClickListener mOnRVItemClickListener;
+	private BGAOnRVItemLongClickListener mOnRVItemLongClickListener;
+
+	public RecyclerBaseAdapter(RecyclerView recyclerView, int itemLayoutId) {
+		mRecyclerView = recyclerView;
+		mContext = recyclerView.getContext();
+		mItemLayoutId = itemLayoutId;
+	}
+
+	/** Binds one row's views to its item. */
+	public abstract void initData(BGAViewHolderHelper helper, int position, T model);
+
+	@Override
+	public int getItemViewType(int position) {
+		return mItemLayoutId;
+	}
+
+	@NonNull
+	@Override
+	public BGARecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+		View itemView = LayoutInflater.from(mContext).inflate(viewType, parent, false);
+		return new BGARecyclerViewHolder(mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
+	}
+
+	@Override
+	public void onBindViewHolder(@NonNull BGARecyclerViewHolder holder, int position) {
+		initData(holder.getViewHolderHelper(), position, getItem(position));
+	}
+
+	@Override
+	public int getItemCount() {
+		return mData.size();
+	}
+
+	public T getItem(int position) {
+		return mData.get(position);
+	}
+
+	public List<T> getData() {
+		return mData;
+	}
+
+	public void updateData(List<T> data) {
+		mData = data == null ? new ArrayList<>() : new ArrayList<>(data);
+		notifyDataSetChanged();
+	}
+
+	public void updateDataLast(List<T> data) {
+		if (data != null && !data.isEmpty()) {
+			int start = mData.size();
+			mData.addAll(data);
+			notifyItemRangeInserted(start, data.size());
+		}
+	}
+
+	public void setOnRVItemClickListener(BGAOnRVItemClickListener listener) {
+		mOnRVItemClickListener = listener;
+	}
+
+	public void setOnRVItemLongClickListener(BGAOnRVItemLongClickListener listener) {
+		mOnRVItemLongClickListener = listener;
+	}
+}
