@@ -5,13 +5,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 /**
- * The phone number field of the charge screens: the 10-digit local number is shown in groups as
+ * The phone number field of the charge screens (it can suggest numbers used before): the 10-digit local number is shown in groups as
  * "917 123 4567" while it is typed (12 characters when complete). Callers strip the spaces.
  */
-public class AccountTxtView extends AppCompatEditText {
+public class AccountTxtView extends AppCompatAutoCompleteTextView {
 
 	public AccountTxtView(Context context) {
 		super(context);

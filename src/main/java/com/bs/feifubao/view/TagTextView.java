@@ -3,11 +3,13 @@ package com.bs.feifubao.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -21,7 +23,7 @@ import com.bs.feifubao.R;
 /**
  * A title with a small tag in front of it ("自营", "外卖"...): the tag is drawn from a tag layout
  * (a TextView tv_tag; a plain small TextView by default) on the given background, and put before
- * the text as an image. An empty tag shows the text alone.
+ * the text as an image. An empty tag shows the text alone. setText2 also colours a search keyword.
  */
 public class TagTextView extends AppCompatTextView {
 
@@ -42,8 +44,13 @@ public class TagTextView extends AppCompatTextView {
 	}
 
 	public void setText(String text, String tag, int tagLayoutRes, int backgroundRes) {
+		setText2(text, tag, tagLayoutRes, backgroundRes, null);
+	}
+
+	/** As setText with a tag, with each occurrence of keyword in the text shown in orange. */
+	public void setText2(String text, String tag, int tagLayoutRes, int backgroundRes, String keyword) {
 		if (TextUtils.isEmpty(tag)) {
-			setText(text);
+			setText(highlight(new SpannableString(text == null ? "" : text), 0, keyword));
 			return;
 		}
 		TextView tagView;
@@ -62,7 +69,18 @@ public class TagTextView extends AppCompatTextView {
 		Drawable tagDrawable = viewToDrawable(tagView);
 		SpannableString ss = new SpannableString(tag + " " + (text == null ? "" : text));
 		ss.setSpan(new ImageSpan(tagDrawable, ImageSpan.ALIGN_BASELINE), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		setText(ss);
+		setText(highlight(ss, tag.length() + 1, keyword));
+	}
+
+	private static SpannableString highlight(SpannableString ss, int from, String keyword) {
+		if (TextUtils.isEmpty(keyword)) {
+			return ss;
+		}
+		String s = ss.toString();
+		for (int i = s.indexOf(keyword, from); i >= 0; i = s.indexOf(keyword, i + keyword.length())) {
+			ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4725")), i, i + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+		return ss;
 	}
 
 	private Drawable viewToDrawable(View view) {
