@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The app's ViewPager with a switch for swiping: a ViewPager that does not page on a swipe while noScroll is set (the default); pages change
- * only through setCurrentItem.
+ * The app's ViewPager with a switch for swiping: while noScroll is set (the default) a swipe does
+ * not page, and pages change only through setCurrentItem.
  */
 public class MyViewPager extends ViewPager {
 	private boolean noScroll = true;

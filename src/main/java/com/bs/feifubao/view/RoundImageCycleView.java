@@ -33,7 +33,7 @@ public class RoundImageCycleView extends LinearLayout {
 	private ViewPager pager;
 	private ViewGroup dots;
 	private ImageView[] dotViews;
-	private RoundImageCycleViewListener listener;
+	private ImageCycleViewListener listener;
 	private final Path clip = new Path();
 	private final float radius = 8 * android.content.res.Resources.getSystem().getDisplayMetrics().density;
 	private final Handler handler = new Handler(Looper.getMainLooper());
@@ -79,7 +79,7 @@ public class RoundImageCycleView extends LinearLayout {
 		});
 	}
 
-	public void setImageResources(String[] imageUrls, RoundImageCycleViewListener listener) {
+	public void setImageResources(String[] imageUrls, ImageCycleViewListener listener) {
 		this.listener = listener;
 		stopImageCycle();
 		dots.removeAllViews();
@@ -127,7 +127,7 @@ public class RoundImageCycleView extends LinearLayout {
 		super.onDetachedFromWindow();
 	}
 
-	public interface RoundImageCycleViewListener {
+	public interface ImageCycleViewListener {
 		void displayImage(String imageURL, ImageView imageView);
 
 		void onImageClick(int position, View imageView);

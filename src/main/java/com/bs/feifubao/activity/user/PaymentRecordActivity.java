@@ -36,7 +36,7 @@ import com.bs.feifubao.model.EventBusModel;
 import com.bs.feifubao.model.PaymentRecordVo;
 import com.bs.feifubao.utils.BaseCommonUtils;
 import com.bs.feifubao.utils.ButtonUtils;
-import com.bs.feifubao.utils.ImageViewAnimationHelper;
+import com.bs.feifubao.view.ImageViewAnimationHelper;
 import com.bs.feifubao.utils.JsonUtil;
 import com.bs.feifubao.utils.MD5Utils;
 import com.bs.feifubao.utils.ToastUtils;

@@ -17,7 +17,7 @@ import com.bs.feifubao.interfaces.PostCallback;
 import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.model.ExchangeRateListVO;
 import com.bs.feifubao.utils.ButtonUtils;
-import com.bs.feifubao.utils.ImageViewAnimationHelper;
+import com.bs.feifubao.view.ImageViewAnimationHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
