@@ -3,12 +3,12 @@ package com.bs.feifubao.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.mode.HomeIndexVo;
 import com.bs.feifubao.utils.ImageUtils;
 import com.bumptech.glide.Glide;
