@@ -7,13 +7,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.PaymentPwdChangeResultVO;
 import com.bs.feifubao.view.PasswordSpotEdit;
-import com.peldetec.library.activity.BaseActivity;
+import com.bs.feifubao.base.BaseActivity;
 import com.peldetec.library.http.HttpGetDataUtil;
-import com.peldetec.library.interfaces.UpdateCallback;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.interfaces.UpdateCallback;
+import com.bs.feifubao.model.BaseVO;
 
 import java.util.HashMap;
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.ChargeListAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.ChargeListTemplateModel;
 import com.bs.feifubao.mode.ChargeTemplateModel;
@@ -17,10 +17,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.interfaces.UpdateCallback;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.interfaces.UpdateCallback;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

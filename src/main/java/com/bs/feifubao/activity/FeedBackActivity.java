@@ -20,17 +20,17 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
-import com.bs.feifubao.MD5Utils;
+import com.bs.feifubao.utils.MD5Utils;
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.nanchen.compresshelper.CompressHelper;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.constant.BaseConstant;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.BaseVO;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.LngLatVo;
 import com.bs.feifubao.mode.NearAutoSearchVo;
 import com.bs.feifubao.mode.NearSearchLocalVo;
@@ -52,12 +52,12 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.tamic.novate.Novate;
 import com.tamic.novate.callback.RxStringCallback;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.constant.BaseConstant;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
-import com.peldetec.library.mode.LocationModel;
-import com.peldetec.library.utils.BaseCommonUtils;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
+import com.bs.feifubao.model.LocationModel;
+import com.bs.feifubao.utils.BaseCommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

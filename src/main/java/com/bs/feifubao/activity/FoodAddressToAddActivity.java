@@ -16,14 +16,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.FoodAddressIdVo;
 import com.bs.feifubao.mode.FoodAddressVo;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.interfaces.PostFoodCallback;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.interfaces.PostFoodCallback;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.HashMap;
 

@@ -11,8 +11,8 @@ import com.google.android.gms.location.places.AutocompleteFilter;
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 import com.google.android.gms.location.places.ui.PlaceAutocompleteFragment;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
 
 /**
  * 智能搜索

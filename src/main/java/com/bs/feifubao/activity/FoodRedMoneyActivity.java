@@ -13,15 +13,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.FoodRedMoneyVO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.interfaces.PostCallback;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.interfaces.PostCallback;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

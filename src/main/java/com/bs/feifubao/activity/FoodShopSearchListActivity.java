@@ -14,18 +14,18 @@ import butterknife.ButterKnife;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.FoodShopSearchListAdapter;
-import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.constant.Constant;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.FoodSearchListVO;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.interfaces.PostCallback;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.interfaces.PostCallback;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,14 +17,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.constant.Constant;
+import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.view.AbstractSpinerAdapter;
 import com.bs.feifubao.view.CustemObject;
 import com.bs.feifubao.view.CustemSpinerAdapter;
 import com.bs.feifubao.view.SpinerPopWindow;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.utils.BaseCommonUtils;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.utils.BaseCommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bs.feifubao.R;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
 
 public class HouseAndJobListActivity extends BaseActivity {
 

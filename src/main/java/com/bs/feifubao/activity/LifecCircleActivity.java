@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.JINNangPagerAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.mode.LiveMenuVO;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
 
 import java.util.ArrayList;
 import java.util.HashMap;

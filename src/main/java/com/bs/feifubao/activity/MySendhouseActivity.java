@@ -17,7 +17,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.HouseListAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.HouseListVO;
 import com.bs.feifubao.utils.CommentUtils;
 import com.github.jdsjlzx.recyclerview.LuRecyclerView;
@@ -28,13 +28,13 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.mrgao.luckly_popupwindow.LucklyPopopWindow;
 import com.mrgao.luckly_popupwindow.utils.ScreenUtils;
-import com.peldetec.library.ItemDecoration.DividerDecoration;
-import com.peldetec.library.activity.BaseActivity;
+import com.bs.feifubao.view.DividerDecoration;
+import com.bs.feifubao.base.BaseActivity;
 import com.peldetec.library.http.HttpGetDataUtil;
-import com.peldetec.library.interfaces.PostCallback;
-import com.peldetec.library.interfaces.UpdateCallback;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.utils.DividerUtil;
+import com.bs.feifubao.interfaces.PostCallback;
+import com.bs.feifubao.interfaces.UpdateCallback;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.utils.DividerUtil;
 
 import java.util.HashMap;
 import java.util.List;

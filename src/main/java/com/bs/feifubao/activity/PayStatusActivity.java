@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.OrderCrateVO;
 import com.bs.feifubao.mode.PayOrderVO;
 import com.squareup.picasso.Picasso;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
 
 import java.util.ArrayList;
 import java.util.HashMap;

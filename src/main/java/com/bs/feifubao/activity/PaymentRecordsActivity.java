@@ -17,7 +17,7 @@ import cn.bingoogolapple.baseadapter.BGAOnRVItemLongClickListener;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.PaymentRecordAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.PaymentRecords01Vo;
 import com.bs.feifubao.utils.ButtonUtils;
@@ -25,11 +25,11 @@ import com.bs.feifubao.view.ImageViewAnimationHelper;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.recyclerview.LuRecyclerView;
 import com.github.jdsjlzx.recyclerview.LuRecyclerViewAdapter;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
-import com.peldetec.library.utils.BaseCommonUtils;
-import com.peldetec.library.view.AutoSwipeRefreshLayout;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
+import com.bs.feifubao.utils.BaseCommonUtils;
+import com.bs.feifubao.view.AutoSwipeRefreshLayout;
 import com.peldetec.library.view.PinnedHeaderDecoration;
 
 import java.util.ArrayList;

@@ -9,18 +9,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.BalancePwdPayResultVO;
 import com.bs.feifubao.mode.FingerPrintStateVO;
 import com.bs.feifubao.utils.CommentUtils;
 import com.bs.feifubao.view.EditDialog;
 import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
-import com.peldetec.library.activity.BaseActivity;
+import com.bs.feifubao.base.BaseActivity;
 import com.peldetec.library.http.HttpGetDataUtil;
-import com.peldetec.library.interfaces.UpdateCallback;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.interfaces.UpdateCallback;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.HashMap;
 import java.util.Map;

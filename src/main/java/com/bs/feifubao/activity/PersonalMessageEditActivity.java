@@ -27,9 +27,9 @@ import cn.bingoogolapple.photopicker.imageloader.BGAImage;
 import cn.bingoogolapple.photopicker.util.BGAPhotoHelper;
 import cn.bingoogolapple.photopicker.util.BGAPhotoPickerUtil;
 
-import com.bs.feifubao.MD5Utils;
+import com.bs.feifubao.utils.MD5Utils;
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.UserInfoVO;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -38,13 +38,13 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.nanchen.compresshelper.CompressHelper;
 import com.squareup.picasso.Picasso;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.constant.BaseConstant;
-import com.peldetec.library.interfaces.PostCallback;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EBMessageVO;
-import com.peldetec.library.mode.EventBusModel;
-import com.peldetec.library.view.RxToast;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.interfaces.PostCallback;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EBMessageVO;
+import com.bs.feifubao.model.EventBusModel;
+import com.bs.feifubao.view.RxToast;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -9,16 +9,16 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.bs.feifubao.MD5Utils;
+import com.bs.feifubao.utils.MD5Utils;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.MinC2CListAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.YHQphotoBean;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.peldetec.library.constant.BaseConstant;
+import com.bs.feifubao.app.BaseConstant;
 
 import java.util.ArrayList;
 import java.util.List;

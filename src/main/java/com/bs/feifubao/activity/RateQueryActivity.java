@@ -14,9 +14,9 @@ import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.ExchangeRateListVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.ImageViewAnimationHelper;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.interfaces.PostCallback;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.interfaces.PostCallback;
+import com.bs.feifubao.model.BaseVO;
 
 import java.util.ArrayList;
 import java.util.HashMap;

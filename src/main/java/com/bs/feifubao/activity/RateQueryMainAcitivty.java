@@ -21,17 +21,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.mode.RateQueryIndexVO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.systembar.SystemBarHelper;
 import com.squareup.picasso.Picasso;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.utils.BaseCommonUtils;
-import com.peldetec.library.view.ScrollviewNestedRecyclerview;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.utils.BaseCommonUtils;
+import com.bs.feifubao.view.ScrollviewNestedRecyclerview;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bs.feifubao.R;
-import com.peldetec.library.view.ScrollviewNestedRecyclerview;
+import com.bs.feifubao.view.ScrollviewNestedRecyclerview;
 
 public class RateQueryMainAcitivty_ViewBinding implements Unbinder {
   private RateQueryMainAcitivty target;

@@ -12,8 +12,8 @@ import com.bs.feifubao.fragment.RechargeCardNoUseFragment;
 import com.bs.feifubao.fragment.RechargeCardUsedFragment;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.MyViewPager;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bs.feifubao.MD5Utils;
+import com.bs.feifubao.utils.MD5Utils;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.SameCityListAdapter;
 import com.bs.feifubao.mode.JNBean;
@@ -24,9 +24,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.constant.BaseConstant;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.BaseVO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.bs.feifubao.MD5Utils;
+import com.bs.feifubao.utils.MD5Utils;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.ManySelectedDialogAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.CityVO;
 import com.bs.feifubao.mode.JobOffersVO;
 import com.bs.feifubao.mode.SendJobDatasVO;
@@ -34,10 +34,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.constant.BaseConstant;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.app.BaseConstant;
 import com.peldetec.library.http.HttpGetDataUtil;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.model.BaseVO;
 
 import java.io.File;
 import java.util.ArrayList;

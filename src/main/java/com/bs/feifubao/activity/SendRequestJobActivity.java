@@ -23,10 +23,10 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.bs.feifubao.MD5Utils;
+import com.bs.feifubao.utils.MD5Utils;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.ManySelectedDialogAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.CityVO;
 import com.bs.feifubao.mode.JobOffersVO;
 import com.bs.feifubao.mode.SendJobDatasVO;
@@ -42,10 +42,10 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.nanchen.compresshelper.CompressHelper;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.constant.BaseConstant;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.app.BaseConstant;
 import com.peldetec.library.http.HttpGetDataUtil;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.model.BaseVO;
 
 import java.io.File;
 import java.util.ArrayList;

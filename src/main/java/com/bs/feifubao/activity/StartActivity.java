@@ -12,16 +12,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.FoodPublicParamsVo;
 import com.bs.feifubao.view.FullScreenDialog;
 import com.google.gson.Gson;
 import com.tamic.novate.Novate;
 import com.tamic.novate.callback.RxStringCallback;
-import com.peldetec.library.constant.BaseConstant;
-import com.peldetec.library.interfaces.PostCallback;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.interfaces.PostCallback;
+import com.bs.feifubao.model.BaseVO;
 
 import java.util.HashMap;
 import java.util.Map;

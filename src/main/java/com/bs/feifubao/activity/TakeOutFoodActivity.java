@@ -20,9 +20,9 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.fragment.BaseFoodFragment;
 import com.bs.feifubao.fragment.CommentMessageFragment;
 import com.bs.feifubao.view.NoScrollViewPager;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.utils.WidthHigthUtil;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.utils.WidthHigthUtil;
 
 import java.util.ArrayList;
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.mode.TransferAccountResultVO;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
 
 import java.text.DecimalFormat;
 

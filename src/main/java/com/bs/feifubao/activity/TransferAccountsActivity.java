@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.BalanceInfoVO;
 import com.bs.feifubao.mode.BalancePwdPayResultVO;
 import com.bs.feifubao.mode.TransferAccountResultVO;
@@ -26,11 +26,11 @@ import com.bs.feifubao.utils.SoftKeyBoardListener;
 import com.bs.feifubao.view.EditDialog;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
-import com.peldetec.library.activity.BaseActivity;
+import com.bs.feifubao.base.BaseActivity;
 import com.peldetec.library.http.HttpGetDataUtil;
-import com.peldetec.library.interfaces.UpdateCallback;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.interfaces.UpdateCallback;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.peldetec.library.mode.EventBusModel;
-import com.peldetec.library.utils.DateUtils;
-import com.peldetec.library.utils.SharePreferenceUtil;
+import com.bs.feifubao.model.EventBusModel;
+import com.bs.feifubao.utils.DateUtils;
+import com.bs.feifubao.utils.SharePreferenceUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

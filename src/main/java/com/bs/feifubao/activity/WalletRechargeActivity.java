@@ -14,11 +14,11 @@ import com.bs.feifubao.adapter.MyFragmentAdapter;
 import com.bs.feifubao.fragment.OfflineRechargeFragment;
 import com.bs.feifubao.fragment.OnlineRechargeFragment;
 import com.bs.feifubao.mode.OfflineStateVO;
-import com.peldetec.library.activity.BaseActivity;
+import com.bs.feifubao.base.BaseActivity;
 import com.peldetec.library.http.HttpGetDataUtil;
-import com.peldetec.library.interfaces.UpdateCallback;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.interfaces.UpdateCallback;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

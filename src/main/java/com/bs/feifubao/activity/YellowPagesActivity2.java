@@ -18,11 +18,11 @@ import android.widget.Toast;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.HYMyPagerAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.mode.YellowTitleVO;
-import com.peldetec.library.interfaces.UpdateCallback;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.interfaces.UpdateCallback;
+import com.bs.feifubao.model.BaseVO;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.bs.feifubao.utils.DoubleUtil;
 import com.bs.feifubao.utils.FileUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.List;
 

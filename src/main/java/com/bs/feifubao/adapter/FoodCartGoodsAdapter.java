@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.math.BigDecimal;
 import java.util.List;

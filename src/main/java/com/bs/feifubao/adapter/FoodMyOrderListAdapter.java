@@ -23,7 +23,7 @@ import com.bs.feifubao.utils.CommentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.squareup.picasso.Picasso;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.List;
 

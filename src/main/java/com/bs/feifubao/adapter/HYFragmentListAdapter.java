@@ -14,7 +14,7 @@ import com.bs.feifubao.mode.HYbean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.squareup.picasso.Picasso;
-import com.peldetec.library.utils.BaseCommonUtils;
+import com.bs.feifubao.utils.BaseCommonUtils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.bs.feifubao.mode.HomeNewIndexVo;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.List;
 

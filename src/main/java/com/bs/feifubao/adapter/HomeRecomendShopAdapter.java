@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.FoodListActivity;
-import com.bs.feifubao.constant.Constant;
+import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.mode.HomeIndexVo;
 import com.bs.feifubao.view.GlideCircleTransform;
 import com.bs.feifubao.view.RadioGroupEx;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mrgao.luckly_popupwindow.utils.ScreenUtils;
-import com.peldetec.library.utils.DataSafeUtils;
+import com.bs.feifubao.utils.DataSafeUtils;
 
 import java.util.List;
 

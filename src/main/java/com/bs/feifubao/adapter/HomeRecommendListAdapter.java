@@ -18,8 +18,8 @@ import com.bs.feifubao.utils.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.peldetec.library.constant.BaseConstant;
-import com.peldetec.library.utils.DataSafeUtils;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.utils.DataSafeUtils;
 
 import java.util.List;
 

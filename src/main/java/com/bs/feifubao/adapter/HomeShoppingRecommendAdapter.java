@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mrgao.luckly_popupwindow.utils.ScreenUtils;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.List;
 

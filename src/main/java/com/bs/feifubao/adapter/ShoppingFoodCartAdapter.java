@@ -20,9 +20,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.peldetec.library.constant.BaseConstant;
-import com.peldetec.library.mode.EventBusModel;
-import com.peldetec.library.utils.DataSafeUtils;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.EventBusModel;
+import com.bs.feifubao.utils.DataSafeUtils;
 
 import java.math.BigDecimal;
 import java.util.List;

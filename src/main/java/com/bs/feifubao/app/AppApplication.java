@@ -148,6 +148,7 @@ public class AppApplication extends FlutterApplication {
 
     public static String channelCode = "";
     public static String openInstallBindData = "";
+    public static boolean evaluateMarket = true;
 
     public boolean isInChina = false;
 

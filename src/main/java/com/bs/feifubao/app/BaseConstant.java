@@ -14,6 +14,8 @@ public class BaseConstant {
     public static final String SDCARD_CACHE = "com.feifubao/files/";
     public static final String CHECK_NETWROK = "http://apibase.checkhost.example";
     private static String sBaseUrl = "https://api.backend.example/";
+    public static final String DOMAIN_NAME = getMainHost();
+    public static final String SHOP_DOMAIN_NAME = getMallHost();
 
     /**
      * When the stored value is null or empty, this writes the default back and returns it, so the

@@ -503,6 +503,7 @@ public class Constant {
     public static String mLng = "121.0146403000";
 
     public static String mDefaultAddress = "Manila";
+    public static String mAddressId = "";
 
     /**
      * Not final and start empty, so any code may assign them.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bs.feifubao.R;
-import com.peldetec.library.view.ScrollviewNestedRecyclerview;
+import com.bs.feifubao.view.ScrollviewNestedRecyclerview;
 
 public class FoodCartsFragment_ViewBinding implements Unbinder {
   private FoodCartsFragment target;

@@ -14,7 +14,7 @@ import com.bs.feifubao.activity.life.NewFiveActivity;
 import com.bs.feifubao.activity.visa.VisaHomeFragment;
 import com.bs.feifubao.adapter.FiveAdapter;
 import com.bs.feifubao.base.BSBaseFragment;
-import com.bs.feifubao.constant.Constant;
+import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
 import com.bs.feifubao.model.HouseJNBean;

@@ -10,12 +10,12 @@ import android.view.View;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.adapter.JINNangPagerAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.mode.LiveMenuVO;
 import com.flyco.systembar.SystemBarHelper;
-import com.peldetec.library.fragment.BaseFragment;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseFragment;
+import com.bs.feifubao.model.BaseVO;
 
 import java.util.ArrayList;
 import java.util.HashMap;

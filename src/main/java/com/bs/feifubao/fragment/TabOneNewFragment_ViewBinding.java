@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.view.TextViewSwitcher;
-import com.peldetec.library.view.AutoSwipeRefreshLayout;
-import com.peldetec.library.view.ScrollviewNestedRecyclerview;
+import com.bs.feifubao.view.AutoSwipeRefreshLayout;
+import com.bs.feifubao.view.ScrollviewNestedRecyclerview;
 import com.youth.banner.Banner;
 
 /**

@@ -1,6 +1,6 @@
 package com.bs.feifubao.mode;
 
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.model.BaseVO;
 
 public class BalanceInfoVO extends BaseVO {
 

@@ -1,6 +1,6 @@
 package com.bs.feifubao.mode;
 
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.model.BaseVO;
 
 /**
  * Payment summary response. Every amount is a string such as "80.00" and must be parsed before it

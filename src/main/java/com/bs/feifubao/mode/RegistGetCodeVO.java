@@ -1,6 +1,6 @@
 package com.bs.feifubao.mode;
 
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.model.BaseVO;
 
 /**
  * Declares no fields of its own, so only what BaseVO holds is read from the response.

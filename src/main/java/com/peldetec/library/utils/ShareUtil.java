@@ -15,7 +15,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.peldetec.library.R;
-import com.peldetec.library.activity.BaseActivity;
+import com.bs.feifubao.base.BaseActivity;
 
 import java.io.ByteArrayOutputStream;
 

@@ -14,7 +14,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.SameCityListAdapter2;
 import com.bs.feifubao.base.BSBaseActivity;
 import com.bs.feifubao.base.SearchActivity;
-import com.bs.feifubao.constant.Constant;
+import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.interfaces.PostCallback2;
 import com.bs.feifubao.model.BaseVO;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.WebViewActivity;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.ShoppingHttpUtils;
 import com.bs.feifubao.mode.ShoppingGoodsListVo;
 import com.bumptech.glide.Glide;
@@ -27,12 +27,12 @@ import com.mrgao.luckly_popupwindow.utils.ScreenUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.constant.BaseConstant;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.TreeVO;
-import com.peldetec.library.utils.WidthHigthUtil;
-import com.peldetec.library.view.BSPopupWindowsTitle;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.TreeVO;
+import com.bs.feifubao.utils.WidthHigthUtil;
+import com.bs.feifubao.dialog.BSPopupWindowsTitle;
 
 import java.util.ArrayList;
 import java.util.HashMap;

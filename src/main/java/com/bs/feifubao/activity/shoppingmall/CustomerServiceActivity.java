@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.bs.feifubao.R;
 import com.flyco.systembar.SystemBarHelper;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
 
 /**
  * 售后服务

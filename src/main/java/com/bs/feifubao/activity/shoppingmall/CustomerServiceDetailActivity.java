@@ -29,8 +29,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.nanchen.compresshelper.CompressHelper;
 import com.rey.material.app.BottomSheetDialog;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
 
 import java.io.File;
 import java.util.ArrayList;

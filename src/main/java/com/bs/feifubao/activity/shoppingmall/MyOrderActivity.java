@@ -13,9 +13,9 @@ import android.view.animation.DecelerateInterpolator;
 import com.bs.feifubao.R;
 import com.bs.feifubao.fragment.OrderFragment;
 import com.flyco.systembar.SystemBarHelper;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.utils.BaseCommonUtils;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.utils.BaseCommonUtils;
 
 import java.util.ArrayList;
 

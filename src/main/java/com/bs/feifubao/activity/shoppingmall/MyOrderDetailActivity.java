@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.WebViewActivity;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.mode.MyOrderDetailVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.CommentUtils;
@@ -38,10 +38,10 @@ import com.meiqia.meiqiasdk.imageloader.MQImage;
 import com.meiqia.meiqiasdk.util.MQConfig;
 import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.mrgao.luckly_popupwindow.utils.ScreenUtils;
-import com.peldetec.library.activity.BaseActivity;
-import com.peldetec.library.constant.BaseConstant;
-import com.peldetec.library.mode.BaseVO;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.base.BaseActivity;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.BaseVO;
+import com.bs.feifubao.model.EventBusModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.visa.VisaHomeActivity;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BSBaseActivity;
-import com.bs.feifubao.constant.Constant;
+import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.dialog.MyOverDialog;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;

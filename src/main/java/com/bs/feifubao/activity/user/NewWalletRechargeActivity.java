@@ -9,9 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.ViewPagerAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BSBaseActivity;
-import com.bs.feifubao.constant.Constant;
+import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.fragment.NewOfflineRechargeFragment;
 import com.bs.feifubao.fragment.NewOnlineRechargeFragment;
 import com.bs.feifubao.http.FoodHttpDataUtils;
