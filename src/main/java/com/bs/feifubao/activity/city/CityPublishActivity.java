@@ -44,7 +44,7 @@ import com.bs.feifubao.model.StringEvent;
 import com.bs.feifubao.model.UploadMediaResponse;
 import com.bs.feifubao.utils.CommentUtils;
 import com.bs.feifubao.utils.CompressUtils;
-import com.bs.feifubao.utils.FileUtil;
+import cn.bingoogolapple.photopicker.util.FileUtil;
 import com.bs.feifubao.utils.ImageUtils;
 import com.bs.feifubao.utils.JsonUtil;
 import com.bs.feifubao.utils.SPUtils;
