@@ -1,0 +1,26 @@
+package com.bs.feifubao.utils.xxpermission;
+
+import android.app.Activity;
+
+import com.bs.feifubao.utils.ToastUtils;
+import com.hjq.permissions.IPermissionInterceptor;
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
+
+/**
+ * Tells the user why the permissions are asked for (the message) as the request starts.
+ */
+public class PermissionInterceptor implements IPermissionInterceptor {
+    private final String mMessage;
+
+    public PermissionInterceptor(String message) {
+        mMessage = message;
+    }
+
+    @Override
+    public void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
+        ToastUtils.showLong(mMessage);
+        IPermissionInterceptor.super.launchPermissionRequest(activity, allPermissions, callback);
+    }
+}
