@@ -32,7 +32,7 @@ import com.bs.feifubao.adapter.CateGridAdapter;
 import com.bs.feifubao.adapter.GridIconAdapter;
 import com.bs.feifubao.adapter.HomeTitleAdapter;
 import com.bs.feifubao.adapter.SameCityListAdapter2;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BSBaseActivity;
 import com.bs.feifubao.base.BSBaseFragment;
 import com.bs.feifubao.base.NewSearchActivity;

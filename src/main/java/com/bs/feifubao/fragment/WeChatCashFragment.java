@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.http.HttpGetDataUtil;
 import com.bs.feifubao.interfaces.PostCallback;

@@ -38,6 +38,13 @@ public class ScreenUtil {
         return screenWidth;
     }
 
+    /**
+     * The screen width in pixels, for sizes computed from the width.
+     */
+    public int getDipWidth() {
+        return screenWidth;
+    }
+
     public int getScreenWidth() {
         return screenWidth;
     }

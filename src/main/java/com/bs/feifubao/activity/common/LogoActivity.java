@@ -375,7 +375,7 @@ public class LogoActivity extends BaseLogoActivity {
                     public void onSuccess(int requestType, String response) {
                         try {
                             if (!TextUtils.isEmpty(response)) {
-                                OpenAdvVO openAdvVO = JsonUtil.<GetOpenAdvVO>fromJson(response, GetOpenAdvVO.class).getData();
+                                OpenAdvVO openAdvVO = JsonUtil.fromJson(response, GetOpenAdvVO.class).getData();
                                 String preOpenAdv = SPHelper.getStringSF("KEY_GET_OPEN_ADV", "");
                                 String curOpenAdv = JsonUtil.toJson(openAdvVO);
                                 if (!TextUtils.isEmpty(preOpenAdv)) {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.user.MyAddressListActivity;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.PostFoodCallback;

@@ -31,7 +31,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.PhoneChargePayTakeOutActivity;
 import com.bs.feifubao.activity.common.RewardListActivity;
 import com.bs.feifubao.adapter.FoodOrderListAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.dialog.CancelOrderDialog;
 import com.bs.feifubao.dialog.RedPackageDialog;

@@ -21,7 +21,7 @@ import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.adapter.JobOffersAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.dialog.ActionSheetDialog;
 import com.bs.feifubao.dialog.AlertDialog;

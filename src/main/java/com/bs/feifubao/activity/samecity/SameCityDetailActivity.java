@@ -23,7 +23,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.adapter.CommentAdapter;
 import com.bs.feifubao.adapter.ImageListAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BSBaseActivity;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.base.BaseVideoActivity;

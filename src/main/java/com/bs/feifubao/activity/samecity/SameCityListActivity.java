@@ -28,7 +28,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.adapter.HomeTitleAdapter;
 import com.bs.feifubao.adapter.SameCityListAdapter2;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BSBaseActivity;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.interfaces.PostCallback2;

@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
-import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.application.SPUtils;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.utils.SPUtils;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.base.BaseFoodFragment;
 import com.bs.feifubao.fragment.CommentMessageFragment;

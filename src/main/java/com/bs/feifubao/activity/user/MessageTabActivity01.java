@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BaseFoodFragment;
 import com.bs.feifubao.base.BaseFragment;
 import com.bs.feifubao.fragment.CommentMessageFragment;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.food.FoodAddressCenterLocalActivity;
 import com.bs.feifubao.adapter.BSAddressListAdapter;
-import com.bs.feifubao.application.AppApplication;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.PostCallback;
