@@ -765,6 +765,47 @@ public class AppApplication extends FlutterApplication {
 
     }
 
+    /**
+     * Keeps the life-menu list for getlistnew. Write errors are only printed.
+     */
+    public void savelistnew(ArrayList<?> list) {
+        try {
+            FileOutputStream fos = this.openFileOutput("LiveMenuVO.SameCityRunnerOrderDetail.IMConversation", MODE_PRIVATE);
+            ObjectOutputStream oos = new ObjectOutputStream(fos);
+            oos.writeObject(list);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Keeps the yellow-pages class list for getlist. Write errors are only printed.
+     */
+    public void savelist(ArrayList<?> list) {
+        try {
+            FileOutputStream fos = this.openFileOutput("YellowTitleVO", MODE_PRIVATE);
+            ObjectOutputStream oos = new ObjectOutputStream(fos);
+            oos.writeObject(list);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The list saved by savelist, or null when there is none.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> ArrayList<T> getlist() {
+        try {
+            FileInputStream fos = this.openFileInput("YellowTitleVO");
+            ObjectInputStream ois = new ObjectInputStream(fos);
+            return (ArrayList<T>) ois.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
     public ArrayList<LiveMenuVO.DataBean.ListBean> getlistnew(){
         try {
             FileInputStream fos = this.openFileInput("LiveMenuVO.SameCityRunnerOrderDetail.IMConversation");
@@ -808,6 +849,20 @@ public class AppApplication extends FlutterApplication {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Returns 0 when the file is missing or cannot be read.
+     */
+    public int getNewMainFirstLogin(){
+        try {
+            FileInputStream fos = this.openFileInput("firstnewman");
+            ObjectInputStream ois = new ObjectInputStream(fos);
+            return (Integer)ois.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
     }
 
 

@@ -1,5 +1,6 @@
 package com.bs.feifubao.base;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.databinding.BaseActivityBinding;
+import com.bs.feifubao.interfaces.UpdateCallback;
 import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.utils.DialogUtil;
 import com.bs.feifubao.utils.FloatViewBall;
@@ -31,8 +33,10 @@ import org.greenrobot.eventbus.EventBus;
  * a content area, "no network" and "no content" notices and the floating ball. The subclass puts
  * its layout into the content area from baseSetContentView via contentInflateView, then onCreate
  * runs initView, bindViewsListener and, when the device is online, getData (noNet otherwise).
+ * A screen passes itself to the http helpers as their UpdateCallback: replies with data reach
+ * hasData, empty ones noData, a lost network noNet.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements UpdateCallback {
     /**
      * How the user came to log in; 1 means the login was forced (e.g. an expired session).
      */
@@ -73,6 +77,32 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean isApplyEventBus() {
         return false;
+    }
+
+    @Override
+    public void show() {
+        showProgressDialog();
+    }
+
+    @Override
+    public void baseHasData(BaseVO baseVO) {
+        hasData(baseVO);
+    }
+
+    @Override
+    public void baseNoData(BaseVO baseVO) {
+        noData(baseVO);
+    }
+
+    @Override
+    public void baseNoNet() {
+        noNet();
+    }
+
+    @Override
+    public void finishActivity(Activity activity, int result) {
+        activity.setResult(result);
+        activity.finish();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bs.feifubao.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -17,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bs.feifubao.R;
+import com.bs.feifubao.interfaces.UpdateCallback;
 import com.bs.feifubao.model.BaseVO;
 
 /**
@@ -24,9 +26,10 @@ import com.bs.feifubao.model.BaseVO;
  * area and "no network" / "no content" notices. setContentView puts the subclass layout into the
  * content area through contentInflateView; then initView, bindViewsListener and, when the device
  * is online, getData run (noNet otherwise). mActivity is the host when it is a BaseActivity,
- * mBSActivity when it is a BSBaseActivity.
+ * mBSActivity when it is a BSBaseActivity. As an UpdateCallback of the http helpers it passes
+ * replies on to hasData, noData and noNet.
  */
-public abstract class BaseFragment extends Fragment implements Parcelable {
+public abstract class BaseFragment extends Fragment implements Parcelable, UpdateCallback {
     protected String TAG = getClass().getSimpleName();
     public BaseActivity mActivity;
     public BSBaseActivity mBSActivity;
@@ -55,6 +58,32 @@ public abstract class BaseFragment extends Fragment implements Parcelable {
     }
 
     public void noData(BaseVO baseVO) {
+    }
+
+    @Override
+    public void show() {
+        showProgressDialog();
+    }
+
+    @Override
+    public void baseHasData(BaseVO baseVO) {
+        hasData(baseVO);
+    }
+
+    @Override
+    public void baseNoData(BaseVO baseVO) {
+        noData(baseVO);
+    }
+
+    @Override
+    public void baseNoNet() {
+        noNet();
+    }
+
+    @Override
+    public void finishActivity(Activity activity, int result) {
+        activity.setResult(result);
+        activity.finish();
     }
 
     @Override

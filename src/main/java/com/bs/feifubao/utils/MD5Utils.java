@@ -17,7 +17,7 @@ import java.util.TreeMap;
 public class MD5Utils {
     private static final String s_characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
 
-    public static String[] getString(String[] p) {
+    public static String[] getString(String... p) {
         long time = System.currentTimeMillis();
         String sbStr = "";
         String timestamp = time + "";
@@ -45,7 +45,7 @@ public class MD5Utils {
         return sb;
     }
 
-    public static String[] getFoodString(String[] p) {
+    public static String[] getFoodString(String... p) {
         long time = System.currentTimeMillis();
         String sbStr = "";
         String timestamp = time + "";

@@ -3,7 +3,8 @@ package com.peldetec.library.mode;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The server's answer to a WeChat payment order: the parameters the WeChat app needs to pay.
+ * The server's answer to a WeChat payment order: the parameters the WeChat app needs to pay,
+ * either directly in data or nested in data.wxpay_params (depending on the order kind).
  */
 public class PayResult {
     private String code;
@@ -18,14 +19,6 @@ public class PayResult {
     }
 
     public static class DataBean {
-        private WxpayParams wxpay_params;
-
-        public WxpayParams getWxpay_params() {
-            return wxpay_params;
-        }
-    }
-
-    public static class WxpayParams {
         public String appid;
         public String partnerid;
         public String prepayid;
@@ -34,5 +27,10 @@ public class PayResult {
         public String noncestr;
         public String timestamp;
         public String sign;
+        private DataBean wxpay_params;
+
+        public DataBean getWxpay_params() {
+            return wxpay_params;
+        }
     }
 }

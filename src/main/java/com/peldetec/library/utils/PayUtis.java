@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class PayUtis {
 
-    public static void weiXinPay(Context context, PayResult.WxpayParams params) {
+    public static void weiXinPay(Context context, PayResult.DataBean params) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, null);
         api.registerApp(params.appid);
         PayReq request = new PayReq();
