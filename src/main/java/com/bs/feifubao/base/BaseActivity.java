@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,7 +26,10 @@ import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.utils.DialogUtil;
 import com.bs.feifubao.utils.FloatViewBall;
 import com.bs.feifubao.view.RxToast;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.language.MultiLanguages;
+
+import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +37,8 @@ import org.greenrobot.eventbus.EventBus;
  * Base screen of the older generation: a shared frame (R.layout.base_activity) with a title bar,
  * a content area, "no network" and "no content" notices and the floating ball. The subclass puts
  * its layout into the content area from baseSetContentView via contentInflateView, then onCreate
- * runs initView, bindViewsListener and, when the device is online, getData (noNet otherwise).
+ * runs initView, baseBindViewListener, bindViewsListener and, when the device is online, getData
+ * (noNet otherwise).
  * A screen passes itself to the http helpers as their UpdateCallback: replies with data reach
  * hasData, empty ones noData, a lost network noNet.
  */
@@ -58,6 +64,26 @@ public abstract class BaseActivity extends AppCompatActivity implements UpdateCa
     public View mStatusView;
     public FloatViewBall floatViewBall;
 
+    /**
+     * Passes messages to the screen's handleMessage while the screen is still alive.
+     */
+    public static final class MyHandler extends Handler {
+        private final WeakReference<BaseActivity> reference;
+
+        public MyHandler(BaseActivity activity) {
+            reference = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            BaseActivity activity = reference.get();
+            if (activity != null) {
+                activity.handleMessage(msg);
+            }
+        }
+    }
+
     public abstract void baseSetContentView();
 
     public abstract void initView();
@@ -77,6 +103,24 @@ public abstract class BaseActivity extends AppCompatActivity implements UpdateCa
 
     public boolean isApplyEventBus() {
         return false;
+    }
+
+    /**
+     * Whether the frame sets up the status bar over the title bar itself; screens that do their
+     * own return false.
+     */
+    protected boolean autoBar() {
+        return true;
+    }
+
+    /**
+     * Wires the frame's title bar; by default the back button closes the screen.
+     */
+    public void baseBindViewListener() {
+        mBaseBackTv.setOnClickListener(v -> finish());
+    }
+
+    public void handleMessage(Message msg) {
     }
 
     @Override
@@ -127,10 +171,14 @@ public abstract class BaseActivity extends AppCompatActivity implements UpdateCa
         mNoNetTv = frame.noNetTv;
         mStatusView = frame.statusbarView;
         floatViewBall = frame.floatView;
-        mBaseBackTv.setOnClickListener(v -> finish());
+        if (autoBar()) {
+            ImmersionBar.with(this).titleBar(mBaseHeadLayout).statusBarDarkFont(true)
+                    .navigationBarColor(R.color.white).init();
+        }
 
         baseSetContentView();
         initView();
+        baseBindViewListener();
         bindViewsListener();
         if (isApplyEventBus()) {
             EventBus.getDefault().register(this);

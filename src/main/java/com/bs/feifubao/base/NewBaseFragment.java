@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class NewBaseFragment<VB extends ViewBinding> extends Fragment {
     protected String TAG = getClass().getSimpleName();
-    protected VB mBinding;
-    protected Context mContext;
+    public VB mBinding;
+    public Context mContext;
     /**
      * True between onResume and onPause.
      */
