@@ -33,6 +33,10 @@ public abstract class BSBaseFragment extends Fragment {
     protected String TAG = getClass().getSimpleName();
     protected Context mContext;
     public Dialog pd;
+    /**
+     * The fragment's inflated layout.
+     */
+    protected View view;
     private Unbinder unbinder;
 
     protected abstract int getContentView();
@@ -58,7 +62,7 @@ public abstract class BSBaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getContentView(), container, false);
+        view = inflater.inflate(getContentView(), container, false);
         if (requestButterKnife()) {
             unbinder = ButterKnife.bind(this, view);
         }
@@ -74,6 +78,11 @@ public abstract class BSBaseFragment extends Fragment {
         initView();
         initData();
         initListener();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T $(int viewId) {
+        return (T) view.findViewById(viewId);
     }
 
     public static boolean isNetWorkConnected(Context context) {

@@ -58,6 +58,8 @@ public abstract class BaseActivity extends AppCompatActivity implements UpdateCa
     public TextView mBaseTitleTv;
     public TextView mBaseOkTv;
     public ImageView mCollectionTv;
+    public RelativeLayout rl_right;
+    public ImageView iv_right;
     public LinearLayout mBaseContentLayout;
     public TextView mNoContentTv;
     public TextView mNoNetTv;
@@ -166,6 +168,8 @@ public abstract class BaseActivity extends AppCompatActivity implements UpdateCa
         mBaseTitleTv = frame.baseTitleTv;
         mBaseOkTv = frame.baseOkTv;
         mCollectionTv = frame.baseCollectionTv;
+        rl_right = frame.rlRight;
+        iv_right = frame.ivRight;
         mBaseContentLayout = frame.baseContentLayout;
         mNoContentTv = frame.noContentTv;
         mNoNetTv = frame.noNetTv;

@@ -1,6 +1,7 @@
 package com.bs.feifubao.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -166,6 +167,15 @@ public abstract class BaseFragment extends Fragment implements Parcelable, Updat
             mActivity.dismissProgressDialog();
         } else if (mBSActivity != null) {
             mBSActivity.dismissProgressDialog();
+        }
+    }
+
+    /**
+     * Dismisses dialog unless the host is already closing.
+     */
+    public void dismissDialog(Dialog dialog) {
+        if (dialog != null && getActivity() != null && !getActivity().isFinishing()) {
+            dialog.dismiss();
         }
     }
 
