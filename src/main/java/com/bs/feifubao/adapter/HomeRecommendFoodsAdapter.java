@@ -3,13 +3,13 @@ package com.bs.feifubao.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodListActivity;
 import com.bs.feifubao.mode.HomeNewIndexVo;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
