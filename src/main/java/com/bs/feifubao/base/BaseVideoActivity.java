@@ -9,7 +9,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  * BSBaseActivity for detail screens with one video player. The subclass gives the player, the
  * option builder and the full-screen behaviour; initVideoBuilderMode applies the options to the
  * player, wires its full-screen button and passes the player's onComplete on to the subclass. The
- * player pauses and resumes with the screen, and all videos are released when it closes.
+ * player pauses with the screen, and all videos are released when it closes.
  */
 public abstract class BaseVideoActivity<T extends StandardGSYVideoPlayer> extends BSBaseActivity {
 
@@ -44,14 +44,6 @@ public abstract class BaseVideoActivity<T extends StandardGSYVideoPlayer> extend
         super.onPause();
         if (getGSYVideoPlayer() != null) {
             getGSYVideoPlayer().onVideoPause();
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (getGSYVideoPlayer() != null) {
-            getGSYVideoPlayer().onVideoResume();
         }
     }
 

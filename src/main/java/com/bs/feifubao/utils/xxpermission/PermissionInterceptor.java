@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.bs.feifubao.utils.ToastUtils;
 import com.hjq.permissions.IPermissionInterceptor;
-import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
 /**
- * Tells the user why the permissions are asked for (the message) as the request starts.
+ * Tells the user why the permissions are asked for (the message) as the request starts, then lets
+ * the request go on.
  */
 public class PermissionInterceptor implements IPermissionInterceptor {
     private final String mMessage;
@@ -19,8 +19,8 @@ public class PermissionInterceptor implements IPermissionInterceptor {
     }
 
     @Override
-    public void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
+    public void launchPermissionRequest(Activity activity, List<String> permissions, Runnable proceed) {
         ToastUtils.showLong(mMessage);
-        IPermissionInterceptor.super.launchPermissionRequest(activity, allPermissions, callback);
+        proceed.run();
     }
 }
