@@ -766,6 +766,35 @@ public class AppApplication extends FlutterApplication {
     }
 
     /**
+     * Keeps the day's first-coupon record (the date and user it was shown for). Write errors,
+     * including a value that cannot be serialized, are only printed.
+     */
+    public void setDateFirstCoupons(Object value) {
+        try {
+            FileOutputStream fos = this.openFileOutput("datefirstcoupons", MODE_PRIVATE);
+            ObjectOutputStream oos = new ObjectOutputStream(fos);
+            oos.writeObject(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The record saved by setDateFirstCoupons, or null when there is none.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getDateFirstCoupons() {
+        try {
+            FileInputStream fos = this.openFileInput("datefirstcoupons");
+            ObjectInputStream ois = new ObjectInputStream(fos);
+            return (T) ois.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
      * Keeps the life-menu list for getlistnew. Write errors are only printed.
      */
     public void savelistnew(ArrayList<?> list) {
