@@ -113,7 +113,7 @@ public class CommonHttpUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, className);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, className);
                 // Only 200 and 201 count as data here; the BSBaseActivity overload also accepts
                 // "1". A code that matches no branch only closes the dialog, and the callback is
                 // never called.
@@ -171,7 +171,7 @@ public class CommonHttpUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, className);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, className);
                 // "1" is accepted as data here, in addition to 200 and 201.
                 if ("200".equals(vo.getCode()) || "201".equals(vo.getCode()) || "1".equals(vo.getCode())) {
                     callback.baseHasData(vo);
@@ -230,7 +230,7 @@ public class CommonHttpUtils {
                 Logger.d(response);
                 String str = (String) tag;
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, className);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, className);
                 if ("200".equals(vo.getCode()) || "201".equals(vo.getCode())) {
                     postCallback.success(vo);
                 } else if ("300".equals(vo.getCode())) {

@@ -202,7 +202,7 @@ public class FoodHttpDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, t_class);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, t_class);
                 if ("200".equals(vo.getCode()) || "201".equals(vo.getCode())) {
                     callback.baseHasData(vo);
                 } else if ("600".equals(vo.getCode())) {
@@ -255,7 +255,7 @@ public class FoodHttpDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, t_class);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, t_class);
                 if ("200".equals(vo.getCode()) || "201".equals(vo.getCode()) || "1".equals(vo.getCode())) {
                     callback.baseHasData(vo);
                 } else if ("600".equals(vo.getCode())) {
@@ -320,7 +320,7 @@ public class FoodHttpDataUtils {
                 Logger.d(response);
                 String method = (String) tag;
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, t_class);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, t_class);
                 if ("200".equals(vo.getCode())) {
                     // 成功
                     postCallback.success(vo);
@@ -393,7 +393,7 @@ public class FoodHttpDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, t_class);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, t_class);
                 if ("200".equals(vo.getCode())) {
                     // 成功
                     postCallback.success(vo);
@@ -470,7 +470,7 @@ public class FoodHttpDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, t_class);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, t_class);
                 if ("200".equals(vo.getCode())) {
                     // 成功
                     postCallback.success(vo);
@@ -534,7 +534,7 @@ public class FoodHttpDataUtils {
             @Override
             public void onNext(Object tag, String response) {
                 Logger.d(response);
-                BaseVO vo = JsonUtil.fromJson(response, t_class);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, t_class);
                 if ("200".equals(vo.getCode())) {
                     // 成功
                     postCallback.successtofood(vo);
@@ -590,7 +590,7 @@ public class FoodHttpDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, t_class);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, t_class);
                 if ("200".equals(vo.getCode())) {
                     // 成功
                     postCallback.successtofood(vo);
@@ -640,7 +640,7 @@ public class FoodHttpDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, t_class);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, t_class);
                 postCallback.successorder(vo);
 
             }
@@ -675,7 +675,7 @@ public class FoodHttpDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, t_class);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, t_class);
                 postCallback.successcartfood(vo);
 
             }

@@ -361,7 +361,7 @@ public class HttpGetDataUtil {
                 // The dialog is closed in onNext, onError and onCancel alike, so it never stays
                 // open after a result.
                 activity.dismissProgressDialog();
-                BaseVO vo= JsonUtil.fromJson(response, className);
+                BaseVO vo= (BaseVO) JsonUtil.fromJson(response, className);
                 if ("200".equals(vo.getCode())) {
                     postCallback.success(vo);
                 } else if ("400".equals(vo.getCode())) {
@@ -436,7 +436,7 @@ public class HttpGetDataUtil {
             @Override
             public void onNext(Object tag, String response) {
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, className);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, className);
                     if ("200".equals(vo.getCode())) {
                         postCallback.success(vo);
                     } else if ("401".equals(vo.getCode())) {
@@ -683,7 +683,7 @@ public class HttpGetDataUtil {
                     // new String(byte[]) decodes with the platform default charset, which is UTF-8
                     // on Android. Any failure to read or parse is caught and only printed, so no
                     // callback runs.
-                    BaseVO vo = JsonUtil.fromJson(new String(body.bytes()), className);
+                    BaseVO vo = (BaseVO) JsonUtil.fromJson(new String(body.bytes()), className);
                     Log.i("ywl", "message1："+vo.getMessage()+vo.getDesc());
                     if ("200".equals(vo.getCode())) {
                         postCallback.success(vo);
@@ -717,7 +717,7 @@ public class HttpGetDataUtil {
                 try {
                     // Parsing errors are caught and printed, so a bad response leaves postCallback
                     // uncalled.
-                    BaseVO vo = JsonUtil.fromJson(response, className);
+                    BaseVO vo = (BaseVO) JsonUtil.fromJson(response, className);
                     Log.i("ywl", "message1："+vo.getMessage()+vo.getDesc());
                     if ("200".equals(vo.getCode())) {
                         postCallback.success(vo);

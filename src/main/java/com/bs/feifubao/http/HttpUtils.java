@@ -73,7 +73,7 @@ public class HttpUtils {
             public void onNext(Object tag, String body) {
                 Logger.d(body);
                 activity.dismissProgressDialog();
-                BaseVO baseVO = JsonUtil.fromJson(body, className);
+                BaseVO baseVO = (BaseVO) JsonUtil.fromJson(body, className);
                 if ("200".equals(baseVO.getCode())) {
                     postCallback.baseHasData(baseVO);
                 } else if ("401".equals(baseVO.getCode())) {
@@ -125,7 +125,7 @@ public class HttpUtils {
                     if (!TextUtils.isEmpty(body)) {
                         BaseVO baseVO = null;
                         try {
-                            baseVO = JsonUtil.fromJson(body, className);
+                            baseVO = (BaseVO) JsonUtil.fromJson(body, className);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -191,7 +191,7 @@ public class HttpUtils {
                 if (!TextUtils.isEmpty(body)) {
                     BaseVO baseVO = null;
                     try {
-                        baseVO = JsonUtil.fromJson(body, className);
+                        baseVO = (BaseVO) JsonUtil.fromJson(body, className);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -250,7 +250,7 @@ public class HttpUtils {
                 if (!TextUtils.isEmpty(body)) {
                     BaseVO baseVO = null;
                     try {
-                        baseVO = JsonUtil.fromJson(body, className);
+                        baseVO = (BaseVO) JsonUtil.fromJson(body, className);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -301,7 +301,7 @@ public class HttpUtils {
                 if (!TextUtils.isEmpty(body)) {
                     BaseVO baseVO = null;
                     try {
-                        baseVO = JsonUtil.fromJson(body, className);
+                        baseVO = (BaseVO) JsonUtil.fromJson(body, className);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -359,7 +359,7 @@ public class HttpUtils {
                 Logger.d(body);
                 activity.dismissProgressDialog();
                 if (!TextUtils.isEmpty(body)) {
-                    BaseVO baseVO = JsonUtil.fromJson(body, className);
+                    BaseVO baseVO = (BaseVO) JsonUtil.fromJson(body, className);
                     if ("1".equals(baseVO.getCode()) || "200".equals(baseVO.getCode())) {
                         postCallback.baseHasData(baseVO);
                     } else if ("401".equals(baseVO.getCode())) {
@@ -407,7 +407,7 @@ public class HttpUtils {
             public void onNext(Object tag, String body) {
                 pd.dismiss();
                 Logger.d(body);
-                BaseVO baseVO = JsonUtil.fromJson(body, className);
+                BaseVO baseVO = (BaseVO) JsonUtil.fromJson(body, className);
                 // Unlike Post, 300 goes to baseHasData here, not baseNoData.
                 if ("200".equals(baseVO.getCode())) {
                     postCallback.baseHasData(baseVO);
@@ -513,7 +513,7 @@ public class HttpUtils {
                 // caller is not notified a second time.
                 try {
                     if (!TextUtils.isEmpty(response.body())) {
-                        BaseVO baseVO = JsonUtil.fromJson(response.body(), className);
+                        BaseVO baseVO = (BaseVO) JsonUtil.fromJson(response.body(), className);
                         if ("1".equals(baseVO.getCode()) || "200".equals(baseVO.getCode())) {
                             postCallback.onSuccess(0,baseVO);
                         } else if ("401".equals(baseVO.getCode())) {

@@ -85,7 +85,7 @@ public class IMDataUtils {
                 String url = (String) tag;
                 // The dialog is closed before parsing, so it goes away whatever code comes back.
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, data);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, data);
                 // Both "200" and "1" count as success. "300" and "400" also reach the callback, so
                 // callers must check the code themselves.
                 if ("200".equals(vo.getCode()) || "1".equals(vo.getCode())) {
@@ -139,7 +139,7 @@ public class IMDataUtils {
                 Logger.d(response);
                 String url = (String) tag;
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, data);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, data);
                 if ("200".equals(vo.getCode()) || "1".equals(vo.getCode())) {
                     postCallback.success(vo);
                 } else if ("300".equals(vo.getCode())) {
@@ -188,7 +188,7 @@ public class IMDataUtils {
                 Logger.d(response);
                 String url = (String) tag;
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, data);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, data);
                 if ("200".equals(vo.getCode()) || "1".equals(vo.getCode())) {
                     postCallback.success(vo);
                 } else if ("300".equals(vo.getCode())) {
@@ -237,7 +237,7 @@ public class IMDataUtils {
         // in a different order, which gives a different key.
         String cacheData = ACache.get(context).getAsString(url + paramCache.toString());
         if (isNeedCache && clazz != null) {
-            final BaseVO vo = JsonUtil.fromJson(cacheData, clazz);
+            final BaseVO vo = (BaseVO) JsonUtil.fromJson(cacheData, clazz);
             if (vo != null) {
                 // The cached value is handed to onSuccess on the main thread. It is not delivered
                 // synchronously, so it may arrive after this method returns.
@@ -287,7 +287,7 @@ public class IMDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 String tagUrl = (String) tag;
-                BaseVO vo = JsonUtil.fromJson(response, clazz);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, clazz);
                 // Only "200" and "1" responses are cached. Other codes never overwrite an earlier
                 // cached body.
                 if ("200".equals(vo.getCode()) || "1".equals(vo.getCode())) {
@@ -340,7 +340,7 @@ public class IMDataUtils {
         Logger.d("cacheParams:" + paramCache.toString());
         String cacheData = ACache.get(context).getAsString(url + paramCache.toString());
         if (isNeedCache && clazz != null) {
-            final BaseVO vo = JsonUtil.fromJson(cacheData, clazz);
+            final BaseVO vo = (BaseVO) JsonUtil.fromJson(cacheData, clazz);
             if (vo != null) {
                 Observable.unsafeCreate(new Observable.OnSubscribe<BaseVO>() {
                     @Override
@@ -399,7 +399,7 @@ public class IMDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 String tagUrl = (String) tag;
-                BaseVO vo = JsonUtil.fromJson(response, clazz);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, clazz);
                 if ("200".equals(vo.getCode()) || "1".equals(vo.getCode())) {
                     postCallback.onSuccess(vo);
                     if (isNeedCache) {
@@ -449,7 +449,7 @@ public class IMDataUtils {
         Logger.d("cacheParams:" + paramCache.toString());
         String cacheData = ACache.get(context).getAsString(url + paramCache.toString());
         if (isNeedCache && clazz != null) {
-            final BaseVO vo = JsonUtil.fromJson(cacheData, clazz);
+            final BaseVO vo = (BaseVO) JsonUtil.fromJson(cacheData, clazz);
             if (vo != null) {
                 Observable.unsafeCreate(new Observable.OnSubscribe<BaseVO>() {
                     @Override
@@ -496,7 +496,7 @@ public class IMDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 String tagUrl = (String) tag;
-                BaseVO vo = JsonUtil.fromJson(response, clazz);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, clazz);
                 if ("200".equals(vo.getCode()) || "1".equals(vo.getCode())) {
                     postCallback.onSuccess(vo);
                     if (isNeedCache) {

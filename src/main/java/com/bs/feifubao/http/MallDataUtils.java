@@ -132,7 +132,7 @@ public class MallDataUtils {
                 Logger.d(response);
                 // The dialog is dismissed before parsing, so it closes for every body code.
                 activity.dismissProgressDialog();
-                BaseVO baseVO = JsonUtil.fromJson(response, className);
+                BaseVO baseVO = (BaseVO) JsonUtil.fromJson(response, className);
                 // 200 and 201 both count as data. A code outside 200, 201, 600, 300, 401 and 400
                 // reaches no branch, and the callback hears nothing.
                 if ("200".equals(baseVO.getCode()) || "201".equals(baseVO.getCode())) {
@@ -196,7 +196,7 @@ public class MallDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO baseVO = JsonUtil.fromJson(response, className);
+                BaseVO baseVO = (BaseVO) JsonUtil.fromJson(response, className);
                 if ("200".equals(baseVO.getCode()) || "201".equals(baseVO.getCode())) {
                     //200  成功返回绑定的数据
                     method.baseHasData(baseVO);
@@ -266,7 +266,7 @@ public class MallDataUtils {
                 Logger.d(response);
                 String tagString = (String) tag;
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, className);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, className);
                 // 200 and 1 are success. 300 and 400 are also passed to success, so the callback
                 // must inspect the code itself.
                 if ("200".equals(vo.getCode()) || "1".equals(vo.getCode())) {
@@ -327,7 +327,7 @@ public class MallDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, className);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, className);
 
                 // 0, 1, 200, 300 and 400 all reach success. Only 401 and unknown codes do not.
                 if ("1".equals(vo.getCode()) || "0".equals(vo.getCode())) {
@@ -385,7 +385,7 @@ public class MallDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 activity.dismissProgressDialog();
-                BaseVO vo = JsonUtil.fromJson(response, className);
+                BaseVO vo = (BaseVO) JsonUtil.fromJson(response, className);
 
                 if ("1".equals(vo.getCode()) || "0".equals(vo.getCode())) {
                     //成功返回绑定的数据
@@ -455,7 +455,7 @@ public class MallDataUtils {
                     intent.putExtra("msg", vo.getDesc());
                     activity.sendBroadcast(intent);
                 } else if ("1".equals(vo.getCode())) {
-                    BaseVO baseVO = JsonUtil.fromJson(response, className);
+                    BaseVO baseVO = (BaseVO) JsonUtil.fromJson(response, className);
                     postCallback.success(baseVO);
                 } else if ("400".equals(vo.getCode())) {
                     // On 400 neither success nor failed runs.

@@ -431,7 +431,7 @@ public class StartActivity extends AppCompatActivity implements PostCallback {
 
             @Override
             public void onNext(Object tag, String response) {
-                BaseVO baseVO = JsonUtil.fromJson(response, clazz);
+                BaseVO baseVO = (BaseVO) JsonUtil.fromJson(response, clazz);
                 postCallback2.onSuccess(1001, baseVO);
             }
         });
