@@ -28,10 +28,10 @@ import com.bs.feifubao.activity.user.MyOrderActivity;
 import com.bs.feifubao.adapter.HomeTitleAdapter;
 import com.bs.feifubao.adapter.MallCategoryGridIconAdapter;
 import com.bs.feifubao.adapter.MallGridAdapter;
-import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.application.SPUtils;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.utils.SPUtils;
 import com.bs.feifubao.base.BSBaseFragment;
-import com.bs.feifubao.base.SearchActivity;
+import com.bs.feifubao.base.NewSearchActivity;
 import com.bs.feifubao.event.ShowMessageTabEvent;
 import com.bs.feifubao.http.MallDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
@@ -135,7 +135,7 @@ public class MallFragment extends BSBaseFragment {
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), SearchActivity.class);
+                Intent intent = new Intent(getActivity(), NewSearchActivity.class);
                 intent.putExtra("type", 4);
                 startActivity(intent);
             }
