@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.PaymentPwdChangeResultVO;
+import com.bs.feifubao.model.PaymentPwdChangeResultVO;
 import com.bs.feifubao.view.PasswordSpotEdit;
 import com.peldetec.library.activity.BaseActivity;
 import com.peldetec.library.http.HttpGetDataUtil;

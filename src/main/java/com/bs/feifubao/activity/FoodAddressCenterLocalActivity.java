@@ -21,9 +21,9 @@ import android.widget.Toast;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.LngLatVo;
-import com.bs.feifubao.mode.NearAutoSearchVo;
-import com.bs.feifubao.mode.NearSearchLocalVo;
+import com.bs.feifubao.model.LngLatVo;
+import com.bs.feifubao.model.NearAutoSearchVo;
+import com.bs.feifubao.model.NearSearchLocalVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.NetworkUtil;
 import com.bs.feifubao.view.ShowLocalDialog;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.bs.feifubao.R;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.http.FoodHttpDataUtils;
-import com.bs.feifubao.mode.FoodPublicParamsVo;
+import com.bs.feifubao.model.FoodPublicParamsVo;
 import com.bs.feifubao.utils.StorageListSPUtils;
 import com.peldetec.library.activity.BaseActivity;
 import com.peldetec.library.interfaces.PostCallback;

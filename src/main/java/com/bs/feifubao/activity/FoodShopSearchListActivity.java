@@ -17,7 +17,7 @@ import com.bs.feifubao.adapter.FoodShopSearchListAdapter;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.http.FoodHttpDataUtils;
-import com.bs.feifubao.mode.FoodSearchListVO;
+import com.bs.feifubao.model.FoodSearchListVO;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.HouseLeftMessageAdapter;
-import com.bs.feifubao.mode.HouseLeftMessageVO;
+import com.bs.feifubao.model.HouseLeftMessageVO;
 import com.bs.feifubao.utils.CommentUtils;
 import com.github.jdsjlzx.recyclerview.LuRecyclerViewAdapter;
 import com.google.gson.Gson;

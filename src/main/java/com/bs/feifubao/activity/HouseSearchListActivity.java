@@ -24,8 +24,8 @@ import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.HouseListAdapter;
-import com.bs.feifubao.mode.CityVO;
-import com.bs.feifubao.mode.HouseListVO;
+import com.bs.feifubao.model.CityVO;
+import com.bs.feifubao.model.HouseListVO;
 import com.bs.feifubao.mode.HouseOptionVO;
 import com.bs.feifubao.utils.CommentUtils;
 import com.cpoopc.scrollablelayoutlib.ScrollableHelper;

@@ -12,7 +12,7 @@ import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.JobOffersAdapter;
-import com.bs.feifubao.mode.JobOffersVO;
+import com.bs.feifubao.model.JobOffersVO;
 import com.bs.feifubao.utils.CommentUtils;
 import com.github.jdsjlzx.recyclerview.LuRecyclerView;
 import com.github.jdsjlzx.recyclerview.LuRecyclerViewAdapter;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.JINNangPagerAdapter;
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.LiveMenuVO;
+import com.bs.feifubao.model.LiveMenuVO;
 import com.github.jdsjlzx.recyclerview.LuRecyclerView;
 import com.gxz.PagerSlidingTabStrip;
 

@@ -11,7 +11,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.JINNangPagerAdapter;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
-import com.bs.feifubao.mode.LiveMenuVO;
+import com.bs.feifubao.model.LiveMenuVO;
 import com.peldetec.library.activity.BaseActivity;
 import com.peldetec.library.mode.BaseVO;
 

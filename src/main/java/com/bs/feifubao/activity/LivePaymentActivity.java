@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
-import com.bs.feifubao.mode.ChargeServiceModel;
+import com.bs.feifubao.model.ChargeServiceModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.squareup.picasso.Picasso;

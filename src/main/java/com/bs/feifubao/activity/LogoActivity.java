@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.StartAppAdVO;
+import com.bs.feifubao.model.StartAppAdVO;
 import com.google.gson.Gson;
 import com.tamic.novate.Novate;
 import com.tamic.novate.callback.RxStringCallback;

@@ -18,7 +18,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.HouseListAdapter;
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.HouseListVO;
+import com.bs.feifubao.model.HouseListVO;
 import com.bs.feifubao.utils.CommentUtils;
 import com.github.jdsjlzx.recyclerview.LuRecyclerView;
 import com.github.jdsjlzx.recyclerview.LuRecyclerViewAdapter;

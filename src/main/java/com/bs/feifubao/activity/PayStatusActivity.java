@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
-import com.bs.feifubao.mode.OrderCrateVO;
+import com.bs.feifubao.model.OrderCrateVO;
 import com.bs.feifubao.mode.PayOrderVO;
 import com.squareup.picasso.Picasso;
 import com.peldetec.library.activity.BaseActivity;

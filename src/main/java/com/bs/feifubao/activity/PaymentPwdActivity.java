@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.PaymentPwdSetResultVO;
+import com.bs.feifubao.model.PaymentPwdSetResultVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.PasswordSpotEdit;
 import com.peldetec.library.activity.BaseActivity;

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.BalancePwdPayResultVO;
-import com.bs.feifubao.mode.FingerPrintStateVO;
+import com.bs.feifubao.model.BalancePwdPayResultVO;
+import com.bs.feifubao.model.FingerPrintStateVO;
 import com.bs.feifubao.utils.CommentUtils;
 import com.bs.feifubao.view.EditDialog;
 import com.google.gson.Gson;

@@ -30,7 +30,7 @@ import cn.bingoogolapple.photopicker.util.BGAPhotoPickerUtil;
 import com.bs.feifubao.MD5Utils;
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.UserInfoVO;
+import com.bs.feifubao.model.UserInfoVO;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;

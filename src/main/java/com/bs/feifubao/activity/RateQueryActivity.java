@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.RateQueryListAdapter;
 import com.bs.feifubao.http.FoodHttpDataUtils;
-import com.bs.feifubao.mode.ExchangeRateListVO;
+import com.bs.feifubao.model.ExchangeRateListVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.ImageViewAnimationHelper;
 import com.peldetec.library.activity.BaseActivity;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
-import com.bs.feifubao.mode.RateQueryIndexVO;
+import com.bs.feifubao.model.RateQueryIndexVO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.systembar.SystemBarHelper;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.bs.feifubao.MD5Utils;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.SameCityListAdapter;
-import com.bs.feifubao.mode.JNBean;
+import com.bs.feifubao.model.JNBean;
 import com.bs.feifubao.view.FlexibleRoundedBitmapDisplayer;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
-import com.bs.feifubao.mode.FoodPublicParamsVo;
+import com.bs.feifubao.model.FoodPublicParamsVo;
 import com.bs.feifubao.view.FullScreenDialog;
 import com.google.gson.Gson;
 import com.tamic.novate.Novate;

@@ -21,7 +21,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bs.feifubao.MD5Utils;
 import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.PaymentPwdStateVO;
+import com.bs.feifubao.model.PaymentPwdStateVO;
 import com.bs.feifubao.utils.NetworkUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;

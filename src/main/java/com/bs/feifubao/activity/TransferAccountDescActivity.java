@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.mode.TransferAccountResultVO;
+import com.bs.feifubao.model.TransferAccountResultVO;
 import com.peldetec.library.activity.BaseActivity;
 import com.peldetec.library.mode.BaseVO;
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.mode.TranslateData;
+import com.bs.feifubao.model.TranslateData;
 import com.bs.feifubao.utils.ToastUtils;
 import com.bs.feifubao.view.LanguageUtils;
 import com.bs.feifubao.view.SwListDialog;

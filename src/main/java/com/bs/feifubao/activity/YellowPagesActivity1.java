@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.HYMyPagerAdapter;
 import com.bs.feifubao.application.AppApplication;
-import com.bs.feifubao.mode.YellowTitleVO;
+import com.bs.feifubao.model.YellowTitleVO;
 import com.github.jdsjlzx.recyclerview.LuRecyclerView;
 import com.gxz.PagerSlidingTabStrip;
 

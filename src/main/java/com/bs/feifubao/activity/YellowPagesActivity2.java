@@ -20,7 +20,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.HYMyPagerAdapter;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
-import com.bs.feifubao.mode.YellowTitleVO;
+import com.bs.feifubao.model.YellowTitleVO;
 import com.peldetec.library.interfaces.UpdateCallback;
 import com.peldetec.library.mode.BaseVO;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.FoodListActivity;
 import com.bs.feifubao.activity.FoodMyOrderDetailActivity;
-import com.bs.feifubao.mode.FoodMyOrderListVo;
+import com.bs.feifubao.model.FoodMyOrderListVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.CommentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

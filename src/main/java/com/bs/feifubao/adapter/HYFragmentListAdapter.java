@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.PhotoActivity;
-import com.bs.feifubao.mode.HYbean;
+import com.bs.feifubao.model.HYbean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.squareup.picasso.Picasso;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.FoodMyOrderDetailActivity;
-import com.bs.feifubao.mode.OnRoadOrderVO;
+import com.bs.feifubao.model.OnRoadOrderVO;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.mode.JNBean;
+import com.bs.feifubao.model.JNBean;
 import com.bs.feifubao.utils.ImageUtils;
 import com.bumptech.glide.Glide;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.mode.AddressVO;
+import com.bs.feifubao.model.AddressVO;
 import com.bs.feifubao.mode.OrderSureVO;
 import com.squareup.picasso.Picasso;
 import com.peldetec.library.adapter.RecyclerBaseAdapter;

@@ -30,7 +30,7 @@ import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.http.ShoppingHttpUtils;
-import com.bs.feifubao.mode.FoodAddressVo;
+import com.bs.feifubao.model.FoodAddressVo;
 import com.bs.feifubao.mode.FoodCartVo;
 import com.bs.feifubao.mode.ShoppingFoodCartVo;
 import com.bs.feifubao.utils.NetworkUtil;

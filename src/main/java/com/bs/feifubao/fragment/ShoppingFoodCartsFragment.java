@@ -30,7 +30,7 @@ import com.bs.feifubao.adapter.ShoppingFoodCartAdapter;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.http.ShoppingHttpUtils;
-import com.bs.feifubao.mode.FoodAddressVo;
+import com.bs.feifubao.model.FoodAddressVo;
 import com.bs.feifubao.mode.ShoppingFoodCartVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.orhanobut.logger.Logger;

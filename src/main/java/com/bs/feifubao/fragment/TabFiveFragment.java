@@ -12,7 +12,7 @@ import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.adapter.JINNangPagerAdapter;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
-import com.bs.feifubao.mode.LiveMenuVO;
+import com.bs.feifubao.model.LiveMenuVO;
 import com.flyco.systembar.SystemBarHelper;
 import com.peldetec.library.fragment.BaseFragment;
 import com.peldetec.library.mode.BaseVO;

@@ -24,7 +24,7 @@ import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.constant.Constant;
 import com.bs.feifubao.http.FoodHttpDataUtils;
-import com.bs.feifubao.mode.FoodAddressVo;
+import com.bs.feifubao.model.FoodAddressVo;
 import com.bs.feifubao.utils.NetworkUtil;
 import com.bs.feifubao.view.MagicIndicatorView;
 import com.bs.feifubao.view.NoScrollViewPager;

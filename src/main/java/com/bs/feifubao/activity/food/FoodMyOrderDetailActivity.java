@@ -42,7 +42,7 @@ import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.model.EventBusModel;
 import com.bs.feifubao.model.FoodItemBean;
 import com.bs.feifubao.model.FoodMyOrderListVo;
-import com.bs.feifubao.model.FoodOrderDetailVo;
+import com.bs.feifubao.mode.FoodOrderDetailVo;
 import com.bs.feifubao.model.OrderCrateVO;
 import com.bs.feifubao.model.RedPackageResponse;
 import com.bs.feifubao.utils.ButtonUtils;

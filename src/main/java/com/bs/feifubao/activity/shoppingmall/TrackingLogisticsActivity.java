@@ -17,7 +17,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.application.AppApplication;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.mode.FoodOrderDetailVo;
-import com.bs.feifubao.mode.StepModel;
+import com.bs.feifubao.model.StepModel;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.CommentUtils;
 import com.bs.feifubao.view.MQGlideImageLoader4;

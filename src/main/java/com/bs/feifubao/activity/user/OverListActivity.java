@@ -255,7 +255,7 @@ public class OverListActivity extends NewBaseActivity<ActivityOverListBinding> i
                 // Only the tab whose params type is "0" receives the preloaded list. An empty list
                 // is turned into null, so each fragment gets either a non-empty list or null.
                 String type = tabBean.getParams().optString("type");
-                List<OverListVO.DataBeanX.ListBean> mListBeans = null;
+                List<OverListVO.DataBeanX.DataBean> mListBeans = null;
                 if (type.equals("0")) {
                     mListBeans = dataBean.getList();
                     if (mListBeans == null || mListBeans.isEmpty()) {

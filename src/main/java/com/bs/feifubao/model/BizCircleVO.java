@@ -1,0 +1,15 @@
+package com.bs.feifubao.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BizCircleVO extends BaseVO {
+    private List<CountryItem> data;
+
+    public List<CountryItem> getData() {
+        return data;
+    }
+
+    public static class CountryItem implements Serializable {
+    }
+}

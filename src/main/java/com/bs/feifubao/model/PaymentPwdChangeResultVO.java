@@ -1,0 +1,4 @@
+package com.bs.feifubao.model;
+
+public class PaymentPwdChangeResultVO extends BaseVO {
+}

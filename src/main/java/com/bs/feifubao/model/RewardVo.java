@@ -1,0 +1,33 @@
+package com.bs.feifubao.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RewardVo extends BaseVO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<ListBean> list;
+        private String page;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public String getPage() {
+            return page;
+        }
+
+        public static class ListBean implements Serializable {
+            private String title;
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bs.feifubao.model;
+
+import java.io.Serializable;
+
+public class SimpleListModel implements Serializable {
+    public String id;
+    public String text;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,30 @@
+package com.bs.feifubao.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class YHQbean implements Serializable {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String coupon_name;
+        private String end_time;
+        private String money;
+
+        public String getCoupon_name() {
+            return coupon_name;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+    }
+}
