@@ -39,6 +39,7 @@ import com.bs.feifubao.model.EventMall;
 import com.bs.feifubao.model.HomeTitle;
 import com.bs.feifubao.model.MallCartCountModel;
 import com.bs.feifubao.model.MallHomeListModel;
+import com.bs.feifubao.model.HomeTabColumnModel;
 import com.bs.feifubao.model.MallHomeModel;
 import com.bs.feifubao.utils.UIHelper;
 import com.bs.feifubao.utils.ViewUtil;
@@ -382,7 +383,7 @@ public class MallFragment extends BSBaseFragment {
                             // goods list.
                             if (model.data.getColumns() != null && model.data.getColumns().size() > 0) {
                                 mHomeTitles.clear();
-                                for (MallHomeModel.ItemModel item : model.data.getColumns()) {
+                                for (HomeTabColumnModel item : model.data.getColumns()) {
                                     mHomeTitles.add(new HomeTitle(item.getName(), item.getType(), item.getId(), item.getGoods_category_ids()));
                                 }
                                 adapter.notifyDataSetChanged();

@@ -9,5 +9,15 @@ public class AddressVO extends BaseVO {
         public String address;
         public String city;
         public String country;
+        private String lat;
+        private String lon;
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLon() {
+            return lon;
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.bs.feifubao.model;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class BizCircleVO extends BaseVO {
@@ -8,8 +7,5 @@ public class BizCircleVO extends BaseVO {
 
     public List<CountryItem> getData() {
         return data;
-    }
-
-    public static class CountryItem implements Serializable {
     }
 }

@@ -266,8 +266,5 @@ public class ChargeTemplateModel extends BaseVO {
                 }
             }
         }
-
-        public static class CodRefuseOrderVO implements Serializable {
-        }
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MallHomeModel extends BaseVO {
-    public DataBean data;
+    public String data;
 
     public static class Banner implements Serializable {
         public String _FDCTM_;
@@ -24,29 +24,36 @@ public class MallHomeModel extends BaseVO {
 
     public static class DataBean implements Serializable {
         private List<AdvertItem> adverts;
-        private String banners;
-        private List<String> channel;
-        private List<ItemModel> columns;
+        private List<Banner> banners;
+        private String channel;
+        private List<HomeTabColumnModel> columns;
         private String new_goods;
         private String seckill_goods;
         public String cooperation_h5;
-        public List<String> goodsCategorys;
-        public TakeoutInfoBean takeout_info;
-        public MallHomeZone zone;
+        public String goodsCategorys;
+        public String takeout_info;
+        public String zone;
+        private List<Banner> banners_new;
+        private List<PartitionAct> partition_act;
+        private HolidayAct holiday_act;
+        private String use_default_address;
+        private String default_address;
+        private String default_lon;
+        private String default_lat;
 
         public List<AdvertItem> getAdverts() {
             return adverts;
         }
 
-        public String getBanners() {
+        public List<Banner> getBanners() {
             return banners;
         }
 
-        public List<String> getChannel() {
+        public String getChannel() {
             return channel;
         }
 
-        public List<ItemModel> getColumns() {
+        public List<HomeTabColumnModel> getColumns() {
             return columns;
         }
 
@@ -58,9 +65,96 @@ public class MallHomeModel extends BaseVO {
             return seckill_goods;
         }
 
+        public List<Banner> getBanners_new() {
+            return banners_new;
+        }
+
+        public List<PartitionAct> getPartition_act() {
+            return partition_act;
+        }
+
+        public HolidayAct getHoliday_act() {
+            return holiday_act;
+        }
+
+        public String getUse_default_address() {
+            return use_default_address;
+        }
+
+        public String getDefault_address() {
+            return default_address;
+        }
+
+        public String getDefault_lon() {
+            return default_lon;
+        }
+
+        public String getDefault_lat() {
+            return default_lat;
+        }
+
         public static class TakeoutInfoBean implements Serializable {
             public String id;
             public String title;
+        }
+
+        public static class HolidayAct implements Serializable {
+            private BannerBean banner;
+            private HookBean hook;
+
+            public BannerBean getBanner() {
+                return banner;
+            }
+
+            public HookBean getHook() {
+                return hook;
+            }
+
+            public static class BannerBean implements Serializable {
+                private int jump_type;
+                private String jump_id;
+                private String _FDCTM_;
+                private String image;
+
+                public int getJump_type() {
+                    return jump_type;
+                }
+
+                public String getJump_id() {
+                    return jump_id;
+                }
+
+                public String get_FDCTM_() {
+                    return _FDCTM_;
+                }
+
+                public String getImage() {
+                    return image;
+                }
+            }
+
+            public static class HookBean implements Serializable {
+                private int jump_type;
+                private String jump_id;
+                private String _FDCTM_;
+                private List<GoodsList> goods_list;
+
+                public int getJump_type() {
+                    return jump_type;
+                }
+
+                public String getJump_id() {
+                    return jump_id;
+                }
+
+                public String get_FDCTM_() {
+                    return _FDCTM_;
+                }
+
+                public List<GoodsList> getGoods_list() {
+                    return goods_list;
+                }
+            }
         }
     }
 
@@ -77,29 +171,6 @@ public class MallHomeModel extends BaseVO {
     public static class ItemCategory implements Serializable {
         public String id;
         public String type;
-    }
-
-    public static class ItemModel implements Serializable {
-        private String goods_category_ids;
-        private String id;
-        private String name;
-        private String type;
-
-        public String getGoods_category_ids() {
-            return goods_category_ids;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getType() {
-            return type;
-        }
     }
 
     public static class PartitionAct implements Serializable {

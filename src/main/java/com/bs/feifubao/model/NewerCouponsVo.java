@@ -13,6 +13,7 @@ public class NewerCouponsVo extends BaseVO {
     public static class DataBean implements Serializable {
         private String is_pop;
         private List<ListBean> list;
+        private AdvBanner pop_info;
 
         public String getIs_pop() {
             return is_pop;
@@ -20,6 +21,10 @@ public class NewerCouponsVo extends BaseVO {
 
         public List<ListBean> getList() {
             return list;
+        }
+
+        public AdvBanner getPop_info() {
+            return pop_info;
         }
 
         public static class ListBean implements Serializable {

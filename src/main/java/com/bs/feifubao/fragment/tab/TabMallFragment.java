@@ -49,6 +49,7 @@ import com.bs.feifubao.model.MallCartCountModel;
 import com.bs.feifubao.model.MallGoodsDetail;
 import com.bs.feifubao.model.MallHomeChannel;
 import com.bs.feifubao.model.MallHomeListModel;
+import com.bs.feifubao.model.HomeTabColumnModel;
 import com.bs.feifubao.model.MallHomeModel;
 import com.bs.feifubao.model.MallHomeZone;
 import com.bs.feifubao.utils.DensityUtil;
@@ -103,7 +104,7 @@ public class TabMallFragment extends NewBaseFragment<FragmentTabMallBinding> {
                                 // Titles are rebuilt in place on each home response, and the
                                 // adapter is notified after the whole list is filled.
                                 mHomeTitles.clear();
-                                for (MallHomeModel.ItemModel itemModel : mallHomeModel.data.getColumns()) {
+                                for (HomeTabColumnModel itemModel : mallHomeModel.data.getColumns()) {
                                     mHomeTitles.add(new HomeTitle(itemModel.getName(), itemModel.getType(), itemModel.getId(), itemModel.getGoods_category_ids()));
                                 }
                                 adapter.notifyDataSetChanged();
