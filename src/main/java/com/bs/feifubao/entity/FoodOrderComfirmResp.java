@@ -18,6 +18,8 @@ public class FoodOrderComfirmResp extends BaseResp {
      * comparison.
      */
     public static class FoodOrderComfirm implements Serializable {
+        public String tips;
+        public String need_add_address;
         public String delivery_type_show;
         public String delivery_type;
         public String is_cod_show;

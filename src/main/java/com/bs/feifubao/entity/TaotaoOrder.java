@@ -6,6 +6,7 @@ import java.util.List;
 public class TaotaoOrder implements Serializable {
 
     public String order_id;
+    public String timeout_confirm_text;
     /**
      * order_status is an int; status_text and status_color carry its display form as separate
      * strings.

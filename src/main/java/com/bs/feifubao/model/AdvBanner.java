@@ -62,6 +62,14 @@ public class AdvBanner implements Serializable, BaseBannerInfo {
 
 
     @Override
+    public String getAdv_id() {
+        return adv_id;
+    }
+
+    public String getAdv_class() {
+        return adv_class;
+    }
+
     public String getXBannerTitle() {
         return adv_title;
     }

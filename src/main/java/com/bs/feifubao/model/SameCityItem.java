@@ -103,7 +103,7 @@ public class SameCityItem implements Serializable {
     public ShareModel getShareModel() {
         // Returns null without share_params, so callers must check the result before sharing.
         if (share_params != null) {
-            return new ShareModel(share_params.title, share_params.desc, share_params.image, share_params.getShare_copy_text(), share_params.url, share_params.mini);
+            return new ShareModel(share_params.title, share_params.desc, share_params.image, share_params.url, share_params.getShare_copy_text(), share_params.mini);
         } else {
             return null;
         }
