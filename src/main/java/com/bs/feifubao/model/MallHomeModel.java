@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MallHomeModel extends BaseVO {
-    public String data;
+    public DataBean data;
 
     public static class Banner implements Serializable {
         public String _FDCTM_;
@@ -25,14 +25,14 @@ public class MallHomeModel extends BaseVO {
     public static class DataBean implements Serializable {
         private List<AdvertItem> adverts;
         private List<Banner> banners;
-        private String channel;
+        private List<String> channel;
         private List<HomeTabColumnModel> columns;
         private String new_goods;
         private String seckill_goods;
         public String cooperation_h5;
-        public String goodsCategorys;
-        public String takeout_info;
-        public String zone;
+        public List<String> goodsCategorys;
+        public TakeoutInfoBean takeout_info;
+        public MallHomeZone zone;
         private List<Banner> banners_new;
         private List<PartitionAct> partition_act;
         private HolidayAct holiday_act;
@@ -49,7 +49,7 @@ public class MallHomeModel extends BaseVO {
             return banners;
         }
 
-        public String getChannel() {
+        public List<String> getChannel() {
             return channel;
         }
 
