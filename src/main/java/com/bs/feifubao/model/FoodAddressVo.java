@@ -125,7 +125,10 @@ public class FoodAddressVo extends BaseVO {
             }
         }
 
-        public static class AddressBean extends Address implements Serializable {
+        /**
+         * The name older screens use for Address; the same record.
+         */
+        public static class AddressBean extends Address {
         }
     }
 }

@@ -27,7 +27,10 @@ public class HomeMessageVO extends BaseVO {
             return page;
         }
 
-        public static class ListBean extends HomeMessageVO.MessageList.Message implements Serializable {
+        /**
+         * The name older screens use for Message; the same record.
+         */
+        public static class ListBean extends HomeMessageVO.MessageList.Message {
         }
     }
 

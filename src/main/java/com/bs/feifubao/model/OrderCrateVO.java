@@ -13,7 +13,10 @@ public class OrderCrateVO extends BaseVO {
         this.data = data;
     }
 
-    public static class DataBean extends Order implements Serializable {
+    /**
+     * The name older screens use for Order; the same record.
+     */
+    public static class DataBean extends Order {
     }
 
     public static class Order implements Serializable {

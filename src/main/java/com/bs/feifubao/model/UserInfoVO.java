@@ -13,7 +13,10 @@ public class UserInfoVO extends BaseVO {
         this.data = data;
     }
 
-    public static class DataBean extends UserInfo implements Serializable {
+    /**
+     * The name older screens use for UserInfo; the same record.
+     */
+    public static class DataBean extends UserInfo {
     }
 
     public static class UserInfo implements Serializable {
