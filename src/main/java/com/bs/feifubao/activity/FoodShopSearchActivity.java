@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.bs.feifubao.R;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.http.FoodHttpDataUtils;
-import com.bs.feifubao.mode.FoodPublicParamsVo;
+import com.bs.feifubao.model.FoodPublicParamsVo;
 import com.bs.feifubao.utils.StorageListSPUtils;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.interfaces.PostCallback;

@@ -11,7 +11,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.JINNangPagerAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
-import com.bs.feifubao.mode.LiveMenuVO;
+import com.bs.feifubao.model.LiveMenuVO;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.model.BaseVO;
 

@@ -15,7 +15,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.life.NewKeyWrodActivity;
 import com.bs.feifubao.adapter.HYMyPagerAdapter;
 import com.bs.feifubao.app.AppApplication;
-import com.bs.feifubao.mode.YellowTitleVO;
+import com.bs.feifubao.model.YellowTitleVO;
 import com.github.jdsjlzx.recyclerview.LuRecyclerView;
 import com.gxz.PagerSlidingTabStrip;
 

@@ -12,7 +12,7 @@ import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.adapter.JINNangPagerAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.http.HttpUtils;
-import com.bs.feifubao.mode.LiveMenuVO;
+import com.bs.feifubao.model.LiveMenuVO;
 import com.flyco.systembar.SystemBarHelper;
 import com.bs.feifubao.base.BaseFragment;
 import com.bs.feifubao.model.BaseVO;
