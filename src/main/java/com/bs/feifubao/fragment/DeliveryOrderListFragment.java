@@ -154,7 +154,7 @@ public class DeliveryOrderListFragment extends BaseFragment implements PostCallb
             return;
         }
         mActivity.showProgressDialog();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("uid", mUid);
         map.put("page", Integer.toString(mCurrentPage));
         // Filter sent as "status". It is 0 unless setState() was called.

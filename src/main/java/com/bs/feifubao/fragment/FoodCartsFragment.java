@@ -149,7 +149,7 @@ public class FoodCartsFragment extends BaseFragment implements PostCallback,Post
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> mHashMap = new HashMap<>();
+        HashMap<String, Object> mHashMap = new HashMap<>();
         mHashMap.put("uid", "" + mUid);
         mHashMap.put("lat", "" + lat);
         mHashMap.put("lon", "" + lng);
@@ -166,7 +166,7 @@ public class FoodCartsFragment extends BaseFragment implements PostCallback,Post
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> mHashMap = new HashMap<>();
+        HashMap<String, Object> mHashMap = new HashMap<>();
         mHashMap.put("uid", "" + mUid);
         mHashMap.put("lat", "" + Constant.mLat);
         mHashMap.put("lon", "" + Constant.mLng);
@@ -180,7 +180,7 @@ public class FoodCartsFragment extends BaseFragment implements PostCallback,Post
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> mHashMap = new HashMap<>();
+        HashMap<String, Object> mHashMap = new HashMap<>();
         mHashMap.put("uid", "" + mUid);
         mHashMap.put("cart_list", "" + mDataBean.getCart_id());
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/delCart", mHashMap, FoodCartsFragment.this);
@@ -192,7 +192,7 @@ public class FoodCartsFragment extends BaseFragment implements PostCallback,Post
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> mHashMap = new HashMap<>();
+        HashMap<String, Object> mHashMap = new HashMap<>();
         mHashMap.put("uid", "" + mUid);
         mHashMap.put("merchant_id", "" + mDataBean.getId());
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/delCart", mHashMap, FoodCartsFragment.this);
@@ -258,7 +258,7 @@ public class FoodCartsFragment extends BaseFragment implements PostCallback,Post
 
             }
         }
-        HashMap<String, String> mHashMap = new HashMap<>();
+        HashMap<String, Object> mHashMap = new HashMap<>();
         mHashMap.put("uid", "" + uid);
         mHashMap.put("merchant_id", "" + mlistBean.getId());
         // String concatenation yields the array's JSON text, e.g.

@@ -188,7 +188,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", mUid + "");
         map.put("lat", lat + "");
         map.put("lon", lon + "");
@@ -203,7 +203,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", mUid + "");
         map.put("lat", lat + "");
         map.put("lon", lon + "");
@@ -239,7 +239,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", mUid + "");
         map.put("lat", Constant.mLat + "");
         map.put("lon", Constant.mLng + "");
@@ -254,7 +254,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", mUid + "");
         map.put("cart_list", bean.getCart_id() + "");
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/delCart", map, this);
@@ -267,7 +267,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", mUid + "");
         map.put("merchant_id", bean.getId() + "");
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/delCart", map, this);
@@ -336,7 +336,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
             } catch (JSONException e) {
             }
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", uid + "");
         map.put("merchant_id", bean.getId() + "");
         // JSONArray's string form, for example [{"sku_id":..,"count":"3","attr_id":..}].
@@ -356,7 +356,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
         } else {
             return;
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", mUid + "");
         map.put("merchant_id", "");
         FoodHttpDataUtils.foodpost(mActivity, "index.php/api/tuser/getMemberAddress", map, FoodAddressVo.class, this);

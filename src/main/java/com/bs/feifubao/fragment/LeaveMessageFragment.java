@@ -65,7 +65,7 @@ public class LeaveMessageFragment extends NewBaseFragment<FragmentMessageCenterB
     private void initData() {
         // With no user info the request is sent with an empty uid.
         String uid = AppApplication.getInstance().getUserInfoVO() != null ? AppApplication.getInstance().getUserInfoVO().getData().getUid() : "";
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("uid", uid);
         // Type "3" selects this message category; deleteAllMessages sends the same type, so the
         // two values must stay in step.

@@ -155,7 +155,7 @@ public class MallOrderListFragment extends BaseFragment implements PostCallback,
             UIHelper.openCodeLoginActivity(ActivityUtils.getTopActivity());
             return;
         }
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uid", mUid);
         params.put("token", SPUtils.getTalk("KEY_TOKEN", ""));
         // Pages are 1-based, 20 orders each. Here the state is the tab index 0..4.

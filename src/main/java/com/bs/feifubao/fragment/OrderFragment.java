@@ -451,7 +451,7 @@ public class OrderFragment extends BaseFragment
     if (AppApplication.getInstance().getUserInfoVO() != null) {
       mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
     }
-    HashMap<String, String> mHashMaps = new HashMap<>();
+    HashMap<String, Object> mHashMaps = new HashMap<>();
     mHashMaps.put("uid", mUid);
     mHashMaps.put("order_id", order.order_id+"");
 
@@ -535,7 +535,7 @@ public class OrderFragment extends BaseFragment
     if (AppApplication.getInstance().getUserInfoVO() != null) {
       mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
     }
-    HashMap<String, String> mHashMaps = new HashMap<>();
+    HashMap<String, Object> mHashMaps = new HashMap<>();
     mHashMaps.put("uid", mUid);
     mHashMaps.put("order_id", order.order_id+"");
 

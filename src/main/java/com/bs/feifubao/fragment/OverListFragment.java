@@ -166,7 +166,7 @@ public class OverListFragment extends BSBaseFragment implements OnRefreshListene
         if (isNetWorkConnected(getActivity())) {
             showProgressDialog();
 
-            HashMap<String, String> param = new HashMap<>();
+            HashMap<String, Object> param = new HashMap<>();
             param.put("uid", AppApplication.getInstance().getUserId_2());
             param.put("page", "" + page);
             param.put("type", type);

@@ -80,7 +80,7 @@ public class PayMessageFragment extends NewBaseFragment<FragmentMessageCenterBin
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> stringHashMap = new HashMap<String, String>();
+        HashMap<String, Object> stringHashMap = new HashMap<String, Object>();
         stringHashMap.put("uid", uid);
         stringHashMap.put("type", "2");
         stringHashMap.put("page", page + "");

@@ -910,7 +910,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public void commit() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // The username is the area code with no plus sign joined straight to the trimmed phone
         // digits. For example, head "63" and a phone of "9171234567" give "639171234567". The
         // password is sent as typed: trimming was only used for the emptiness check.

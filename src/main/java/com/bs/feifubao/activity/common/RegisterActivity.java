@@ -447,7 +447,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.tv_code_receive_tips:
-                Map<String, String> parameter = new HashMap<>();
+                Map<String, Object> parameter = new HashMap<>();
                 HttpParamsUtils.addParams(AppApplication.getInstance(), parameter);
                 // The voice-verification page gets the area digits joined to the normalised
                 // number. For example, head "63" and input "917 123 4567" give "639171234567".

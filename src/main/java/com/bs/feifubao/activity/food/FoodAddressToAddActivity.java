@@ -234,7 +234,7 @@ public class FoodAddressToAddActivity extends BaseActivity implements PostFoodCa
      */
     private void addOrUpdateAddress() {
         showProgressDialog();
-        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("consigner", "" + username);
         params.put("sex", "" + mSex);
         params.put("mobile", "" + Phone);

@@ -398,7 +398,7 @@ public class FoodListActivity extends BaseActivity implements
             mUid = AppApplication.getInstance().getUserInfoVO().getData()
                     .getUid();
         }//商家id          用户uid                经度              纬度
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         // mId comes from the launch extras; "" + turns a null id into the text "null".
         map.put("id", "" + mId);
         map.put("uid", "" + mUid);
@@ -423,7 +423,7 @@ public class FoodListActivity extends BaseActivity implements
             mUid = AppApplication.getInstance().getUserInfoVO().getData()
                     .getUid();
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", "" + mUid);
         map.put("merchant_id", "" + id);
 
@@ -2804,7 +2804,7 @@ public class FoodListActivity extends BaseActivity implements
                 }
             }
 
-            HashMap<String, String> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("uid", "" + uid);
 
             map.put("merchant_id", "" + mId);
@@ -2827,7 +2827,7 @@ public class FoodListActivity extends BaseActivity implements
             uid = AppApplication.getInstance().getUserInfoVO().getData()
                     .getUid();
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", "" + mId);
         map.put("uid", "" + uid);
         map.put("type", "0");
@@ -2907,7 +2907,7 @@ public class FoodListActivity extends BaseActivity implements
             mUid = AppApplication.getInstance().getUserInfoVO().getData()
                     .getUid();
         }
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("uid", "" + mUid);
         map.put("lat", "" + Constant.mLat);
         map.put("lon", "" + Constant.mLng);

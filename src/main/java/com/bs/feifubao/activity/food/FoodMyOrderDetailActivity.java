@@ -259,7 +259,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
      * 获取详情
      */
     private void getFoodDetailData() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserId_2());
 
         map.put("order_id", "" + mOrderId);
@@ -785,14 +785,14 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
     }
 
     private void getCancelOrder(FoodMyOrderListVo.DataBean.ListBean model) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("order_id", "" + model.getOrder_id());
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/cancelOrder", map, FoodMyOrderDetailActivity.this);
     }
 
     private void getOneMoreOrder(FoodMyOrderListVo.DataBean.ListBean model) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("order_id", "" + model.getOrder_id());
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/onemoreorder", map, FoodMyOrderDetailActivity.this);
@@ -809,7 +809,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
     public static int mOrder = 0;//再来一单
 
     private void getUrgeOrder(FoodMyOrderListVo.DataBean.ListBean model) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("order_id", "" + model.getOrder_id());
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/urgeOrder", map, FoodMyOrderDetailActivity.this);

@@ -136,7 +136,7 @@ public class FoodRedMoneyActivity extends BaseActivity implements PostCallback{
         if (AppApplication.getInstance().getUserInfoVO()!= null){
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-            HashMap<String,String> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             // String concatenation turns a null value into the text "null", so a missing extra is
             // sent that way.
             map.put("uid", ""+mUid);

@@ -159,7 +159,7 @@ public class FoodShopListActivity extends BaseActivity implements PostCallback {
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> params1 = new HashMap<>();
+        HashMap<String, Object> params1 = new HashMap<>();
         params1.put("page", mPage + "");
         params1.put("uid", uid + "");
         params1.put("lat", Constant.mLat + "");

@@ -114,7 +114,7 @@ public class FoodShopSearchListActivity extends BaseActivity implements PostCall
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("uid", uid + "");
         params.put("page", page + "");
         // The request uses the shared Constant coordinates, not this activity's mLat/mLng.

@@ -161,7 +161,7 @@ public class FoodWritingCommentActivity extends BaseActivity implements View.OnC
     }
 
     private void publicvalues() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uid", "" + mUid);
         params.put("order_id", "" + mOrderId);
         FoodHttpDataUtils.foodpost(mActivity, "index.php/api/takeout/publicParams", params, FoodPublicParamsVo.class, this);

@@ -201,7 +201,7 @@ public class ModifyOrderActivity extends BaseActivity implements View.OnClickLis
         //查看订单
         if (AppApplication.getInstance().getUserInfoVO() != null)
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", "" + mUid);
         map.put("order_id", orderId);
         map.put("address_id", "" + mAddressId);
@@ -216,7 +216,7 @@ public class ModifyOrderActivity extends BaseActivity implements View.OnClickLis
      */
     private void getTimes(String merchant_id) {
         //获取配送时间段
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", "" + mUid);
         map.put("merchant_id", "" + merchant_id);
         map.put("address_id", "" + mAddressId);
@@ -225,7 +225,7 @@ public class ModifyOrderActivity extends BaseActivity implements View.OnClickLis
 
     private void getCancelOrder() {
         showProgressDialog();
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("order_id", "" +  orderId);
         FoodHttpDataUtils.shopcollectionpost(mActivity, "api/tuser/cancelOrder", map, this);
@@ -244,7 +244,7 @@ public class ModifyOrderActivity extends BaseActivity implements View.OnClickLis
         }
         if (AppApplication.getInstance().getUserInfoVO() != null)
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", "" + mUid);
         map.put("order_id", "" + orderId);
         map.put("address_id", "" + mAddressId);

@@ -137,7 +137,7 @@ public class HouseLeftMessageActivity extends BaseActivity
 
     private void initLeftMessage() {
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page",currentPage+"");
         params.put("pagesize",PAGE_SIZE+"");
         params.put("house_id",house_id );

@@ -197,7 +197,7 @@ public class JobOffersSearchActivity extends BaseActivity implements BGAOnRVItem
      */
     private void initJobsList() {
         // Sends the page, the keyword and a fixed type of "4".
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page", "" + currentPage);
         params.put("keyword", mKeyword);
         params.put("type", "4");

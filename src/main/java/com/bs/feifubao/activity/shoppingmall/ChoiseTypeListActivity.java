@@ -268,7 +268,7 @@ public class ChoiseTypeListActivity extends BaseActivity implements OnRefreshLoa
             uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
 
-        HashMap<String, String> mMap = new HashMap<String, String>();
+        HashMap<String, Object> mMap = new HashMap<String, Object>();
         // Prefixing "" turns each value into a string, so a null field is sent as the text "null".
         mMap.put("uid", "" + uid);
         mMap.put("page", "" + page);

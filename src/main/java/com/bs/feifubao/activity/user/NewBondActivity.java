@@ -352,7 +352,7 @@ public class NewBondActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.tv_code_receive_tips:
 
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 HttpParamsUtils.addParams(AppApplication.getInstance(), map);
 
                 // The area code is joined directly in front of the number. For example, "+63" and

@@ -436,7 +436,7 @@ public class PaymentRecordActivity extends BaseActivity implements OnLoadMoreLis
     private void setData() {
         // With no user info, uid is sent as an empty string.
         String userId = AppApplication.getInstance().getUserInfoVO() == null ? "" : AppApplication.getInstance().getUserInfoVO().getData().getUid();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         params.put("page", mCurrentPage + "");
         // An unrecognised mType leaves the previous mTypeParam in place.

@@ -239,7 +239,7 @@ public class MyFoodCommentListFragment extends BaseFoodFragment implements PostC
         String uid;
         // Without user info, uid is sent as an empty string.
         if(AppApplication.getInstance().getUserInfoVO()!=null){uid=AppApplication.getInstance().getUserInfoVO().getData().getUid();}else{uid="";}
-        HashMap<String, String> mHashMap=new HashMap<>();
+        HashMap<String, Object> mHashMap=new HashMap<>();
         mHashMap.put("uid",""+uid);
         // Type "0" asks the shared evaluateList endpoint for food comments. The house list sends
         // "1".

@@ -258,7 +258,7 @@ public class MyHouseCollectionFragment extends BaseFoodFragment implements PostC
             userId = "";
         }
 
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("uid", ""+userId);
         // This screen asks favList for type 3; MyJobCollectionFragment asks the same endpoint for
         // type 2.
@@ -279,7 +279,7 @@ public class MyHouseCollectionFragment extends BaseFoodFragment implements PostC
             userId = "";
         }
 
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("id", "" + dataId);
         map.put("uid", "" + userId);
         FoodHttpDataUtils.foodpost(mActivity, "index.php?s=/api/tuser/cancelFavMerchant", map, BaseVO.class, this);

@@ -208,7 +208,7 @@ public class MyHouseCommentListFragment extends BaseFoodFragment implements Post
     private void initData() {
         String uid;
         if(AppApplication.getInstance().getUserInfoVO()!=null){uid=AppApplication.getInstance().getUserInfoVO().getData().getUid();}else{uid="";}
-        HashMap<String, String> mHashMap=new HashMap<>();
+        HashMap<String, Object> mHashMap=new HashMap<>();
         mHashMap.put("uid",""+uid);
         // Type "1" asks the shared evaluateList endpoint for house comments. The food list sends
         // "0".

@@ -226,7 +226,7 @@ public class MyJobCollectionFragment extends BaseFoodFragment implements PostCal
             userId = "";
         }
 
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("uid", ""+userId);
         // Job favourites use type 2 on favList; the house screen uses 3.
         map.put("type", "2");
@@ -246,7 +246,7 @@ public class MyJobCollectionFragment extends BaseFoodFragment implements PostCal
             userId = "";
         }
 
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("id", "" + dataId);
         map.put("uid", "" + userId);
         FoodHttpDataUtils.foodpost(mActivity, "index.php?s=/api/tuser/cancelFavMerchant", map, BaseVO.class, this);

@@ -179,7 +179,7 @@ public class MyNewsCollectionFragment extends BaseFoodFragment implements PostCa
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> mMap = new HashMap<>();
+        HashMap<String, Object> mMap = new HashMap<>();
         mMap.put("uid", "" + uid);
         mMap.put("type", "1");
         mMap.put("page", "" + page);
@@ -193,7 +193,7 @@ public class MyNewsCollectionFragment extends BaseFoodFragment implements PostCa
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> mMap = new HashMap<>();
+        HashMap<String, Object> mMap = new HashMap<>();
         mMap.put("id", "" + dataid);
         mMap.put("uid", "" + uid);
         // Answered as a plain BaseVO, so the result lands in the else branch of success().

@@ -200,7 +200,7 @@ public class MyNewsCommentListFragment extends BaseFoodFragment implements PostC
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", uid + "");
         map.put("type", "2");
         map.put("page", page + "");

@@ -180,7 +180,7 @@ public class WarehouseCollectionFragment extends BaseFoodFragment implements Pos
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> mMap = new HashMap<>();
+        HashMap<String, Object> mMap = new HashMap<>();
         mMap.put("uid", "" + uid);
         mMap.put("type", "6");
         mMap.put("page", "" + page);
@@ -195,7 +195,7 @@ public class WarehouseCollectionFragment extends BaseFoodFragment implements Pos
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
-        HashMap<String, String> mMap = new HashMap<>();
+        HashMap<String, Object> mMap = new HashMap<>();
         mMap.put("id", "" + dataid);
         mMap.put("uid", "" + uid);
         mMap.put("type", "6");
