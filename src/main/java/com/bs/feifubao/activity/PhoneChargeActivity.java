@@ -48,6 +48,7 @@ import com.bs.feifubao.activity.common.PhoneChargePayActivity;
 import com.bs.feifubao.activity.common.WebViewActivity;
 import com.bs.feifubao.activity.life.LivePaymentActivity;
 import com.bs.feifubao.activity.user.ChargeTemplateActivity;
+import com.bs.feifubao.activity.user.MoneyRateAdapter;
 import com.bs.feifubao.adapter.EditAdapter;
 import com.bs.feifubao.adapter.MoneyAdapter;
 import com.bs.feifubao.adapter.PhoneCouponListAdapter;
@@ -1427,7 +1428,7 @@ public class PhoneChargeActivity extends BaseActivity implements View.OnClickLis
                 // the callbacks do not have to do it.
                 activity.dismissProgressDialog();
 
-                BaseVO vo = gson.fromJson(response, classOfT);
+                BaseVO vo = (BaseVO) gson.fromJson(response, classOfT);
                 // Codes 200, 201 and 300 all count as data. 600 is reported as no network. 401
                 // shows the message and broadcasts "log_out_from_bj". 400 only shows a toast. Any
                 // other code reaches no callback.

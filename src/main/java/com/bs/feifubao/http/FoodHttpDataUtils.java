@@ -828,6 +828,21 @@ public class FoodHttpDataUtils {
     }
 
     /**
+     * Signs the parameters as the older screens send them: a timestamp and a sign computed over
+     * every name=value pair already in the map (MD5Utils.getFoodString) are added to it.
+     */
+    public static void encryption(Map<String, Object> map) {
+        String[] ps = new String[map.size()];
+        int i = 0;
+        for (String key : map.keySet()) {
+            ps[i++] = key + "=" + map.get(key);
+        }
+        String[] sb = MD5Utils.getFoodString(ps);
+        map.put("timestamp", sb[0]);
+        map.put("sign", sb[1]);
+    }
+
+    /**
      * 添加公共参数
      */
     private static void addParams(Context context, Map<String, Object> map) {

@@ -5,6 +5,10 @@ import java.io.Serializable;
 public class TreeVO implements Serializable {
     private String name;
     private String type;
+    private String searchId;
+    private int id;
+    private int parentId;
+    private int level;
 
     public String getName() {
         return name;
@@ -20,5 +24,29 @@ public class TreeVO implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getSearchId() {
+        return searchId;
+    }
+
+    public void setSearchId(String searchId) {
+        this.searchId = searchId;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
     }
 }

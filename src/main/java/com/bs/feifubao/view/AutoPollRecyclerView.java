@@ -9,18 +9,24 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A RecyclerView that scrolls itself slowly and steadily while it is shown (a marquee of items);
- * a touch pauses it until the finger lifts.
+ * A RecyclerView that, once started, moves on to the next item at a steady pace (a carousel of
+ * cards); index is the item last scrolled to, and a caller sets it to -1 to start over from the
+ * first. A touch pauses it until the finger lifts.
  */
 public class AutoPollRecyclerView extends RecyclerView {
-	private static final long INTERVAL = 16;
-	private static final int STEP = 2;
+	private static final long INTERVAL = 3000;
+	public int index = -1;
 	private boolean running;
+	private boolean started;
 	private final Runnable task = new Runnable() {
 		@Override
 		public void run() {
 			if (running) {
-				scrollBy(STEP, STEP);
+				Adapter<?> adapter = getAdapter();
+				if (adapter != null && adapter.getItemCount() > 0) {
+					index = (index + 1) % adapter.getItemCount();
+					smoothScrollToPosition(index);
+				}
 				postDelayed(this, INTERVAL);
 			}
 		}
@@ -38,22 +44,26 @@ public class AutoPollRecyclerView extends RecyclerView {
 		super(context, attrs, defStyle);
 	}
 
-	private void start() {
-		if (!running) {
+	public void start() {
+		started = true;
+		resume();
+	}
+
+	public void stop() {
+		started = false;
+		pause();
+	}
+
+	private void resume() {
+		if (started && !running) {
 			running = true;
 			postDelayed(task, INTERVAL);
 		}
 	}
 
-	private void stop() {
+	private void pause() {
 		running = false;
 		removeCallbacks(task);
-	}
-
-	@Override
-	protected void onAttachedToWindow() {
-		super.onAttachedToWindow();
-		start();
 	}
 
 	@Override
@@ -67,11 +77,11 @@ public class AutoPollRecyclerView extends RecyclerView {
 	public boolean onTouchEvent(MotionEvent e) {
 		switch (e.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				stop();
+				pause();
 				break;
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
-				start();
+				resume();
 				break;
 		}
 		return super.onTouchEvent(e);

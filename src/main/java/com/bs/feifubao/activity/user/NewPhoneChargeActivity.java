@@ -1484,7 +1484,7 @@ public class NewPhoneChargeActivity extends BaseActivity implements View.OnClick
             @Override
             public void onNext(Object tag, String s) {
                 activity.dismissProgressDialog();
-                BaseVO vo = gson.fromJson(s, c);
+                BaseVO vo = (BaseVO) gson.fromJson(s, c);
                 // "200", "201" and "300" all count as data; "600" is reported as no network. "401"
                 // broadcasts "log_out_from_bj" with the server's desc, and "400" shows that desc.
                 // Any other code only dismisses the progress dialog.

@@ -5,13 +5,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 /**
  * The recharge screen's phone field: the 11-digit number is shown as "0917 123 4567" while it is
- * typed. Callers strip the spaces before use.
+ * typed. Callers strip the spaces before use. It can suggest numbers used before (an
+ * AutoCompleteTextView); a subclass may group the digits otherwise (groups()).
  */
-public class FormattedEditText extends AppCompatEditText {
+public class FormattedEditText extends AppCompatAutoCompleteTextView {
 	private static final int[] GROUPS = {4, 3, 4};
 	private boolean formatting;
 
@@ -28,6 +29,11 @@ public class FormattedEditText extends AppCompatEditText {
 	public FormattedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		init();
+	}
+
+	/** The sizes of the digit groups, the last one open-ended. */
+	protected int[] groups() {
+		return GROUPS;
 	}
 
 	private void init() {
@@ -48,9 +54,10 @@ public class FormattedEditText extends AppCompatEditText {
 				String raw = s.toString();
 				String digits = raw.replace(" ", "");
 				StringBuilder sb = new StringBuilder();
+				int[] groups = groups();
 				int g = 0, inGroup = 0;
 				for (int i = 0; i < digits.length(); i++) {
-					if (g < GROUPS.length - 1 && inGroup == GROUPS[g]) {
+					if (g < groups.length - 1 && inGroup == groups[g]) {
 						sb.append(' ');
 						g++;
 						inGroup = 0;
