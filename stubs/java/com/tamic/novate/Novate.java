@@ -375,6 +375,12 @@ public final class Novate {
             return this;
         }
 
+        /** Kept in whole seconds, rounded up. */
+        public Builder connectTimeout(int timeout, TimeUnit unit) {
+            connectTimeoutSeconds = (int) ((unit.toMillis(timeout) + 999) / 1000);
+            return this;
+        }
+
         /** In seconds. */
         public Builder readTimeout(int seconds) {
             readTimeoutSeconds = seconds;

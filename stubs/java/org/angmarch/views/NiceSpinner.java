@@ -22,6 +22,7 @@ public class NiceSpinner extends AppCompatTextView {
     private final List<Object> items = new ArrayList<>();
     private AdapterView.OnItemSelectedListener onItemSelectedListener;
     private ListPopupWindow dropDown;
+    private int selectedIndex;
 
     public NiceSpinner(Context context) {
         this(context, null);
@@ -42,7 +43,12 @@ public class NiceSpinner extends AppCompatTextView {
         if (list != null) {
             items.addAll(list);
         }
+        selectedIndex = 0;
         setText(items.isEmpty() ? "" : String.valueOf(items.get(0)));
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
     }
 
     public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener onItemSelectedListener) {
@@ -62,6 +68,7 @@ public class NiceSpinner extends AppCompatTextView {
     }
 
     private void onItemPicked(AdapterView<?> parent, View view, int position, long id) {
+        selectedIndex = position;
         setText(String.valueOf(items.get(position)));
         if (dropDown != null) {
             dropDown.dismiss();

@@ -24,6 +24,7 @@ public abstract class BaseLogoActivity extends AppCompatActivity {
     public ConstraintLayout mCLJumpDetail;
     public TextView mTimeTv;
     public TextView mVersionTv;
+    public RelativeLayout mRlBottomLogoImage;
 
     public abstract void initLogo();
 
@@ -45,6 +46,7 @@ public abstract class BaseLogoActivity extends AppCompatActivity {
         mCLJumpDetail = binding.clJumpDetail;
         mTimeTv = binding.tvShowTime;
         mVersionTv = binding.version;
+        mRlBottomLogoImage = binding.rlBottomLogoImage;
         mVersionTv.setText(VersionUtils.getversionName(this));
         initLogo();
         bindViewsListener();

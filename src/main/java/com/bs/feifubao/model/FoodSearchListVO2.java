@@ -33,7 +33,7 @@ public class FoodSearchListVO2 implements Serializable {
             private String goods_id;
             private String is_open_code;
             private String is_pickup;
-            private String merchant_id;
+            public String merchant_id;
             public String merchant_image;
             public String merchant_name;
             public String merchant_star;

@@ -3,6 +3,8 @@ package com.bs.feifubao.model;
 import android.text.TextUtils;
 
 import com.bs.feifubao.utils.LocationUtils;
+import com.google.android.libraries.places.api.model.AddressComponent;
+import com.google.android.libraries.places.api.model.Place;
 
 public class LngLatVo extends BaseVO {
     public String id;
@@ -86,6 +88,28 @@ public class LngLatVo extends BaseVO {
                 return;
             }
 
+        }
+    }
+
+    /**
+     * Fills country, province, city and area from a place picked in the search, from its address
+     * components by their types, as LocationUtils.getLocationInfo reads geocoding results; a field
+     * already set stays. A place without components leaves the object unchanged.
+     */
+    public void setCountryCity(Place place) {
+        if (null == place || null == place.getAddressComponents())
+            return;
+        for (AddressComponent component : place.getAddressComponents().asList()) {
+            String types = component.getTypes().toString();
+            if (types.contains("country")) {
+                if (TextUtils.isEmpty(country)) setCountry(component.getName());
+            } else if (types.contains("locality") && !types.contains("sublocality")) {
+                if (TextUtils.isEmpty(cityname)) setCityname(component.getName());
+            } else if (types.contains("administrative_area_level_1")) {
+                if (TextUtils.isEmpty(province)) setProvince(component.getName());
+            } else if (types.contains("sublocality")) {
+                if (TextUtils.isEmpty(area)) setArea(component.getName());
+            }
         }
     }
 

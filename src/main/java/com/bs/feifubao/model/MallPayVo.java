@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MallPayVo extends BaseVO {
-    private String data;
+    private MallPayInfo data;
 
-    public String getData() {
+    public MallPayInfo getData() {
         return data;
     }
 

@@ -146,7 +146,7 @@ public class CancellationActivity extends NewBaseActivity<ActivityCancellationBi
      * 获取收不到验证码的方式
      */
     private void getNoCodeReceivedTips() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         CommonHttpUtils.newPost(mContext, "index.php/api/common/codeTips", map, new HttpRequestListener<String>() {
             @Override
             public void onSuccess(int code, String paramsMap) {

@@ -30,6 +30,7 @@ import com.bs.feifubao.utils.picselector.PictureSelectorUtils;
 import com.bs.feifubao.view.pictureselect.FullyGridLayoutManager;
 import com.bs.feifubao.view.pictureselect.GridImageAdapter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -124,7 +125,7 @@ public class FeedBackActivity extends BaseActivity {
 
     //图片预览
     private void openPicturePreview(int position, ArrayList<LocalMedia> result) {
-        PictureSelector pictureSelector = PictureSelector.create(FeedBackActivity.this)
+        PictureSelectionPreviewModel pictureSelector = PictureSelector.create(FeedBackActivity.this)
                 .openPreview()
                 .setImageEngine(GlideEngine.createGlideEngine());
         //外部预览回调

@@ -659,7 +659,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
             @Override
             public void baseHasData(BaseVO vo) {
                 balanceInfoVO = (BalanceInfoVO) vo;
-                BalanceInfoVO.DataBean data = balanceInfoVO.getData();
+                BalanceInfoVO.BalanceInfo data = balanceInfoVO.getData();
                 balance = data.getBalance();
                 checkPayPassword = data.getCheckPayPassword();
                 fingerState = data.getFingerState();

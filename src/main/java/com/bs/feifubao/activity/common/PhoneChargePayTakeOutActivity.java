@@ -764,7 +764,7 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
     private void searchBalanceInfo() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", AppApplication.getInstance().getUserId_2());
-        CommonHttpUtils.get(mActivity, new UpdateCallback<BaseVO>() {
+        CommonHttpUtils.get(mActivity, new UpdateCallback() {
             @Override
             public void show() {
             }
@@ -772,7 +772,7 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
             @Override
             public void baseHasData(BaseVO baseVO) {
                 balanceInfoVO = (BalanceInfoVO) baseVO;
-                BalanceInfoVO.DataBean dataBean = balanceInfoVO.getData();
+                BalanceInfoVO.BalanceInfo dataBean = balanceInfoVO.getData();
                 balance = dataBean.getBalance();
                 checkPayPassword = dataBean.getCheckPayPassword();
                 fingerState = dataBean.getFingerState();
@@ -801,7 +801,7 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", AppApplication.getInstance().getUserId_2());
         params.put("payPassword", payPasswords);
-        CommonHttpUtils.get(mActivity, new UpdateCallback<BaseVO>() {
+        CommonHttpUtils.get(mActivity, new UpdateCallback() {
             @Override
             public void show() {
 

@@ -18,6 +18,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.bs.feifubao.utils.MD5Utils;
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.UpDataActivity;
 import com.bs.feifubao.activity.user.AddressActivity;
 import com.bs.feifubao.activity.user.NewChangePaymentPwdActivity;
 import com.bs.feifubao.activity.user.PaymentSettingActivity;

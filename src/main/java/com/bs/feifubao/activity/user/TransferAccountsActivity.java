@@ -172,7 +172,7 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
             @Override
             public void baseHasData(BaseVO baseVO) {
                 BalanceInfoVO balanceInfoVO = (BalanceInfoVO) baseVO;
-                BalanceInfoVO.DataBean data = balanceInfoVO.getData();
+                BalanceInfoVO.BalanceInfo data = balanceInfoVO.getData();
 
                 String checkPayPassword = data.getCheckPayPassword();
 

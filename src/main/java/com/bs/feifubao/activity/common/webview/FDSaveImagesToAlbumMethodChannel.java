@@ -51,12 +51,12 @@ public class FDSaveImagesToAlbumMethodChannel extends FDMethodChannel {
             public void run() {
                 saveImagesToLocalAlbum(Json);
             }
-        }, new Runnable() {
+        }::run, new Runnable() {
             @Override
             public void run() {
 
             }
-        });
+        }::run);
     }
 
     @Override

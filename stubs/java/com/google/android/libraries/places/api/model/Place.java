@@ -8,6 +8,7 @@ public class Place {
     private final String name;
     private final String address;
     private final LatLng latLng;
+    private AddressComponents addressComponents;
 
     public Place(String name, String address, LatLng latLng) {
         this.name = name;
@@ -25,6 +26,11 @@ public class Place {
 
     public LatLng getLatLng() {
         return latLng;
+    }
+
+    /** The parts of the address (country, region, city...), or null when the place has none. */
+    public AddressComponents getAddressComponents() {
+        return addressComponents;
     }
 
     /** The place data a request asks for. */
