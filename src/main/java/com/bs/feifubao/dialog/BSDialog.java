@@ -10,7 +10,7 @@ import com.bs.feifubao.R;
 
 /**
  * A confirm box (bs_dialog_comment) with a title, a message and two buttons of the given texts:
- * confirm closes it and calls the listener, cancel just closes it.
+ * each closes it and tells the listener which one was tapped.
  */
 public class BSDialog extends Dialog {
 	private final String title;
@@ -21,6 +21,8 @@ public class BSDialog extends Dialog {
 
 	public interface BSDialogListener {
 		void confirmOnclick();
+
+		void cancelOnclick();
 	}
 
 	public BSDialog(Context context, String title, String content, String confirmText, String cancelText, BSDialogListener listener) {
@@ -49,6 +51,11 @@ public class BSDialog extends Dialog {
 				listener.confirmOnclick();
 			}
 		});
-		cancel.setOnClickListener(v -> dismiss());
+		cancel.setOnClickListener(v -> {
+			dismiss();
+			if (listener != null) {
+				listener.cancelOnclick();
+			}
+		});
 	}
 }

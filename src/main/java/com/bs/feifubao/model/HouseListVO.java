@@ -75,6 +75,10 @@ public class HouseListVO extends BaseVO {
                 return status;
             }
 
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
             public String getType() {
                 return type;
             }

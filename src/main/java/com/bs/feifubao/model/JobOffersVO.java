@@ -136,6 +136,10 @@ public class JobOffersVO extends BaseVO {
                 return status;
             }
 
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
             public String getType() {
                 return type;
             }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dou361.dialogui.DialogUIUtils;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.dou361.dialogui.adapter.TieAdapter;
 import com.dou361.dialogui.bean.BuildBean;
 import com.dou361.dialogui.bean.TieBean;
@@ -189,6 +191,18 @@ public class MapUtils {
         // installed.
         it.setPackage("com.google.android.apps.maps");
         context.startActivity(it);
+    }
+
+    /**
+     * A map marker icon drawn from the view (getBitmapFromView); throws when the view gives no
+     * bitmap, so a caller can fall back to another icon.
+     */
+    public static BitmapDescriptor fromView(Context context, View view) {
+        Bitmap bitmap = getBitmapFromView(view);
+        if (bitmap == null) {
+            throw new IllegalStateException("the view gives no bitmap");
+        }
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     /**

@@ -619,9 +619,9 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
         }else if (bean.getOp_id().equals("6")) {//改订单
             startActivity(new Intent(mActivity, ModifyOrderActivity.class).putExtra("orderId", orderId));
         }else if (bean.getOp_id().equals("7")) {//打赏
-            RewardListActivity.startRewardListActivity(mActivity, orderId);
+            startActivity(RewardListActivity.actionToActivity(mActivity, orderId));
         }else if (bean.getOp_id().equals("10")) {//售后
-            AfterSaleActivity.startAfterSaleActivity(mActivity, orderId);
+            startActivity(AfterSaleActivity.actionToActivity(mActivity, orderId));
         }
     }
 

@@ -891,7 +891,7 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
     public void onMessageEvent(IEvent event) {
         if (event instanceof RefreshAddressEvent) {
             if (addressPopup != null) {
-                addressPopup.refresh();
+                addressPopup.refreshAddressList();
             }
         }
     }

@@ -122,7 +122,7 @@ public class NewFiveActivity extends BSBaseActivity {
         for (int i = 0; i < data.size(); i++) {
             Bundle bundle = new Bundle();
             bundle.putString("classId", data.get(i).getId());
-            NewFiveContentFragment contentFragment = NewFiveContentFragment.getInstance(bundle);
+            Fragment contentFragment = NewFiveContentFragment.getInstance(bundle);
             fragmentList.add(contentFragment);
         }
         layoutManager = new LinearLayoutManager(this);

@@ -202,7 +202,7 @@ public class WithdrawActivity extends BSBaseActivity implements View.OnClickList
     public void onMessageEvent(IEvent event) {
         if (event instanceof RefreshAddressEvent) {
             if (addressPopup != null) {
-                addressPopup.refresh();
+                addressPopup.refreshAddressList();
             }
         }
     }

@@ -608,7 +608,7 @@ public class SubVisaActivity extends BSBaseActivity implements View.OnClickListe
         // Only address refresh events matter here. The open popup reloads its list.
         if (event instanceof RefreshAddressEvent) {
             if (addressPopup != null) {
-                addressPopup.refresh();
+                addressPopup.refreshAddressList();
             }
         }
     }

@@ -177,7 +177,7 @@ public class VisaOrderDetailActivity extends BSBaseActivity implements View.OnCl
         // if no popup was created.
         if (event instanceof RefreshAddressEvent) {
             if (null != addressPopup) {
-                addressPopup.refresh();
+                addressPopup.refreshAddressList();
             }
         }
     }

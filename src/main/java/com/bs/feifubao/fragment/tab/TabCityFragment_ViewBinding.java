@@ -70,7 +70,7 @@ public class TabCityFragment_ViewBinding implements Unbinder {
     target.recyclerContent = Utils.findRequiredViewAsType(source, R.id.recycler_content, "field 'recyclerContent'", RecyclerView.class);
     target.emptyView = Utils.findRequiredView(source, R.id.layout_no_data, "field 'emptyView'");
     target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", StandardGSYVideoPlayer.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smsView = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smsView'", SmartRefreshLayout.class);
     // The field named root is bound to the video container, not to the layout root.
     target.root = Utils.findRequiredViewAsType(source, R.id.video_view_container, "field 'root'", ViewGroup.class);
     target.floatViewBall = Utils.findRequiredViewAsType(source, R.id.float_view, "field 'floatViewBall'", FloatViewBall.class);
@@ -108,7 +108,7 @@ public class TabCityFragment_ViewBinding implements Unbinder {
     target.recyclerContent = null;
     target.emptyView = null;
     target.videoView = null;
-    target.smartRefreshLayout = null;
+    target.smsView = null;
     target.root = null;
     target.floatViewBall = null;
     target.customView = null;

@@ -10,4 +10,9 @@ public abstract class CommonNavigatorAdapter {
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
     public abstract IPagerIndicator getIndicator(Context context);
+
+    /** The share of the width a title takes in adjust mode; all equal unless a subclass says otherwise. */
+    public float getTitleWeight(Context context, int index) {
+        return 1;
+    }
 }
