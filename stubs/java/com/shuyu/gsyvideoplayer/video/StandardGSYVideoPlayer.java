@@ -115,6 +115,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Resumes a paused video (seek: back to where it paused); with no decoder it is loading again. */
+    public void onVideoResume(boolean seek) {
+        if (currentState == CURRENT_STATE_PAUSE) {
+            currentState = CURRENT_STATE_PREPARING;
+        }
+    }
+
     /** The player now showing this video (this one; full screen is the same view here). */
     public StandardGSYVideoPlayer getCurrentPlayer() {
         return this;

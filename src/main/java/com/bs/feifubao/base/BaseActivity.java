@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.databinding.BaseActivityBinding;
@@ -289,6 +290,13 @@ public abstract class BaseActivity extends AppCompatActivity implements UpdateCa
             startActivityForResult(intent, requestCode);
         }
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+    }
+
+    /**
+     * Gives a pull-to-refresh spinner the app's main colour.
+     */
+    public void setSwipeRefreshLayoutColors(SwipeRefreshLayout layout) {
+        layout.setColorSchemeResources(R.color.colorPrimary1);
     }
 
     @Override

@@ -20,6 +20,8 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.utils.DialogUtil;
 import com.bs.feifubao.view.RxToast;
 import com.hjq.language.MultiLanguages;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -37,6 +39,7 @@ public abstract class NewBaseActivity<VB extends ViewBinding> extends AppCompatA
     protected VB mBinding;
     protected Context mContext;
     public Dialog pd;
+    private LoadingPopupView loadingPopup;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -139,6 +142,30 @@ public abstract class NewBaseActivity<VB extends ViewBinding> extends AppCompatA
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * A loading popup with the given text, created once and reused (a later call only changes
+     * the text); hideLoading closes it.
+     */
+    public void showLoading(String msg) {
+        if (!isSafeRunning()) {
+            return;
+        }
+        if (loadingPopup == null) {
+            loadingPopup = new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asLoading(msg);
+        } else {
+            loadingPopup.setTitle(msg);
+        }
+        loadingPopup.show();
+    }
+
+    public void hideLoading() {
+        if (loadingPopup != null) {
+            loadingPopup.dismiss();
         }
     }
 

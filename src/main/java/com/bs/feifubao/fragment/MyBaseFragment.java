@@ -2,6 +2,7 @@ package com.bs.feifubao.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+
+import com.bs.feifubao.R;
 
 /**
  * Base of the pager pages (FragmentContent, HYFragmentContent, JNFragmentContent, RedMoneyFragment):
@@ -57,6 +60,24 @@ public abstract class MyBaseFragment extends Fragment {
             onVisible();
         } else {
             onInvisible();
+        }
+    }
+
+    /**
+     * requestCode 0 starts the screen plainly, any other value starts it for a result.
+     */
+    public void open(Class<?> pClass, Bundle pBundle, int requestCode) {
+        Intent intent = new Intent(getActivity(), pClass);
+        if (pBundle != null) {
+            intent.putExtras(pBundle);
+        }
+        if (requestCode == 0) {
+            startActivity(intent);
+        } else {
+            startActivityForResult(intent, requestCode);
+        }
+        if (getActivity() != null) {
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         }
     }
 

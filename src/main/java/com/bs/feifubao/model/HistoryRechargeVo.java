@@ -20,6 +20,7 @@ public class HistoryRechargeVo extends BaseVO {
         public static class DataList implements Serializable {
             private String is_latest;
             private String order_id;
+            private String supplier_id;
             private String supplier_name;
             private String type_id;
 
@@ -29,6 +30,10 @@ public class HistoryRechargeVo extends BaseVO {
 
             public String getOrder_id() {
                 return order_id;
+            }
+
+            public String getSupplier_id() {
+                return supplier_id;
             }
 
             public String getSupplier_name() {

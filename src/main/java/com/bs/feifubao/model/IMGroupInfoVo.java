@@ -12,10 +12,10 @@ public class IMGroupInfoVo extends BaseVO {
 
     public static class IMGroupInfo implements Serializable {
         private String group_name;
-        private String id;
+        private int id;
         private List<MemberListBean> member_list;
-        private String msg_delete_time;
-        private String msg_withdraw_time;
+        private int msg_delete_time;
+        private int msg_withdraw_time;
         private String online_time;
         private String order_send_msg;
         private String store_id;
@@ -31,7 +31,7 @@ public class IMGroupInfoVo extends BaseVO {
             return group_name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -39,11 +39,11 @@ public class IMGroupInfoVo extends BaseVO {
             return member_list;
         }
 
-        public String getMsg_delete_time() {
+        public int getMsg_delete_time() {
             return msg_delete_time;
         }
 
-        public String getMsg_withdraw_time() {
+        public int getMsg_withdraw_time() {
             return msg_withdraw_time;
         }
 

@@ -11,11 +11,11 @@ public class MyAddressVo extends BaseVO {
     }
 
     public static class DataBean implements Serializable {
-        private String count;
+        private int count;
         private List<ListBean> list;
         private int page;
 
-        public String getCount() {
+        public int getCount() {
             return count;
         }
 

@@ -1,6 +1,7 @@
 package com.bs.feifubao.model;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 
 public class OverListVO extends BaseVO {
@@ -31,15 +32,26 @@ public class OverListVO extends BaseVO {
         }
 
         public static class DataTabBean implements Serializable {
-            private String params;
+            private TabParams params;
             private String title;
 
-            public String getParams() {
+            public TabParams getParams() {
                 return params;
             }
 
             public String getTitle() {
                 return title;
+            }
+        }
+
+        /**
+         * The request parameters of a tab, a JSON object read as a map; optString gives a value as
+         * text, or "" when the key is absent.
+         */
+        public static class TabParams extends HashMap<String, Object> {
+            public String optString(String key) {
+                Object value = get(key);
+                return value == null ? "" : String.valueOf(value);
             }
         }
     }

@@ -49,7 +49,7 @@ public class PhoneChargeVo extends BaseVO {
             private String sku_id;
             public String spec_name;
             public String status;
-            public String can_not_use_coupon_list;
+            public List<CouponList> can_not_use_coupon_list;
             public String coupon_list_num;
 
             public List<CouponList> getCoupon_list() {

@@ -10,7 +10,7 @@ public class RedPackageResponse extends BaseVO {
     }
 
     public static class RedPackageModel implements Serializable {
-        private String mini;
+        private MiniShareModel mini;
         public String note;
         public String pic;
         public String scene;
@@ -18,7 +18,7 @@ public class RedPackageResponse extends BaseVO {
         public String title;
         public String url;
 
-        public String getMini() {
+        public MiniShareModel getMini() {
             return mini;
         }
 

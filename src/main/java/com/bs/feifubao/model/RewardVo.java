@@ -12,13 +12,13 @@ public class RewardVo extends BaseVO {
 
     public static class DataBean implements Serializable {
         private List<ListBean> list;
-        private String page;
+        private Integer page;
 
         public List<ListBean> getList() {
             return list;
         }
 
-        public String getPage() {
+        public Integer getPage() {
             return page;
         }
 

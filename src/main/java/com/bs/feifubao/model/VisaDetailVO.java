@@ -29,13 +29,13 @@ public class VisaDetailVO extends BaseVO {
         private String class_name;
         private int count;
         private String id;
-        private String images;
+        private String[] images;
         private String money;
         private String out_visa;
         private String remark;
         private String return_days;
         private ShareParamsBean share_params;
-        private String tags;
+        private String[] tags;
         private String title;
 
         public String getClass_name() {
@@ -54,7 +54,7 @@ public class VisaDetailVO extends BaseVO {
             return id;
         }
 
-        public String getImages() {
+        public String[] getImages() {
             return images;
         }
 
@@ -78,7 +78,7 @@ public class VisaDetailVO extends BaseVO {
             return share_params;
         }
 
-        public String getTags() {
+        public String[] getTags() {
             return tags;
         }
 

@@ -21,10 +21,10 @@ public class WareHouseListResponse extends BaseVO {
     }
 
     public static class DataBean implements Serializable {
-        private String data;
+        private List<WareHouseListModel> data;
         private List<WareHouseListModel> list;
 
-        public String getData() {
+        public List<WareHouseListModel> getData() {
             return data;
         }
 

@@ -45,8 +45,8 @@ public class JsonUtil {
     /**
      * Reads a JSON array into a list of clazz.
      */
-    public static <T> List<T> getList(String json, Class<T> clazz) {
-        List<T> list = fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
+    public static <T> ArrayList<T> getList(String json, Class<T> clazz) {
+        ArrayList<T> list = fromJson(json, TypeToken.getParameterized(ArrayList.class, clazz).getType());
         return list == null ? new ArrayList<T>() : list;
     }
 

@@ -245,6 +245,13 @@ public class StringUtils {
     }
 
     /**
+     * True only for one or more ASCII letters or digits (a parcel number).
+     */
+    public static boolean isEnglishNumber(String str){
+        return Pattern.compile("^[a-zA-Z0-9]+$").matcher(str).matches();
+    }
+
+    /**
      * 将中英文逗号替换为点
      */
     public static String replaceComma(String str){

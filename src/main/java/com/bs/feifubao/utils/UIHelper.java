@@ -59,6 +59,7 @@ import com.bs.feifubao.model.OrderCrateVO;
 import com.bs.feifubao.view.ImageCycleView;
 import com.bs.feifubao.view.RoundImageCycleView;
 import com.bs.feifubao.view.RxToast;
+import com.bs.feifubao.view.VisaImageCycleView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.mrgao.luckly_popupwindow.utils.ScreenUtils;
@@ -127,6 +128,28 @@ public class UIHelper {
 
         context.startActivity(new Intent(context, MainActivity.class));
 
+    }
+
+    /**
+     * The picture carousel of a visa's detail page: its pictures with the visa's name and tags
+     * under them, each picture loaded with Glide; it starts turning at once.
+     */
+    public static void VisaDetailCycleView(final Activity context, String[] images, String name, String[] tags, VisaImageCycleView cycleView) {
+        cycleView.setImageResources(images, new VisaImageCycleView.ImageCycleViewListener() {
+            @Override
+            public void displayImage(String imageURL, ImageView imageView) {
+                Glide.with(context).load(imageURL).into(imageView);
+            }
+
+            @Override
+            public void onImageClick(int position, View imageView) {
+            }
+
+            @Override
+            public void onColorClick(int position) {
+            }
+        }, name, tags);
+        cycleView.startImageCycle();
     }
 
     /**

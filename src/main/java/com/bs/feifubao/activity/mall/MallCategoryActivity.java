@@ -36,6 +36,7 @@ import com.bs.feifubao.model.MallCartCountModel;
 import com.bs.feifubao.model.MallCategoryModel;
 import com.bs.feifubao.model.MallCategoryNewModel;
 import com.bs.feifubao.model.MallGoodsDetail;
+import com.bs.feifubao.model.MallHomeListModel;
 import com.bs.feifubao.model.MallGoodsDetailVO;
 import com.bs.feifubao.utils.NetworkUtil;
 import com.bs.feifubao.utils.SPUtils;
@@ -313,7 +314,7 @@ public class MallCategoryActivity extends BSBaseActivity {
             UIHelper.openCodeLoginActivity(mContext);
             return;
         }
-        MallGoodsDetail mallData = eventBusModel.getMallData();
+        MallHomeListModel.ItemModel mallData = eventBusModel.getMallData();
         if (mallData!=null){
             // The warehouse id is passed as empty here, so the goods detail request carries no
             // warehouse_id.

@@ -372,7 +372,7 @@ public class MallWareHourseActivity extends BSBaseActivity implements HttpReques
         map.put("type", "6");
         // On success the detail is fetched again, so the menu's collect label and icon follow the
         // server's is_collect.
-        HttpUtils.Post02(this, "index.php/api/tuser/favMerchant", map, BaseVO.class, 1002, new PostCallback2<BaseVO>() {
+        HttpUtils.Post02(this, "index.php/api/tuser/favMerchant", map, BaseVO.class, 1002, new PostCallback2() {
             @Override
             public void onSuccess(int requestCode, BaseVO response) {
                 // This 1002 is the request code passed to this call. It is not the goods-list

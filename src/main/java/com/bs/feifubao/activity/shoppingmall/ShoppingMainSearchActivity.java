@@ -292,7 +292,7 @@ public class ShoppingMainSearchActivity extends BaseActivity implements PostCall
                 }else {
                     storelist.removeDateList("store");
                     clearTv.setVisibility(View.GONE);
-                    setFlowData((List<String>) storelist.loadDataList("store"));
+                    setFlowData((List) storelist.loadDataList("store"));
                 }
                 break;
             case R.id.search_submit:

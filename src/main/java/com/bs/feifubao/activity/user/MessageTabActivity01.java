@@ -77,7 +77,7 @@ public class MessageTabActivity01 extends BaseFragment {
      */
     private int[] mTitleImgList = {R.drawable.message_system_icon, R.drawable.message_payment_icon, R.drawable.message_comment_icon};
     private int[] mTitleImgList01 = {R.drawable.message_system_icon1, R.drawable.message_payment_icon1, R.drawable.message_comment_icon1};
-    public ArrayList<BaseFoodFragment> mFoodFragmentList = new ArrayList<>();
+    public ArrayList<Fragment> mFoodFragmentList = new ArrayList<>();
 
     @Override
     public void setContentView() {
