@@ -11,9 +11,9 @@ public class TaotaoSearchResp implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<String> list;
+        private List<TaotaoSearch> list;
 
-        public List<String> getList() {
+        public List<TaotaoSearch> getList() {
             return list;
         }
     }

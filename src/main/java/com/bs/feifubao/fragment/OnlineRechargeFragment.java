@@ -34,6 +34,7 @@ import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
 import com.bs.feifubao.interfaces.OnSoftKeyBoardChangeListener;
 import com.bs.feifubao.listener.SoftKeyBoardListener;
+import com.bs.feifubao.entity.FoodOrderComfirmResp;
 import com.bs.feifubao.model.BalanceRechargeNewVo;
 import com.bs.feifubao.model.BalanceRechargeVo;
 import com.bs.feifubao.model.EventBusModel;
@@ -204,7 +205,7 @@ public class OnlineRechargeFragment extends BSBaseFragment implements AdapterVie
      * and one with min "200" is dropped.
      */
     private void setPayInfoGridData(String rechargeMoney){
-        List<BalanceRechargeNewVo.PayConfig> list = data.online_data.pay_config;
+        List<FoodOrderComfirmResp.PayConfig> list = data.online_data.pay_config;
         // An amount with a decimal point such as "10.5" is not digits-only, so every channel is
         // offered. On any parse failure the unfiltered list is kept.
         if(TextUtils.isDigitsOnly(rechargeMoney)){

@@ -13,7 +13,7 @@ public class SameCityListResponse extends BaseVO {
     public static class DataBean implements Serializable {
         private String count;
         public List<SameCityItem> data;
-        private String list;
+        private List<SameCityItem> list;
         private String page;
         private String total;
 
@@ -25,7 +25,7 @@ public class SameCityListResponse extends BaseVO {
             return data;
         }
 
-        public String getList() {
+        public List<SameCityItem> getList() {
             return list;
         }
 

@@ -1,6 +1,7 @@
 package com.bs.feifubao.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class WalletListVO extends BaseVO {
     public DataBeanX data;
@@ -11,14 +12,14 @@ public class WalletListVO extends BaseVO {
 
     public static class DataBeanX implements Serializable {
         private String count;
-        private String list;
+        private List<DataBean> list;
         public String can_withdraw;
 
         public String getCount() {
             return count;
         }
 
-        public String getList() {
+        public List<DataBean> getList() {
             return list;
         }
 

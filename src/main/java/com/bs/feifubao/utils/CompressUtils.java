@@ -10,6 +10,7 @@ import com.bs.feifubao.interfaces.PostCallback3;
 import com.bs.feifubao.model.MediaFile;
 import com.luck.picture.lib.utils.BitmapUtils;
 import com.vincent.videocompressor.VideoCompress;
+import com.ypx.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.io.IOException;
@@ -165,6 +166,21 @@ public class CompressUtils {
         };
         // 多线程更新
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The same for items picked with YImagePicker: each becomes a MediaFile with its path and
+     * kind, and newCompress does the work.
+     */
+    public static void compress(Context context, ArrayList<ImageItem> items, PostCallback3 callback) {
+        ArrayList<MediaFile> mediaFiles = new ArrayList<>();
+        for (ImageItem item : items) {
+            MediaFile mediaFile = new MediaFile();
+            mediaFile.setPath(item.getPath());
+            mediaFile.setVideo(item.isVideo());
+            mediaFiles.add(mediaFile);
+        }
+        newCompress(context, mediaFiles, callback);
     }
 
     /**

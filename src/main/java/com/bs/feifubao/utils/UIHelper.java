@@ -132,7 +132,7 @@ public class UIHelper {
 
     /**
      * The picture carousel of a visa's detail page: its pictures with the visa's name and tags
-     * under them, each picture loaded with Glide; it starts turning at once.
+     * under them, each picture loaded with Glide (setImageResources starts the turning).
      */
     public static void VisaDetailCycleView(final Activity context, String[] images, String name, String[] tags, VisaImageCycleView cycleView) {
         cycleView.setImageResources(images, new VisaImageCycleView.ImageCycleViewListener() {
@@ -149,7 +149,6 @@ public class UIHelper {
             public void onColorClick(int position) {
             }
         }, name, tags);
-        cycleView.startImageCycle();
     }
 
     /**

@@ -706,7 +706,7 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
             mDialog = new BottomListDialog<SimpleListModel>(this)
                     .setShowCheck(false)
                     .setSelect(-1)
-                    .setOnItemClickListener(new BottomListDialog.OnItemClickListener<SimpleListModel>() {
+                    .setOnItemClickListener(new BottomListDialog.OnItemClickListener() {
                         @Override
                         public void onItemClick(int index, SimpleListModel data) {
 

@@ -138,7 +138,7 @@ public class VisaOrderListActivity extends BSBaseActivity {
     }
 
     private void getRedPackageInfo() {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("uid", AppApplication.getInstance().getUserId_2());
         param.put("type", type);
         // type is never changed in this class, so this always sends 1 and case 1003 always builds

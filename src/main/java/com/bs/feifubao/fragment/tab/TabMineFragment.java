@@ -247,7 +247,7 @@ public class TabMineFragment extends NewBaseFragment<FragmentTabMineBinding> imp
         HashMap tempMap = new HashMap();
         tempMap.put("module_type", "0");
 
-        IMDataUtils.post(mContext, "/api/Message/getCounts", tempMap, MessageCountResponse.class, vo -> {
+        IMDataUtils.post(mContext, "/api/Message/getCounts", tempMap, MessageCountResponse.class, new com.bs.feifubao.http.PostCallback() { @Override public void onSuccess(com.bs.feifubao.model.BaseVO vo) {
             if (vo != null) {
                 if (vo instanceof MessageCountResponse) {
                     MessageCountResponse response = (MessageCountResponse) vo;
@@ -261,7 +261,7 @@ public class TabMineFragment extends NewBaseFragment<FragmentTabMineBinding> imp
             } else {
                 toolsMenuAdapter.setShowMessageDot(false);
             }
-        });
+        }});
     }
 
     private void loadPersonalInfo() {
