@@ -760,10 +760,10 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
                     refreshBanner(response.data.banner_list);
                     mBinding.llTop.setVisibility(View.VISIBLE);
                     mBinding.rvTaotaoTopMenu.setVisibility(View.VISIBLE);
-                    taotaoTopMenuAdapter.setNewData(response.data.adv_list);
+                    taotaoTopMenuAdapter.setNewData(response.data.tab_list);
                     // The taotao filter row is only ever shown here. It is hidden again by
                     // refreshUI(false) on a tab switch.
-                    if (response.data.type_list.size() > 0) {
+                    if (response.data.select_type.size() > 0) {
                         mBinding.llTaotaoFilter.setVisibility(View.VISIBLE);
                     }
                 }
@@ -914,7 +914,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
                 if (pageInfo.isFirstPage() && response != null && response.data != null) {
                     refreshBanner(response.data.banner_list);
                     mBinding.llTop.setVisibility(View.VISIBLE);
-                    if (response.data.type_list.size() > 0) {
+                    if (response.data.select_type.size() > 0) {
                         mBinding.llHouseFilter.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.llHouseFilter.setVisibility(View.GONE);
@@ -1003,7 +1003,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
                 if (pageInfo.isFirstPage() && response != null && response.data != null) {
                     refreshBanner(response.data.banner_list);
                     mBinding.llTop.setVisibility(View.VISIBLE);
-                    if (response.data.type_list.size() > 0) {
+                    if (response.data.select_type.size() > 0) {
                         mBinding.llRecruitFilter.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.llRecruitFilter.setVisibility(View.GONE);
