@@ -268,6 +268,16 @@ public class MallGoodsDetailActivity extends BSBaseActivity implements PostCallb
     }
 
     /**
+     * The form without a source: the goods and the warehouse it is sold from.
+     */
+    public static void start(Context context, String goodsId, String warehouseId) {
+        Intent intent = new Intent(context, MallGoodsDetailActivity.class);
+        intent.putExtra("KEY_ID", goodsId);
+        intent.putExtra("KEY_WAREHOUSEID", warehouseId);
+        context.startActivity(intent);
+    }
+
+    /**
      * FLAG_ACTIVITY_NEW_TASK allows starting from a non-Activity context.
      */
     public static void start(Context context, String goodsId) {
