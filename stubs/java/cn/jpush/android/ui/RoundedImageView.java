@@ -2,7 +2,10 @@
 package cn.jpush.android.ui;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Outline;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -26,5 +29,25 @@ public class RoundedImageView extends ImageView {
             }
         });
         setClipToOutline(true);
+    }
+
+    /** Corner radii in px, clockwise from the top left (TL, TR, BR, BL). */
+    private float[] radii;
+
+    /** Gives each corner its own radius, in px, clockwise from the top left. */
+    public void setRadius(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        radii = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
+        setClipToOutline(false);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (radii != null) {
+            Path path = new Path();
+            path.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radii, Path.Direction.CW);
+            canvas.clipPath(path);
+        }
+        super.onDraw(canvas);
     }
 }

@@ -8,7 +8,7 @@ import com.bs.feifubao.utils.GlideManager
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
-class SmallCardInfoBannerAdapter(datas: MutableList<SmallCardInfo>?) :
+class SmallCardInfoBannerAdapter(datas: List<SmallCardInfo>?) :
     BannerAdapter<SmallCardInfo, CardInfoBannerHolder>(datas) {
     override fun onBindView(
         holder: CardInfoBannerHolder?,

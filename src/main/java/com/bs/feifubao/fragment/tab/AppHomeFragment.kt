@@ -260,7 +260,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                 if (homeIndexOne == null) {
                     return
                 }
-                if (homeIndexOne?.slider_adv == null || homeIndexOne!!.slider_adv.isEmpty()) {
+                if (homeIndexOne?.slider_adv == null || homeIndexOne!!.slider_adv!!.isEmpty()) {
                     return
                 }
                 // While the refresh header is pulled down over a banner, the title bar is hidden.
@@ -348,7 +348,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                     // This runs before the dedupe check below, so the top bar height is set even
                     // on a repeated offset. Without slider ads the bar gets zero height. With
                     // slider ads its height is set once, guarded by dragTop.
-                    if (homeIndexOne?.slider_adv == null || homeIndexOne!!.slider_adv.isEmpty()) {
+                    if (homeIndexOne?.slider_adv == null || homeIndexOne!!.slider_adv!!.isEmpty()) {
                         (mBinding.tbTopBar.layoutParams as ViewGroup.MarginLayoutParams).height = 0
                     } else if (dragTop) {
                         val templp = mBinding.tbTopBar.layoutParams as ViewGroup.MarginLayoutParams
@@ -390,13 +390,13 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                     offsetHeight
                 }
                 // The scroll tip is hidden on the first real scroll and is not shown again here.
-                if (mBinding.clScroolTips.visibility == View.VISIBLE && offsetHeight > 0) {
-                    mBinding.clScroolTips.visibility = View.GONE
+                if (mBinding.clScrollTips.visibility == View.VISIBLE && offsetHeight > 0) {
+                    mBinding.clScrollTips.visibility = View.GONE
                 }
                 //滑动过程中总是更新 layoutparams，其余情况仅在边距变化时更新
                 val skipSetLp = i != 0 && Math.abs(i) < appBarLayout.totalScrollRange && leftMarginW != leftMarginX!!
                 if (skipSetLp || llTitleWhite_params!!.leftMargin != leftMarginW || llTitleWhite_params!!.topMargin != whiteTopMargin) {
-                    if (homeIndexOne?.slider_adv != null && homeIndexOne!!.slider_adv.size != 0) {
+                    if (homeIndexOne?.slider_adv != null && homeIndexOne!!.slider_adv!!.size != 0) {
                         // The status bar font uses two separated bands: light below 151 px, dark
                         // from 230 to 400 px. Between 151 and 229, and from 401 up, it keeps
                         // whichever mode was last set, so it cannot flip back and forth around one
@@ -425,7 +425,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                     }
                     // Without slider ads the title is always opaque white with a black icon,
                     // matching showTopBar(true).
-                    if (homeIndexOne?.slider_adv == null || homeIndexOne!!.slider_adv.size == 0) {
+                    if (homeIndexOne?.slider_adv == null || homeIndexOne!!.slider_adv!!.size == 0) {
                         mBinding.llTopBgTitle.setBackgroundColor(Color.argb(255, 255, 255, 255))
                         mBinding.ivLocation.setColorFilter(Color.argb(255, 0, 0, 0))
                     } else {
@@ -663,7 +663,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                             return@OnItemClickListener
                         } else {
                             WebViewH5NewsActivity.start(mContext, null, "", menu.jump_url)
-                            moduleName = menu.jump_url
+                            moduleName = menu.jump_url!!
                         }
                     }
                     "19" -> {
@@ -819,7 +819,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
         } else if (baseEvent is RemoveViewEvent) {
             // Cancels the job started in createTimer and hides the tip.
             job?.cancel()
-            mBinding.clScroolTips.visibility = View.GONE
+            mBinding.clScrollTips.visibility = View.GONE
         }
     }
 
@@ -873,7 +873,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
     }
 
     private fun afterOnPause() {
-        if (homeIndexOne != null && homeIndexOne?.slider_adv != null && !homeIndexOne!!.slider_adv.isEmpty()) {
+        if (homeIndexOne != null && homeIndexOne?.slider_adv != null && !homeIndexOne!!.slider_adv!!.isEmpty()) {
             mBinding.bannerTop.stop()
         }
     }
@@ -881,12 +881,12 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
     private fun afterOnResume() {
         onResumeShowPop()
         // The top banner runs only while visible and only when slider ads exist.
-        if (homeIndexOne != null && homeIndexOne?.slider_adv != null && !homeIndexOne!!.slider_adv.isEmpty()) {
+        if (homeIndexOne != null && homeIndexOne?.slider_adv != null && !homeIndexOne!!.slider_adv!!.isEmpty()) {
             mBinding.bannerTop.start()
         }
         if (homeIndexOne != null) {
             // Without slider ads the status bar uses a dark font over the white title.
-            if (homeIndexOne?.slider_adv == null || homeIndexOne!!.slider_adv.size == 0) {
+            if (homeIndexOne?.slider_adv == null || homeIndexOne!!.slider_adv!!.size == 0) {
                 ImmersionBar.with(this).navigationBarColor(R.color.white).statusBarDarkFont(true).init()
             }
         }
@@ -1018,7 +1018,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
 
     private fun initDataFromHttp(data: HomePageIndexOneResp) {
         // Requires homeIndexOne, which both callers set from data just before calling.
-        if (homeIndexOne!!.is_open_team_red_packet()) {
+        if (homeIndexOne!!.is_open_team_red_packet) {
             mBinding.lottieRedPacket.visibility = View.VISIBLE
             mBinding.lottieRedPacket.playAnimation()
         } else {
@@ -1077,7 +1077,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
             if (isRealVisible) {
                 // 清除掉 缓存弹窗 以免弹出2次
                 SPHelper.setStringSF(KEY_ADV_LIST, "")
-                showAdvPop(data.data.adv_list)
+                showAdvPop(list)
                 AppApplication.getInstance().isNoFirstOpenHomeAdv = true
             } else {
                 // 不可见时 添加到缓存
@@ -1094,7 +1094,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
         try {
             // With no channels the tab row is hidden, and one feed with an empty type fills the
             // pager.
-            if (data.data.channels == null || data.data.channels.isEmpty() || data.data.channels.size <= 0) {
+            if (data.data.channels == null || data.data.channels!!.isEmpty() || data.data.channels!!.size <= 0) {
                 mBinding.rvTab.visibility = View.GONE
                 val fragment = HomeFeedFragment()
                 val bundle = Bundle()
@@ -1106,15 +1106,15 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
             }
 
             mBinding.rvTab.visibility = View.VISIBLE
-            for (i in data.data.channels.indices) {
-                val homeTitle = HomeTitle(data.data.channels[i].name, data.data.channels[i].`val`)
-                homeTitle._FDCTM_ = data.data.channels[i]._FDCTM_
+            for (i in data.data.channels!!.indices) {
+                val homeTitle = HomeTitle(data.data.channels!![i].name, data.data.channels!![i].`val`)
+                homeTitle._FDCTM_ = data.data.channels!![i]._FDCTM_
                 mHomeTitles.add(homeTitle)
                 val fragment = HomeFeedFragment()
                 val bundle = Bundle()
-                bundle.putString("type", data.data.channels[i].`val`)
-                bundle.putString("channelName", data.data.channels[i].name)
-                bundle.putString("_FDCTM_", data.data.channels[i]._FDCTM_)
+                bundle.putString("type", data.data.channels!![i].`val`)
+                bundle.putString("channelName", data.data.channels!![i].name)
+                bundle.putString("_FDCTM_", data.data.channels!![i]._FDCTM_)
                 fragment.arguments = bundle
                 mFragmentList!!.add(fragment)
             }
@@ -1244,7 +1244,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
 
             if (!campaignIndex.shop.isNullOrEmpty()) {
                 mBinding.llAdvShopParent.visibility = View.VISIBLE
-                val advShopList = campaignIndex.shop
+                val advShopList = campaignIndex.shop!!
                 val advShopSize = advShopList.size
                 // Only one or two shop entries are rendered; other sizes leave these views
                 // unchanged. With one entry the second icon is hidden. Item grids have two
@@ -1356,7 +1356,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
             }
             // The open popup is kept here so the check above can see it. Three lambdas are passed
             // to popAdvAtCenter, in this order.
-            advShowingBasePopupView = XPopupUtil.popAdvAtCenter<AdvBanner?>(mContext, advBannerPop, {
+            advShowingBasePopupView = XPopupUtil.popAdvAtCenter(mContext, advBannerPop, {
                 AppApplication.getInstance().isNoFirstOpenHomeAdv = true
                 var com = ""
                 // 需要 订单退回类型 - 原有的逻辑 执行完后 清除缓存
@@ -1451,7 +1451,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
 
             // Each page of slide_small_icons becomes its own horizontal list. The indicator stays
             // visible only when some page has more than five icons.
-            homeIndexOne!!.slide_small_icons.forEach {
+            homeIndexOne!!.slide_small_icons!!.forEach {
                 if (it.size > 5) {
                     second = true
                 }
@@ -1538,7 +1538,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                 if (!ButtonUtils.isFastDoubleClick()) {
                     // A click always opens the first exchange_rate entry, whichever row is
                     // showing.
-                    val vo = homeIndexOne!!.exchange_rate[0]
+                    val vo = homeIndexOne!!.exchange_rate!![0]
                     UIHelper.openPageByScheme(mContext, vo.jump_url)
                     FDBuriedPointsManager.getInstance().effectPoint(
                         FDCTMConst.AppHomePage, vo.jump_url, vo._FDCTM_, it.x, it.y
@@ -1564,7 +1564,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
      */
     private fun refreshBanner(
         businessId: String?,
-        advBeanList: MutableList<AdvBanner?>?,
+        advBeanList: List<AdvBanner?>?,
     ) {
         // onlyBanner is reset before showTopBar, so showTopBar keeps the default search colors.
         // Single-banner colors are applied further down.
@@ -1625,7 +1625,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                 }
                 // adv_bgcolor must be a string Color.parseColor accepts, such as "#RRGGBB";
                 // otherwise it throws IllegalArgumentException. showTopBar reuses it.
-                adv_bgcolor = homeIndexOne!!.slider_adv[0].adv_bgcolor
+                adv_bgcolor = homeIndexOne!!.slider_adv!![0].adv_bgcolor
                 val drawable = GradientDrawable()
                 drawable.setColor(Color.parseColor(adv_bgcolor))
                 drawable.cornerRadius = CommentUtils.dpToPx(16F).toFloat()
@@ -1692,7 +1692,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
     fun recordPlatformAdvAccess(adv_id: String) {
         val map = mutableMapOf<String, Any>()
         map["adv_id"] = adv_id
-        NewHttpUtils.post(mContext, "/api/index/recordPlatformAdvAccess", map, BaseVO::class.java, RecordAdvAccessCallback())
+        NewHttpUtils.post(mContext, "/api/index/recordPlatformAdvAccess", map, BaseVO::class.java, KLHomeAdvAccessCallback())
     }
 
     /**
@@ -1710,7 +1710,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                     refreshIntegral()
                     return
                 }
-                XPopupUtil.popAdvAtCenter<AdvBanner?>(mContext, data.data, OnConfirmListener {
+                XPopupUtil.popAdvAtCenter(mContext, data.data, OnConfirmListener {
                     UIHelper.showActivity(activity,
                             data.data.adv_class, data.data.adv_id, data.data.adv_url, data.data.adv_business_type, data.data.takeout_class_name)
                 }, { refreshIntegral() }, null)
@@ -1733,7 +1733,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                 if (data!!.data == null || TextUtils.isEmpty(data.data.adv_image)) {
                     return
                 }
-                XPopupUtil.popAdvAtCenter<AdvBanner?>(mContext, data.data, { getScoreBySign() }, null, null)
+                XPopupUtil.popAdvAtCenter(mContext, data.data, { getScoreBySign() }, null, null)
             }
 
             override fun onError(msg: String?) {}
@@ -1780,7 +1780,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                     mBinding.bannerOrderActive.addBannerLifecycleObserver(this@AppHomeFragment)
                         .setAdapter(SmallCardInfoBannerAdapter(data.data.schedule_list))
                         .setOrientation(1) // 竖向滚动
-                        .setOnBannerListener(TakeoutBannerListener(this@AppHomeFragment))
+                        .setOnBannerListener(KLHomeBannerClickListener(this@AppHomeFragment))
                 } else {
                     mBinding.llTakeoutOrderActive.visibility = View.GONE
                 }
@@ -1958,7 +1958,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
      * 加载热搜列表
      */
     private fun loadHotList() {
-        val maps = mutableMapOf<String, String>()
+        val maps = mutableMapOf<String, Any>()
         maps["type"] = "1"
         if (AppApplication.getInstance().isUserDivSelectedAddress) {
             maps["lat"] = "" + Constant.mLat
@@ -2012,7 +2012,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
      */
     private fun createTimer(lifecycleOwner: LifecycleOwner, delayMillis: Long) {
         job = lifecycleOwner.lifecycleScope.launch {
-            TimerBlock(delayMillis, this@AppHomeFragment)
+            showScrollTipsAfter(delayMillis)
         }
     }
 
