@@ -121,7 +121,7 @@ class CardPagerAdapter(
             if (TextUtils.isEmpty(exchangeRateEntity?.jump_url)){
                 ivArrowRight.visibility = View.GONE
             }
-            itemView.setOnClickListener(ExchangeRateItemClickListener(this))
+            itemView.setOnClickListener(ExchangeRateClickListener(this))
             
             // 设置初始数据
             isUpdating = true
@@ -153,10 +153,10 @@ class CardPagerAdapter(
             setupDynamicLayout()
             
             // 设置图标点击事件
-            ivExchangeItem.setOnClickListener(ExchangeRateIconClickListener(this))
+            ivExchangeItem.setOnClickListener(ExchangeRateSwapListener(this))
 
-            rlCountryFromLeft.setOnClickListener(CountryFromClickListener(this,this@CardPagerAdapter))
-            rlCountryToLeft.setOnClickListener(CountryToClickListener(this,this@CardPagerAdapter))
+            rlCountryFromLeft.setOnClickListener(CurrencyFromPickerListener(this,this@CardPagerAdapter))
+            rlCountryToLeft.setOnClickListener(CurrencyToPickerListener(this,this@CardPagerAdapter))
         }
 
         private fun setupInputListeners() {
@@ -168,8 +168,8 @@ class CardPagerAdapter(
             setupRealTimeTextWatchers()
             
             // 设置键盘完成按钮点击事件
-            tvFromValue.setOnKeyboardCompleteListener(FromKeyboardCompleteListener(this))
-            tvToValue.setOnKeyboardCompleteListener(ToKeyboardCompleteListener(this))
+            tvFromValue.setOnKeyboardCompleteListener(FromInputKeyboardListener(this))
+            tvToValue.setOnKeyboardCompleteListener(ToInputKeyboardListener(this))
             
             // 焦点变化时的键盘管理
             tvFromValue.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
