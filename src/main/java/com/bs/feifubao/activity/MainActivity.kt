@@ -207,7 +207,7 @@ class MainActivity : BSBaseActivity() {
         Log.d(TAG, "setTab调用: position=$position, isProcessingRoute=$isProcessingRoute")
         // 只有在正在处理路由时才阻止，否则允许正常的Tab切换
         if (isProcessingRoute && mPosition > -1 && mPosition != position) {
-            Log.w(TAG, "setTab被阻止: 正在处理路由切换到${mPosition}，忽略position=$position的调用")
+            Log.w(TAG, "setTab被阻止: 正在处理路由切换到${mPosition}，忽略position=${position}的调用")
             return
         }
         // 标记这是用户主动切换，不是路由触发
@@ -1174,7 +1174,7 @@ class MainActivity : BSBaseActivity() {
     private fun getNewUserCoupons() {
         val id: String = AppApplication.getInstance().userId_2
 
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         map["uid"] = id
         map["type"] = mIsYear
         FoodHttpDataUtils.newPost(this, "index.php/api/Tuser/MyActivity", map, listener, 1003)
@@ -1185,7 +1185,7 @@ class MainActivity : BSBaseActivity() {
     private fun getFestivalsPopUp() {
         val params = HashMap<String, Any>()
         params["type"] = "6"
-        NewHttpUtils.post(mContext, "/api/index/getAdvPopUp", params, AdvVO::class.java, object : Callback<AdvVO?> {
+        NewHttpUtils.post(mContext, "/api/index/getAdvPopUp", params, AdvVO::class.java, object : Callback<AdvVO?>() {
             override fun onSuccess(data: AdvVO?) {
                 if (data?.data != null && !TextUtils.isEmpty(data.data?.adv_image)) {
                     XPopupUtil.popAdvAtCenter(mContext, data.data, {
@@ -1213,7 +1213,7 @@ class MainActivity : BSBaseActivity() {
     private fun getAdvPopUp() {
         val params = HashMap<String, Any>()
         params["type"] = "1"
-        NewHttpUtils.post(mContext, "/api/index/getAdvPopUp", params, AdvVO::class.java, object : Callback<AdvVO?> {
+        NewHttpUtils.post(mContext, "/api/index/getAdvPopUp", params, AdvVO::class.java, object : Callback<AdvVO?>() {
             override fun onSuccess(data: AdvVO?) {
                 if (data?.data != null && !TextUtils.isEmpty(data.data?.adv_image)) {
                     XPopupUtil.popAdvAtCenter(mContext, data.data, {
@@ -1236,7 +1236,7 @@ class MainActivity : BSBaseActivity() {
     }
     private fun getIndexIntegral() {
         val params = HashMap<String, Any>()
-        NewHttpUtils.post(mContext, "/api/index/indexIntegral", params, IndexIntegralVO::class.java, object : Callback<IndexIntegralVO?> {
+        NewHttpUtils.post(mContext, "/api/index/indexIntegral", params, IndexIntegralVO::class.java, object : Callback<IndexIntegralVO?>() {
             override fun onSuccess(data: IndexIntegralVO?) {
                 if (data?.data != null && !TextUtils.isEmpty(data.data?.adv_image)) {
                     XPopupUtil.popAdvAtCenter(mContext, data.data, {
@@ -1252,7 +1252,7 @@ class MainActivity : BSBaseActivity() {
 
     private fun getScoreBySign() {
         val params = HashMap<String, Any>()
-        NewHttpUtils.post(mContext, "/api/User/getScoreBySign", params, ScoreBySignVO::class.java, object : Callback<ScoreBySignVO?> {
+        NewHttpUtils.post(mContext, "/api/User/getScoreBySign", params, ScoreBySignVO::class.java, object : Callback<ScoreBySignVO?>() {
             override fun onSuccess(data: ScoreBySignVO?) {
                 if (!TextUtils.isEmpty(data?.integral_url)) {
                     SPUtils.putTalk("KEY_INTEGRAL_URL", data?.integral_url)
@@ -1515,7 +1515,7 @@ class MainActivity : BSBaseActivity() {
         val params: MutableMap<String, Any> = HashMap()
         params["lat"] = latitude
         params["lng"] = longitude
-        NewHttpUtils.post(this, "index.php/wap/getAddress", params, AddressVO::class.java, object : Callback<AddressVO?> {
+        NewHttpUtils.post(this, "index.php/wap/getAddress", params, AddressVO::class.java, object : Callback<AddressVO?>() {
             override fun onSuccess(vo: AddressVO?) {
                 if (locationInfo != null && locationInfo!!.isUserDiv) return//用户选择的地址不刷新
                 val address = vo!!.data.address
@@ -2058,7 +2058,7 @@ class MainActivity : BSBaseActivity() {
      */
     private fun arrivalRemindDetect() {
         val params = HashMap<String, Any>()
-        NewHttpUtils.post(this, "/api/index/arrivalRemindDetect", params, ArrivalRemindDetectVO::class.java, object : Callback<ArrivalRemindDetectVO?> {
+        NewHttpUtils.post(this, "/api/index/arrivalRemindDetect", params, ArrivalRemindDetectVO::class.java, object : Callback<ArrivalRemindDetectVO?>() {
             override fun onSuccess(data: ArrivalRemindDetectVO?) {
                 if (data!!.data.is_pop) {
                     XPopupUtil.popCustomTipAtCenter(mContext, "取餐提醒",

@@ -97,8 +97,8 @@ class SelectMainCityActivity : NewBaseActivity<ActivitySelectMainCityBinding?>()
     }
 
 
-    private val mTabTitles: MutableList<String?> = ArrayList<String?>()
-    private var mFragmentList: ArrayList<Fragment?> = ArrayList<Fragment?>()
+    private val mTabTitles: MutableList<String> = ArrayList<String>()
+    private var mFragmentList: ArrayList<Fragment> = ArrayList<Fragment>()
     private var biz_type: String? = null
     override fun beforeInitView() {
         super.beforeInitView()
@@ -140,7 +140,7 @@ class SelectMainCityActivity : NewBaseActivity<ActivitySelectMainCityBinding?>()
             object : MainCityTabAdapter.MyItemClickListener {
                 // A tab tap moves the pager with animation; onPageSelected then sets the same
                 // position again.
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     mainCityTabAdapter!!.setPos(position)
                     mBinding?.viewPager?.setCurrentItem(position, true)
                 }
@@ -283,7 +283,7 @@ class SelectMainCityActivity : NewBaseActivity<ActivitySelectMainCityBinding?>()
                             for ((index, item1) in dataBeans.withIndex()) {
                                 // Every country entry and its name must be non-null; otherwise
                                 // this throws.
-                                val title = item1!!.getCountry()!!
+                                val title = item1!!.country!!
                                 mTabTitles.add(title)
                                 val fragment = SelectMainCityFragment.newInstance(
                                     item1,

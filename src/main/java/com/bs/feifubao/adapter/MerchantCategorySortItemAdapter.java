@@ -172,6 +172,34 @@ public class MerchantCategorySortItemAdapter extends BaseQuickAdapter<MerchantSo
         this.selectVal = selectVal;
     }
 
+    /**
+     * The popup tab takes the entry at index of its sort list (name, val, image) and becomes the
+     * selected tab; every other tab is deselected. An index outside that list changes nothing.
+     */
+    public void setSelectIndex(int index) {
+        MerchantSortFilterItem popItem = null;
+        for (MerchantSortFilterItem filterItem : getData()) {
+            if (filterItem.getPop()) {
+                popItem = filterItem;
+                break;
+            }
+        }
+        if (popItem == null || popItem.getFilterList() == null
+                || index < 0 || index >= popItem.getFilterList().size()) {
+            return;
+        }
+        ConditionSortByItem sortByItem = popItem.getFilterList().get(index);
+        popItem.setName(sortByItem.getName());
+        popItem.setVal(sortByItem.getVal());
+        popItem.setImg(sortByItem.getImg());
+        popItem.setExternal(sortByItem.getExternal());
+        popItem.set_FDCTM_(sortByItem.get_FDCTM_());
+        for (MerchantSortFilterItem filterItem : getData()) {
+            filterItem.setSelected(filterItem == popItem);
+        }
+        notifyDataSetChanged();
+    }
+
     public interface OnItemClickListener {
         void onItemClick(View view, int position, MerchantSortFilterItem filterItem);
     }

@@ -295,7 +295,7 @@ class HomeMallGridFragment : NewBaseFragment<FragmentHomeMallGridBinding>() {
         if (!TextUtils.isEmpty(AppApplication.getInstance().getUserId_2()) && mResume) {
             val params = HashMap<String, Any>()
             NewMallHttpUtils.post(context, "/api/cart/index", params, CartListResp::class.java, object :
-                Callback<CartListResp> {
+                Callback<CartListResp>() {
                 override fun onSuccess(cartListResp: CartListResp?) {
                     mBinding.refreshLayout.finishLoadMore()
                     val cartListData = cartListResp?.data

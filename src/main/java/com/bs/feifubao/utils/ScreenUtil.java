@@ -30,7 +30,7 @@ public class ScreenUtil {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public int dip2px(float dp) {
+    public int dip2px(int dp) {
         return (int) (dp * density + 0.5f);
     }
 

@@ -57,6 +57,7 @@ import com.bs.feifubao.http.NewHttpUtils
 import com.bs.feifubao.http.PostCallback
 import com.bs.feifubao.interfaces.OnConvertListener
 import com.bs.feifubao.interfaces.OnSimpleSelectListener
+import com.bs.feifubao.model.BaseVO
 import com.bs.feifubao.model.EventBusModel
 import com.bs.feifubao.model.MessageCountResponse
 import com.bs.feifubao.model.TakeoutCartCountModel
@@ -165,13 +166,13 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
         mLoadingView = layoutInflater.inflate(R.layout.layout_loading, mBinding.recycler as ViewGroup, false)
         mErrorView = layoutInflater.inflate(R.layout.layout_error_new, mBinding.recycler as ViewGroup, false)
         searchTakeoutListAdapter = KLSearchTakeoutListMultiAdapter().apply {
-            setRefererUrl(FDRouter.TAKEOUT_SEARCH)
+            refererUrl = FDRouter.TAKEOUT_SEARCH
             setLoadMoreView(KLTakeoutTabLoadMoreView())
         }
         mBinding.recycler.adapter = searchTakeoutListAdapter
         searchTakeoutListAdapter?.emptyView = mEmptyView
         searchAdvListAdapter = KLSearchTakeoutListMultiAdapter().apply {
-            setRefererUrl(FDRouter.TAKEOUT_SEARCH)
+            refererUrl = FDRouter.TAKEOUT_SEARCH
         }
         mBinding.layoutTop.rvAdvs.adapter = searchAdvListAdapter
         categorySortItemAdapter = MerchantCategorySortItemAdapter()
@@ -238,14 +239,14 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
             startActivity(intent)
         }
         mBinding.rlShoppingCart.setOnClickListener {
-            if (TextUtils.isEmpty(AppApplication.getInstance().userId)) {
+            if (TextUtils.isEmpty(AppApplication.getInstance().userId_2)) {
                 UIHelper.openCodeLoginActivity(mContext)
             } else {
                 startActivity(Intent(mContext, ShoppingCartActivity::class.java))
             }
         }
         mBinding.ivUserChat.setOnClickListener {
-            if (TextUtils.isEmpty(AppApplication.getInstance().userId)) {
+            if (TextUtils.isEmpty(AppApplication.getInstance().userId_2)) {
                 UIHelper.openCodeLoginActivity(mContext)
             } else {
                 QuickMessageUtils.open24HourCustomerConversation(mContext)
@@ -424,24 +425,23 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
         // The popup lists only sort items whose external is not "1". Items with "1" appear as
         // their own buttons in the sort strip.
         if (mSortBy != null && mSortBy?.list != null) {
+            val sortList = mSortBy?.list!!.filter { it.external != "1" }
             mFilterPop_1 = XPopupUtil.popSimpleList(
                 mContext,
                 attacheView,
-                mSortBy?.list!!.filter { it.external != "1" },
+                sortList,
                 OnConvertListener<ConditionSortByItem> { _, t -> t.name },
-                object : OnSimpleSelectListener<ConditionSortByItem> {
-                    override fun onSelect(item: ConditionSortByItem, position: Int) {
-                        // The chosen item's index is looked up in the full mSortBy list. It is
-                        // applied only when the item is found, and the list is refreshed either
-                        // way.
-                        val index = mSortBy?.list?.indexOf(item) ?: -1
-                        if (index > -1) {
-                            categorySortItemAdapter?.setSelectIndex(index)
-                        }
+                object : OnSimpleSelectListener {
+                    override fun onSelect(position: Int, btnID: String?) {
+                        // position indexes sortList, the list the popup tab holds.
+                        categorySortItemAdapter?.setSelectIndex(position)
                         refresh()
                     }
 
-                    override fun onDismissed() {
+                    override fun onShow() {
+                    }
+
+                    override fun onDismiss() {
                     }
                 }
             )
@@ -731,7 +731,7 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
         if (event is RefreshLocationEvent) {
             locationInfo = AppApplication.getInstance().locationInfo
             if (locationInfo == null) {
-                locationInfo = event.getLocation()
+                locationInfo = event.location
             }
             if (locationInfo != null && !TextUtils.isEmpty(locationInfo!!.location)) {
                 mBinding.smartRefreshLayout.autoRefresh() //手动调一次
@@ -768,14 +768,10 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
         params["is_merge"] = "1"
         IMDataUtils.post(
             mContext, "/api/Message/getCounts", params,
-            MessageCountResponse::class.java, object : PostCallback<MessageCountResponse>() {
-                override fun onFailure(throwable: Throwable) {}
-                override fun onError(errorMessage: String) {}
+            MessageCountResponse::class.java, object : PostCallback() {
+                override fun onFailed(baseVO: BaseVO?, throwable: Throwable?) {}
 
-                override fun onSuccess(response: MessageCountResponse?) {}
-
-                override fun onCompleted() {}
-                override fun onStart(disposable: Disposable) {}
+                override fun onSuccess(baseVO: BaseVO?) {}
             }
         )
     }
@@ -785,12 +781,12 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
      * fails to parse leaves the badge as it was.
      */
     private fun getCartCount() {
-        if (!TextUtils.isEmpty(AppApplication.getInstance().userId)) {
+        if (!TextUtils.isEmpty(AppApplication.getInstance().userId_2)) {
             val params = HashMap<String, Any>()
             val token: Any = SPUtils.getTalk(Constant.KEY_TOKEN, "")
             params["token"] = token
-            if (!TextUtils.isEmpty(AppApplication.getInstance().userId)) {
-                params["uid"] = AppApplication.getInstance().userId
+            if (!TextUtils.isEmpty(AppApplication.getInstance().userId_2)) {
+                params["uid"] = AppApplication.getInstance().userId_2
             }
             NewHttpUtils.post(
                 this,
@@ -963,7 +959,7 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
             0,
             categoryId ?: "",
             object : KLSearchTakeoutMenuMoreBottomSheetDialog.OnSelectListener {
-                override fun onSelect(position: Int, cid: String?) {
+                override fun onSelect(position: Int, cid: String) {
                     scrollTop()
                     categoryId = cid
                     merchantTopCategoryAdapter?.setSelectCategoryId(categoryId, true)

@@ -249,7 +249,7 @@ class ChangeMobileActivity : NewBaseActivity<ActivityChangeMobileBinding>() {
     private fun checkOldMobile() {
         if (BSBaseActivity.isNetWorkConnected(this)) {
             showProgressDialog()
-            val params: MutableMap<String, String> = HashMap()
+            val params = HashMap<String, Any>()
             // The old number is sent exactly as shown, with no area code added.
             params["mobile"] = mBinding!!.tvPhone.text.toString().trim { it <= ' ' }
             params["code"] = mBinding!!.etCode.text.toString().trim { it <= ' ' }
@@ -271,7 +271,7 @@ class ChangeMobileActivity : NewBaseActivity<ActivityChangeMobileBinding>() {
     private fun checkBindMobile() {
         if (BSBaseActivity.isNetWorkConnected(this)) {
             showProgressDialog()
-            val params: MutableMap<String, String> = HashMap()
+            val params = HashMap<String, Any>()
             params["mobile"] = mAreaCode + mBinding!!.etPhone.text.toString().trim { it <= ' ' }
             CommonHttpUtils.newPost(
                 this,
@@ -290,7 +290,7 @@ class ChangeMobileActivity : NewBaseActivity<ActivityChangeMobileBinding>() {
      */
     private fun bindMobile() {
         if (BSBaseActivity.isNetWorkConnected(this)) {
-            val params: MutableMap<String, String> = HashMap()
+            val params = HashMap<String, Any>()
             params["mobile"] = mAreaCode + mBinding!!.etPhone.text.toString().trim { it <= ' ' }
             params["code"] = mBinding!!.etCode.text.toString().trim { it <= ' ' }
             CommonHttpUtils.newPost(
@@ -333,7 +333,7 @@ class ChangeMobileActivity : NewBaseActivity<ActivityChangeMobileBinding>() {
             // Stops repeat taps while the request is pending; only the failure paths or the
             // countdown's end turn it back on.
             mBinding!!.tvCode.isEnabled = (false)
-            val params: MutableMap<String, String> = HashMap()
+            val params = HashMap<String, Any>()
             params["mobile"] = phone
             params["action_type"] = actionType
             CommonHttpUtils.newPost(

@@ -73,6 +73,7 @@ import com.bs.feifubao.interfaces.HttpRequestListener
 import com.bs.feifubao.model.AddressVO
 import com.bs.feifubao.model.AdvBanner
 import com.bs.feifubao.model.AdvVO
+import com.bs.feifubao.model.BaseVO
 import com.bs.feifubao.model.EventBusModel
 import com.bs.feifubao.model.EventFestvals
 import com.bs.feifubao.model.EventMall
@@ -697,7 +698,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
     fun loadHotList() {
         val params: MutableMap<String, Any?> = HashMap()
         params["type"] = "2"
-        NewHttpUtils.get(context, "apiv1/app.Search/getHotWords", params, SearchHotWordsResp::class.java, object : Callback<SearchHotWordsResp?> {
+        NewHttpUtils.get(context, "apiv1/app.Search/getHotWords", params, SearchHotWordsResp::class.java, object : Callback<SearchHotWordsResp?>() {
             override fun onSuccess(data: SearchHotWordsResp?) {
 
                 // The callback's thread is not fixed, so view updates are posted to the view. Null
@@ -735,7 +736,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
         val params: MutableMap<String, Any?> = HashMap()
         params["lat"] = latitude
         params["lng"] = longitude
-        NewHttpUtils.post(mContext, "index.php/wap/getAddress", params, AddressVO::class.java, object : Callback<AddressVO?> {
+        NewHttpUtils.post(mContext, "index.php/wap/getAddress", params, AddressVO::class.java, object : Callback<AddressVO?>() {
             override fun onSuccess(data: AddressVO?) {
                 val address = data!!.data.address
                 mBinding.tvLocation.text = address
@@ -1086,7 +1087,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
     fun getAdvPopUp() {
         val paramsMap: MutableMap<String, Any> = HashMap()
         paramsMap["type"] = "2"
-        NewHttpUtils.post(mContext, "/api/index/getAdvPopUp", paramsMap, AdvVO::class.java, object : Callback<AdvVO?> {
+        NewHttpUtils.post(mContext, "/api/index/getAdvPopUp", paramsMap, AdvVO::class.java, object : Callback<AdvVO?>() {
             override fun onSuccess(data: AdvVO?) {
                 if (data!!.data != null && !TextUtils.isEmpty(data.data.adv_image)) {
                     if (isRealVisible) {
@@ -1109,9 +1110,8 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
         val paramsMap: MutableMap<String, Any> = HashMap()
         paramsMap["module_type"] = "1"
         paramsMap["is_merge"] = "1"
-        IMDataUtils.post(context, "/api/Message/getCounts", paramsMap, MessageCountResponse::class.java, object : PostCallback<MessageCountResponse> {
-            override fun onSuccess(data: MessageCountResponse?) {}
-            override fun onError(msg: String?) {}
+        IMDataUtils.post(context, "/api/Message/getCounts", paramsMap, MessageCountResponse::class.java, object : PostCallback() {
+            override fun onSuccess(data: BaseVO?) {}
         })
     }
 

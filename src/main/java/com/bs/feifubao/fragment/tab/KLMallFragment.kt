@@ -66,6 +66,7 @@ import com.bs.feifubao.interfaces.HttpRequestListener
 import com.bs.feifubao.model.AddressVO
 import com.bs.feifubao.model.AdvBanner
 import com.bs.feifubao.model.AdvVO
+import com.bs.feifubao.model.BaseVO
 import com.bs.feifubao.model.EventBusModel
 import com.bs.feifubao.model.EventFestvals
 import com.bs.feifubao.model.EventMall
@@ -316,7 +317,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
         // The fromLocation argument does not affect this request. An empty address shows
         // Constant.mDefaultAddress, or the server default address when there is one. Otherwise the
         // city is shown.
-        NewHttpUtils.post(mContext, "index.php/wap/getAddress", params, AddressVO::class.java, object : Callback<AddressVO> {
+        NewHttpUtils.post(mContext, "index.php/wap/getAddress", params, AddressVO::class.java, object : Callback<AddressVO>() {
             override fun onSuccess(data: AddressVO) {
                 val address = data.data.address
                 if (TextUtils.isEmpty(address)) {
@@ -929,7 +930,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
     fun getAdvPopUp() {
         val params: MutableMap<String, Any?> = HashMap()
         params["type"] = "2"
-        NewHttpUtils.post(mContext, "/api/index/getAdvPopUp", params, AdvVO::class.java, object : Callback<AdvVO> {
+        NewHttpUtils.post(mContext, "/api/index/getAdvPopUp", params, AdvVO::class.java, object : Callback<AdvVO>() {
             override fun onSuccess(data: AdvVO) {
                 if (data.data != null) {
                     if (!TextUtils.isEmpty(data.data.adv_image)) {
@@ -954,10 +955,8 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
         val params: MutableMap<String?, Any?> = HashMap()
         params["module_type"] = "1"
         params["is_merge"] = "1"
-        IMDataUtils.post(context, "/api/Message/getCounts", params, MessageCountResponse::class.java, object : PostCallback<MessageCountResponse> {
-            override fun onSuccess(data: MessageCountResponse?) {}
-
-            override fun onError(msg: String?) {}
+        IMDataUtils.post(context, "/api/Message/getCounts", params, MessageCountResponse::class.java, object : PostCallback() {
+            override fun onSuccess(data: BaseVO?) {}
         })
     }
 
@@ -1104,7 +1103,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
                 "apiv1/app.geo/reverse",
                 params,
                 AddressVO::class.java,
-                object : Callback<AddressVO?> {
+                object : Callback<AddressVO?>() {
                     override fun onSuccess(data: AddressVO?) {
                         val city = data?.data?.city
                         if (TextUtils.isEmpty(city)) {
@@ -1244,7 +1243,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
     fun loadHotList() {
         val params: MutableMap<String?, Any?> = HashMap()
         params["type"] = "2"
-        NewHttpUtils.get(context, "apiv1/app.Search/getHotWords", params, SearchHotWordsResp::class.java, object : Callback<SearchHotWordsResp?> {
+        NewHttpUtils.get(context, "apiv1/app.Search/getHotWords", params, SearchHotWordsResp::class.java, object : Callback<SearchHotWordsResp?>() {
             override fun onSuccess(data: SearchHotWordsResp?) {
                 // Results are applied through post on the text view, so the view is only touched
                 // from the UI thread.

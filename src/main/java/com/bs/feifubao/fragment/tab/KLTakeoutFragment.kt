@@ -185,7 +185,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
         mBinding!!.rvMerchant.layoutManager = linearLayoutManager1
         autoPollMerchantsAdapter = AutoPollMerchantsAdapter(mContext, emptyList())
         searchTakeoutListAdapter = KLSearchTakeoutListMultiAdapter().also {
-            it.setRefererUrl(FDCTMConst.TakeoutHomePage)
+            it.refererUrl = FDCTMConst.TakeoutHomePage
         }
 
         mBinding!!.rvMerchant.adapter = searchTakeoutListAdapter
