@@ -87,7 +87,7 @@ class HomeTabColumnAdapter(private var context: Context, private var newList: Li
     }
 
     interface MyItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {

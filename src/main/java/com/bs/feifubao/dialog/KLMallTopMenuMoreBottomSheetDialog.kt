@@ -53,11 +53,10 @@ class KLMallTopMenuMoreBottomSheetDialog : BaseBottomSheetDialogFragment() {
         }
         topCategoryAdapter = KLMallTopMenuMoreAdapter()
         topCategoryAdapter.setNewData(topMenu)
-        // The listener receives the position with empty text before the tap is reported.
+        // The listener receives the tapped channel and its position before the tap is reported.
         topCategoryAdapter.setOnItemClickListener { _, view, position ->
-            selectListener.onSelect(position, "")
-            
             val topMenu = topCategoryAdapter.getItem(position)!!
+            selectListener.onSelect(topMenu, position)
             
             // 上报埋点并延迟关闭
             reportAndDismiss(topMenu, view)
@@ -95,6 +94,6 @@ class KLMallTopMenuMoreBottomSheetDialog : BaseBottomSheetDialogFragment() {
     }
 
     interface OnSelectListener {
-        fun onSelect(position: Int, text: String)
+        fun onSelect(channel: MallHomeChannel, position: Int)
     }
 }

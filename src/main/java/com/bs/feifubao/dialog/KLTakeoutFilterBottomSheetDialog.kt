@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class KLTakeoutFilterBottomSheetDialog(
-    private val data: MutableList<TakeoutConditionEntity>,
+    private val data: List<TakeoutConditionEntity>,
     private val mContext: Context,
     private val selectListener: ScreenMorePopListenner
 ) : BaseBottomSheetDialogFragment() {

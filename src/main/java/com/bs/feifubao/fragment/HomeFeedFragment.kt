@@ -154,7 +154,7 @@ class HomeFeedFragment : Fragment() {
             // The link is captured for the tracking call below. Types that return early (an empty
             // route or link) record no tracking point, and unknown types record one with an empty
             // link.
-            when (item.get_content_type_()) {
+            when (item._content_type_) {
                 "news" -> {
                     // 跳转 h5
                     UIHelper.openWebViewH5NewsActivity(context, null, "", item.link)
@@ -176,7 +176,7 @@ class HomeFeedFragment : Fragment() {
                     link = UIHelper.openTakeoutShop(activity, "外卖首页", item.id.toString(), item.wm_name, "", "")
                 }
                 "dish" -> {
-                    link = UIHelper.openTakeoutShop(activity, "外卖首页", item.shop_id.toString(), item.getTitle(), item.id.toString(), "")
+                    link = UIHelper.openTakeoutShop(activity, "外卖首页", item.shop_id.toString(), item.title, item.id.toString(), "")
                 }
                 "shop_mall" -> {
                     if (!TextUtils.isEmpty(item.category_id)) {
@@ -222,7 +222,7 @@ class HomeFeedFragment : Fragment() {
             var link = ""
             // The menu is offered only for news and news_note. Every long press still returns true
             // and records a tracking point, with an empty link for other types.
-            if (item?.get_content_type_() == "news" || item?.get_content_type_() == "news_note"){
+            if (item?._content_type_ == "news" || item?._content_type_ == "news_note"){
                 // 弹出长按菜单
                 this@HomeFeedFragment?.getContext()?.let { context ->
                     HomeFeedItemBottomSheetDialog(context, item, object : HomeFeedItemBottomSheetDialog.OnItemClickListener {
@@ -238,7 +238,7 @@ class HomeFeedFragment : Fragment() {
                                     // loadHomeFeed call removes it again.
                                     recycler?.setItemAnimator(DefaultItemAnimator())
                                     // 屏蔽
-                                    if (feed.get_content_type_() == "news"){
+                                    if (feed._content_type_ == "news"){
                                         dislikeNews(feed)
                                     }else{
                                         dislikeNote(feed)
@@ -500,7 +500,7 @@ class HomeFeedFragment : Fragment() {
                                     // 过滤掉重复的新闻笔记数据
                                     val filteredList = list.filter { loadMoreFeed ->
                                         // 如果不是新闻笔记类型，直接保留
-                                        if (loadMoreFeed.get_content_type_() != "news_note") {
+                                        if (loadMoreFeed._content_type_ != "news_note") {
                                             true
                                         } else {
                                             // 检查现有数据中是否已存在相同ID的新闻笔记
@@ -712,13 +712,13 @@ class HomeFeedFragment : Fragment() {
         if (event is NewsLikeEvent) {
             // 点赞资讯
             mHomeFeedAdapter?.data?.forEachIndexed { index, item ->
-                if (item.get_content_type_() == "news") {
-                    if (item?.id.toString() == event?.getNewsId()) {
-                        if(event?.isStar() == true){
-                            item.set_star(1)
+                if (item._content_type_ == "news") {
+                    if (item?.id.toString() == event?.newsId) {
+                        if(event?.isStar == true){
+                            item.is_star = 1
                             item.star = item.star + 1
                         }else{
-                            item.set_star(0)
+                            item.is_star = 0
                             item.star = item.star - 1
                         }
                         mHomeFeedAdapter?.notifyItemChanged(index)
@@ -730,16 +730,16 @@ class HomeFeedFragment : Fragment() {
         } else if (event is NoteLikeEvent) {
             // 点赞笔记
             mHomeFeedAdapter?.data?.forEachIndexed { index, item ->
-                if (item.get_content_type_() == "news_note") {
-                    if (item?.data?.id .toString()== event?.getNoteId()) {
-                        if (event?.isLike() == "1") {
+                if (item._content_type_ == "news_note") {
+                    if (item?.data?.id .toString()== event?.noteId) {
+                        if (event?.isLike == "1") {
                             item?.data?.is_like = true
                         } else {
                             item?.data?.is_like = false
                         }
                         // like_count is taken from the event rather than adjusted locally. It
                         // throws if the event carries no count.
-                        item.data?.like_count = event?.getLikeCount()!!
+                        item.data?.like_count = event?.likeCount!!
                         mHomeFeedAdapter?.notifyItemChanged(index)
                         updateCacheAfterLike()
                     }
@@ -749,9 +749,9 @@ class HomeFeedFragment : Fragment() {
         } else if (event is NoteFavEvent) {
             // 收藏笔记
             mHomeFeedAdapter?.data?.forEachIndexed { index, item ->
-                if (item.get_content_type_() == "news_note") {
-                    if (item?.data?.id .toString()== event?.getNoteId()) {
-                        if (event?.isFav() == "1") {
+                if (item._content_type_ == "news_note") {
+                    if (item?.data?.id .toString()== event?.noteId) {
+                        if (event?.isFav == "1") {
                             item?.data?.is_fav = true
                         } else {
                             item?.data?.is_fav = false
@@ -764,8 +764,8 @@ class HomeFeedFragment : Fragment() {
         }else if (event is NoteReportEvent) {
             // 笔记举报
             mHomeFeedAdapter?.data?.forEachIndexed { index, item ->
-                if (item.get_content_type_() == "news_note") {
-                    if (item?.data?.id .toString()== event?.getNoteId()) {
+                if (item._content_type_ == "news_note") {
+                    if (item?.data?.id .toString()== event?.noteId) {
                         offsetAgain ++
                         mHomeFeedAdapter?.remove(index)
                     }

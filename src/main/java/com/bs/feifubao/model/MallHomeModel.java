@@ -1,12 +1,15 @@
 package com.bs.feifubao.model;
 
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class MallHomeModel extends BaseVO {
     public DataBean data;
 
-    public static class Banner implements Serializable {
+    public static class Banner implements Serializable, BaseBannerInfo {
         public String _FDCTM_;
         public Category category_info;
         public String id;
@@ -14,6 +17,17 @@ public class MallHomeModel extends BaseVO {
         public String key_word;
         public String name;
         public int type;
+
+        /** The banner page shows image. */
+        @Override
+        public Object getXBannerUrl() {
+            return image;
+        }
+
+        @Override
+        public String getXBannerTitle() {
+            return name;
+        }
 
         public static class Category implements Serializable {
             public String category_id;
@@ -25,10 +39,10 @@ public class MallHomeModel extends BaseVO {
     public static class DataBean implements Serializable {
         private List<AdvertItem> adverts;
         private List<Banner> banners;
-        private List<String> channel;
+        private ArrayList<ArrayList<MallHomeChannel>> channel;
         private List<HomeTabColumnModel> columns;
-        private String new_goods;
-        private String seckill_goods;
+        private List<MallGoodsDetail> new_goods;
+        private List<MallGoodsDetail> seckill_goods;
         public String cooperation_h5;
         public List<String> goodsCategorys;
         public TakeoutInfoBean takeout_info;
@@ -49,7 +63,7 @@ public class MallHomeModel extends BaseVO {
             return banners;
         }
 
-        public List<String> getChannel() {
+        public ArrayList<ArrayList<MallHomeChannel>> getChannel() {
             return channel;
         }
 
@@ -57,11 +71,11 @@ public class MallHomeModel extends BaseVO {
             return columns;
         }
 
-        public String getNew_goods() {
+        public List<MallGoodsDetail> getNew_goods() {
             return new_goods;
         }
 
-        public String getSeckill_goods() {
+        public List<MallGoodsDetail> getSeckill_goods() {
             return seckill_goods;
         }
 

@@ -26,6 +26,27 @@ public class MyViewPager extends ViewPager {
 		this.noScroll = noScroll;
 	}
 
+	/** Told of every scroll step of the pages. */
+	public interface PageChangeListener {
+		void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+	}
+
+	private OnPageChangeListener pageChangeForwarder;
+
+	/** Forwards the pager's scroll steps to listener; it replaces the one set before. */
+	public void setPageChangeListener(PageChangeListener listener) {
+		if (pageChangeForwarder != null) {
+			removeOnPageChangeListener(pageChangeForwarder);
+		}
+		pageChangeForwarder = new SimpleOnPageChangeListener() {
+			@Override
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+				listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+			}
+		};
+		addOnPageChangeListener(pageChangeForwarder);
+	}
+
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {

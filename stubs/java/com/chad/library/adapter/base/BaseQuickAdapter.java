@@ -151,6 +151,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
+    /**
+     * Adds header at index of the header block (appended when index is out of range). The block
+     * is laid out with the given LinearLayout orientation when this call creates it; a horizontal
+     * block wraps its width, for a list that scrolls sideways.
+     */
+    public int addHeaderView(View header, int index, int orientation) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = newBlock(header);
+            mHeaderLayout.setOrientation(orientation);
+            if (orientation == LinearLayout.HORIZONTAL) {
+                mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                        RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT));
+            }
+        }
+        detach(header);
+        if (index < 0 || index > mHeaderLayout.getChildCount()) {
+            index = mHeaderLayout.getChildCount();
+        }
+        mHeaderLayout.addView(header, index);
+        notifyDataSetChanged();
+        return index;
+    }
+
     public void removeAllHeaderView() {
         if (getHeaderLayoutCount() == 0) {
             return;

@@ -1069,7 +1069,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
         // The cart count is fetched only for a logged-in user. Its result arrives as request code
         // 1003.
         if (!TextUtils.isEmpty(AppApplication.getInstance().userId_2)) {
-            val paramsMap: MutableMap<String, Any> = HashMap()
+            val paramsMap = HashMap<String, Any>()
             paramsMap["token"] = SPUtils.getTalk(Constant.KEY_TOKEN, "")
             if (!TextUtils.isEmpty(AppApplication.getInstance().userId_2)) {
                 paramsMap["uid"] = AppApplication.getInstance().userId_2!!

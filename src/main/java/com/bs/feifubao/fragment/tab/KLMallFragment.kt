@@ -231,7 +231,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
                                                     mFragmentPagesStateAdapter?.updateData(homeTabColumns)
                                                 }
                                                 if (homeTitleAdapter != null) {
-                                                    val m = homeTitleAdapter?.selectedItem
+                                                    val m = homeTitleAdapter?.getSelectedItem()
                                                     if (m != null) {
                                                         val id = m.id
                                                         if (id != null) {

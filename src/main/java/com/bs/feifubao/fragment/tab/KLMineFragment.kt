@@ -495,7 +495,7 @@ class KLMineFragment : NewBaseFragment<FragmentTabKlMineBinding>() {
     private fun loadInviteCode() {
         val params = HashMap<String?, Any>()
         params["uid"] = userInfo!!.uid
-        FoodHttpDataUtils.newGet(activity, "index.php/api/Member/invitationQRCode", params, object : HttpRequestListener<String>() {
+        FoodHttpDataUtils.newGet(activity, "index.php/api/Member/invitationQRCode", params, object : HttpRequestListener<String> {
 
             override fun onSuccess(tag: Int, result: String?) {
                 val codeVO = JsonUtil.fromJson(result, InvivateCodeVO::class.java)
@@ -839,10 +839,10 @@ class KLMineFragment : NewBaseFragment<FragmentTabKlMineBinding>() {
                             if ("myCoupon" == menu.id) {
                                 if ("0" != info?.coupon_count) {
                                     menu.content = "${info?.coupon_count}张"
-                                    menu.setShowRedDot(true)
+                                    menu.showRedDot = true
                                 } else {
                                     menu.content = ""
-                                    menu.setShowRedDot(false)
+                                    menu.showRedDot = false
                                 }
                                 accountAdapter.notifyDataSetChanged()
                             }
@@ -1001,7 +1001,7 @@ class KLMineFragment : NewBaseFragment<FragmentTabKlMineBinding>() {
                                 // The red dot is only switched on here; a count of 0 leaves the
                                 // dot as it is.
                                 if (orderStatusText.count > 0) {
-                                    menu.setShowRedDot(true)
+                                    menu.showRedDot = true
                                 }
                                 accountAdapter.notifyDataSetChanged()
                             }

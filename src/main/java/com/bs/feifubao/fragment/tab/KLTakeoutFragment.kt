@@ -281,7 +281,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
      */
     var topMenuAdapter: KLTakeoutTopMenuAdapter? = null
 
-    private fun onTopMenuItemClick(menu: TakeoutHomeOption.Topic, position: Int, isPop: Boolean, x: Float, y: Float) {
+    internal fun onTopMenuItemClick(menu: TakeoutHomeOption.Topic, position: Int, isPop: Boolean, x: Float, y: Float) {
         var fdCtmValue = ""
         when(menu.jump.type) {
             "1" -> {
@@ -320,7 +320,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
                 // item.
                 val topMenuList = topMenu.filter { it.id != "-99" } as MutableList<TakeoutHomeOption.Topic>
                 KLTakeoutMenuMoreBottomSheetDialog.newInstance(topMenuList, menu.title, object: KLTakeoutMenuMoreBottomSheetDialog.OnSelectListener{
-                    override fun onSelect(position: Int, text: String?) {
+                    override fun onSelect(position: Int, text: String) {
                         onTopMenuItemClick(topMenu[position], position, true, 0f, 0f)
                     }
                 }).show(childFragmentManager, "KLTakeoutMenuMoreBottomSheetDialog")
@@ -517,11 +517,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
             override fun onDebouncedClick(v: View?) {
                 all?.let { dataList ->
                     //点击更多筛选的按钮弹出筛选条件的弹窗
-                    val screenMorePopListener = object : ScreenMorePopListenner {
-                        override fun onConfirm() {
-                            refresh()
-                        }
-                    }
+                    val screenMorePopListener = KLTakeoutScreenMoreListener(this@KLTakeoutFragment)
                     val filterDialog = KLTakeoutFilterBottomSheetDialog(dataList, mContext, screenMorePopListener)
                     filterDialog.show(childFragmentManager, "KLTakeoutFilterBottomSheetDialog")
                 }
@@ -547,7 +543,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
             override fun onDebouncedClick(v: View?) {
                 val topMenuList = topMenu.filter { it.id != "-99" } as MutableList<TakeoutHomeOption.Topic>
                 KLTakeoutMenuMoreBottomSheetDialog.newInstance(topMenuList, resources.getString(R.string.all_category), object : KLTakeoutMenuMoreBottomSheetDialog.OnSelectListener {
-                    override fun onSelect(position: Int, text: String?) {
+                    override fun onSelect(position: Int, text: String) {
                         onTopMenuItemClick(topMenu[position], position, true, 0f, 0f)
                     }
                 }).show(childFragmentManager, "KLTakeoutMenuMoreBottomSheetDialog")
@@ -561,7 +557,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
     }
 
 
-    private fun setTakeoutFilterHeaderStatus(dataList: List<TakeoutConditionEntity>, isSelected: Boolean) {
+    internal fun setTakeoutFilterHeaderStatus(dataList: List<TakeoutConditionEntity>, isSelected: Boolean) {
         mBinding!!.rvMerchant.post(Runnable {
             try {
                 val layout = mTakeoutFilterHeader?.findViewById<LinearLayout>(R.id.ll_screen_more_parent)
@@ -657,8 +653,8 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
         if (mainActivity != null) {
             // The tab is corrected only when the user is not switching tabs. The state is checked
             // again after 100 ms, so a switch started in between is respected.
-            if (mainActivity.getCurrentTabIndex() != MainActivity.FOOD) {
-                Log.d("KLTakeoutFragment", "onResume: 当前Tab=" + mainActivity.getCurrentTabIndex() + "，期望=FOOD(" + MainActivity.FOOD + ")")
+            if (mainActivity.currentTabIndex != MainActivity.FOOD) {
+                Log.d("KLTakeoutFragment", "onResume: 当前Tab=" + mainActivity.currentTabIndex + "，期望=FOOD(" + MainActivity.FOOD + ")")
                 // 检查用户是否正在主动切换Tab
                 if (!mainActivity.isUserActiveTabSwitch()) {
                     // 延迟修正Tab状态
@@ -667,7 +663,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
                         view.postDelayed({
                             if (this.isAdded() && !this.isDetached()) {
                                 if (!mainActivity.isUserActiveTabSwitch()
-                                    && mainActivity.getCurrentTabIndex() != MainActivity.FOOD) {
+                                    && mainActivity.currentTabIndex != MainActivity.FOOD) {
                                     Log.d("KLTakeoutFragment", "onResume: 延迟修正Tab状态到FOOD")
                                     mainActivity.setTab(MainActivity.FOOD)
                                 }
@@ -1378,7 +1374,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
         if (advBeanList.size > 1) mBinding!!.layoutTop.bannerAdvShop.startAutoPlay()
     }
 
-    private fun initTakeoutFilterAdapter(allConditions: List<TakeoutConditionEntity>?, newData: Boolean = false) {
+    internal fun initTakeoutFilterAdapter(allConditions: List<TakeoutConditionEntity>?, newData: Boolean = false) {
         //首次添加筛选头部
         val headerViewCount = mTakeoutTopScreenAdapter!!.headerLayoutCount
         // The filter header is added only once. Later calls with data only replace the adapter's
@@ -1439,7 +1435,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
      */
     var autoPollMerchantsAdapter: AutoPollMerchantsAdapter? = null
     private fun initAdvMerchantsList(data: SearchTakeoutResp) {
-        if (data.data.merchant_adv != null && data.data.merchant_adv.isNotEmpty()) {
+        if (data.data.merchant_adv != null && data.data.merchant_adv!!.isNotEmpty()) {
             var data_list = mutableListOf<SearchTakeoutMerchant>()
             data.data.merchant_adv?.forEach {
                 // At most ten partner merchants are shown, and any beyond the tenth are ignored.
