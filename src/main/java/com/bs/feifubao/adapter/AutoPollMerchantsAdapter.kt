@@ -32,7 +32,7 @@ class AutoPollMerchantsAdapter(private val context: Context, var mData: List<Sea
         val entity = mData[position]
         holder.tvTitle.text = entity.name
         val cardInfo = entity.card_info
-        var imageUrl = cardInfo?.getSignature_image()
+        var imageUrl = cardInfo?.signature_image
         // The merchant picture is used only when the card has no signature image. An empty string
         // is not null, so it is passed to Glide as-is.
         if (imageUrl == null) {
@@ -48,7 +48,7 @@ class AutoPollMerchantsAdapter(private val context: Context, var mData: List<Sea
         }
         holder.containView.setOnClickListener {
             //埋点
-            val url = UIHelper.openTakeoutShop(context, "外卖首页", entity.getId()!!, entity.name, "", "")
+            val url = UIHelper.openTakeoutShop(context, "外卖首页", entity.id!!, entity.name, "", "")
             // Tracking errors are caught so a failed report never breaks the click. The shop has
             // already been opened by then.
             try {
@@ -58,13 +58,13 @@ class AutoPollMerchantsAdapter(private val context: Context, var mData: List<Sea
             }
         }
         if (cardInfo != null
-                && cardInfo.is_open_recommend_card()) {
+                && cardInfo.is_open_recommend_card) {
             holder.rlMerchantCardInfo.visibility = View.VISIBLE
-            GlideManager.loadImg(cardInfo.getCard_image(), holder.ivMerchantLabelBg)
-            holder.tvMerchantGoodsTips.text = cardInfo.getCard_text1()
+            GlideManager.loadImg(cardInfo.card_image, holder.ivMerchantLabelBg)
+            holder.tvMerchantGoodsTips.text = cardInfo.card_text1
             val typeface = Typeface.createFromAsset(context.assets, "fonts/DINPro-Bold-2.ttf")
             holder.tvMerchantGoodsPrice.typeface = typeface
-            holder.tvMerchantGoodsPrice.text = cardInfo.getCard_text2()
+            holder.tvMerchantGoodsPrice.text = cardInfo.card_text2
         } else {
             // The card section must be hidden explicitly because a recycled holder may still show
             // another merchant's card.

@@ -18,7 +18,7 @@ import com.youth.banner.holder.BannerImageHolder
 /**
  * Binds banner images and opens the ad target on tap; holder must not be null.
  */
-class HomeFeedAdvBannerAdapter(mData: MutableList<KLAd>?) : BannerImageAdapter<KLAd>(mData){
+class HomeFeedAdvBannerAdapter(mData: List<KLAd>?) : BannerImageAdapter<KLAd>(mData){
     override fun onBindView(holder: BannerImageHolder?, data: KLAd?, position: Int, size: Int) {
         Glide.with(holder!!.itemView.context)
             .load(data?.image)

@@ -27,7 +27,7 @@ class ItemHomeMerchantChildAdapter(private val context: Context) : BaseQuickAdap
         val iv_merchant_collect = helper.getView<ImageView>(R.id.iv_home_merchant_collect)
         // is_favor() is compared with the string "1"; any other value, including null, shows the
         // unselected star.
-        if ("1"==item.is_favor()){
+        if ("1"==item.is_favor){
             iv_merchant_collect.setImageResource(R.mipmap.ic_home_merchant_child_star_sel)
         }else{
             iv_merchant_collect.setImageResource(R.mipmap.ic_home_merchant_child_star_nor)
@@ -78,7 +78,7 @@ class ItemHomeMerchantChildAdapter(private val context: Context) : BaseQuickAdap
                     if (null==iv_merchant_collect){
                         continue
                     }
-                    if ("1"==item?.is_favor()){
+                    if ("1"==item?.is_favor){
                         iv_merchant_collect.setImageResource(R.mipmap.ic_home_merchant_child_star_sel)
                     }else{
                         iv_merchant_collect.setImageResource(R.mipmap.ic_home_merchant_child_star_nor)

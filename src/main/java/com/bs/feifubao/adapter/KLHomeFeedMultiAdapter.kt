@@ -989,7 +989,7 @@ class KLHomeFeedMultiAdapter(
         title.text = item.data!!.title
         val pollTopicView = helper.getView<AutoPollTopicView>(R.id.pollTopicView)
         pollTopicView.setModels(item.data!!.topic_list!!)
-        pollTopicView.lifecycleOwner = lifecycleOwner
+        pollTopicView.setLifecycleOwner(lifecycleOwner)
     }
 
     private fun initItemCountdownTimer(

@@ -31,12 +31,12 @@ class KLItemTakeoutFilterSubAdapter : BaseQuickAdapter<TakeoutConditionEntity, B
             //设置默认数据
             if (category.`val` == null) {
                 // A null val is passed on as an empty string.
-                adapter.selectVal = ""
+                adapter.setSelectVal("")
             } else {
-                adapter.selectVal = category.`val`
+                adapter.setSelectVal(category.`val`)
             }
             adapter.setNewData(category.options)
-            adapter.isMulti = category.multi
+            adapter.setMulti(category.multi)
             recyclerView.layoutManager =
                 LinearLayoutManager(mContext)
             recyclerView.adapter = adapter

@@ -289,7 +289,7 @@ class KLSearchTakeoutListMultiAdapter : BaseMultiItemQuickAdapter<SearchTakeoutB
 
 
     private fun buildBannersItem(helper: BaseViewHolder, banners: SearchTakeoutBanners) {
-        val banner = helper.getView<Banner>(R.id.banner)
+        val banner = helper.getView<Banner<TakeoutBanner, HomeMiddleBannerAdapter<TakeoutBanner>>>(R.id.banner)
         // The banner shows only with at least one entry. The close click is registered only then,
         // and the early return skips hiding it.
         if (banners.banners != null && banners.banners.size > 0) {
@@ -393,7 +393,7 @@ class KLSearchTakeoutListMultiAdapter : BaseMultiItemQuickAdapter<SearchTakeoutB
     //上报服务
     fun reportAdvert(shopItemType: String?) {
         try {
-            val map: MutableMap<String, String?> = HashMap()
+            val map = HashMap<String, Any?>()
             map.put("_item_type", shopItemType)
 
             // All callbacks are empty, so failure or an empty reply is ignored; only an exception
@@ -581,7 +581,7 @@ class KLSearchTakeoutListMultiAdapter : BaseMultiItemQuickAdapter<SearchTakeoutB
         try {
             // stop and destroy end the autoplay of a recycled banner. A reused banner row then
             // gets a new adapter and start in buildBannersItem.
-            val banner = holder.getView<Banner>(R.id.banner)
+            val banner = holder.getView<Banner<*, *>>(R.id.banner)
             if (null != banner) {
                 banner.stop()
                 banner.destroy()

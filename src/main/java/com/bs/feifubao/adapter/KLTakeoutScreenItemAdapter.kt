@@ -116,7 +116,7 @@ class KLTakeoutScreenItemAdapter : BaseQuickAdapter<ConditionOptionEntity, BaseV
                 if (category.selected) {
                     FDBuriedPointsManager.getInstance().effectPoint(
                         FDCTMConst.TakeoutHomePage, FDCTMConst.TakeoutHomePage,
-                        category.get_FDCTM_(), v.x, v.y
+                        category._FDCTM_, v.x, v.y
                     )
                 }
                 // Posted on every click, whether the option ended up selected or cleared.

@@ -25,14 +25,14 @@ class MessageTabAdapter : BaseQuickAdapter<MessageTab, IMMessageTabHolder>(R.lay
             marginLayoutParams.setMarginStart(0)
         }
 
-        helper.getTvTab().text = item.name
-        helper.getTvTab().isSelected = item.selected
+        helper.tvTab.text = item.name
+        helper.tvTab.isSelected = item.selected
         // Null or empty clears the badge. Any other value must parse as an Int, or toInt throws
         // NumberFormatException.
         if (item.unread_num.isNullOrEmpty()) {
-            helper.getBadgeView()?.setBadgeNumber(0)
+            helper.badgeView?.setBadgeNumber(0)
         } else {
-            helper.getBadgeView()?.setBadgeNumber(item.unread_num!!.toInt())
+            helper.badgeView?.setBadgeNumber(item.unread_num!!.toInt())
         }
 
     }
@@ -46,9 +46,9 @@ class MessageTabAdapter : BaseQuickAdapter<MessageTab, IMMessageTabHolder>(R.lay
      */
     override fun onViewRecycled(holder: IMMessageTabHolder) {
         super.onViewRecycled(holder)
-        holder.getTvTab().isSelected = false
-        holder.getTvTab().text = ""
-        holder.getBadgeView()?.setBadgeNumber(0)
+        holder.tvTab.isSelected = false
+        holder.tvTab.text = ""
+        holder.badgeView?.setBadgeNumber(0)
     }
 
     /**

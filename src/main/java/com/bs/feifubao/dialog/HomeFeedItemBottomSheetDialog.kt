@@ -65,7 +65,7 @@ class HomeFeedItemBottomSheetDialog(
 
         // News items hide favorite and report. A null feed takes the else branch, so both are
         // shown.
-        if (feed?.get_content_type_() == "news") {
+        if (feed?._content_type_ == "news") {
             favorParent.visibility = View.GONE
             tipOffndParent.visibility = View.GONE
         } else {
@@ -76,7 +76,7 @@ class HomeFeedItemBottomSheetDialog(
             if (feed?.data?.uid?.toString() == AppApplication.getInstance().userId_2) {
                 tipOffndParent.visibility = View.GONE
             }
-            if (feed?.data?.is_fav() == true) {
+            if (feed?.data?.is_fav == true) {
                 favorView.setImageResource(R.mipmap.ic_home_feed_collect_selected)
                 favorTxtView.text = "取消收藏"
             } else {

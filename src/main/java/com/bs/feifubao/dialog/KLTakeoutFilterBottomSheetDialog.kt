@@ -65,7 +65,7 @@ class KLTakeoutFilterBottomSheetDialog(
 
         filterTabAdapter = KLTakeoutFilterTabAdapter(mContext, mTabTitles,
             object : KLTakeoutFilterTabAdapter.MyItemClickListener {
-                override fun onItemClick(view: View, position: Int) {
+                override fun onItemClick(view: View?, position: Int) {
                     // Stops onScrolled from moving the tab while the smooth scroll started by this
                     // tap runs; a touch on the list or a reset clears it.
                     tabClick = true

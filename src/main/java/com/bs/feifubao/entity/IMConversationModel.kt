@@ -33,8 +33,7 @@ data class IMConversationModel(
      * Adapter row type is 1 when the conversation can be hidden, else 0. It is recomputed on each
      * read, so changing is_can_hide changes the row type.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             return if (is_can_hide) {
                 1
             } else {

@@ -102,7 +102,7 @@ object FlutterBoostEventManager {
                 "alipay" == app -> {
                     PayUtis.aliPay(FlutterBoost.instance().currentActivity(),
                             map["alipay_string"]) { result, error ->
-                        val resultMap = HashMap<String, String>()
+                        val resultMap = HashMap<String, Any?>()
                         // Only a result of 1 reports success. Any other value is sent as "0".
                         resultMap["result"] = if (result == 1) "1" else "0"
                         resultMap["error"] = error

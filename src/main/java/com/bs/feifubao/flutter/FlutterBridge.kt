@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
  * A single handler is shared by every engine. Each engine's channel is kept so that fire reaches
  * all of them.
  */
-class FlutterBridge : IFlutterBridge<Any, MethodChannel.Result>, MethodChannel.MethodCallHandler {
+class FlutterBridge : IFlutterBridge<Any?, MethodChannel.Result>, MethodChannel.MethodCallHandler {
 
     /**
      * 缓存多个methodChannel

@@ -68,9 +68,9 @@ class AutoPollTopicView @JvmOverloads constructor(
             setHasFixedSize(true)
             // Each setModels call adds another listener. Span reassignment when idle re-packs the
             // staggered rows.
-            addOnScrollListener(object : OnScrollListener() {// 停止滚动时重新分配span
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {// 停止滚动时重新分配span
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    if (newState == SCROLL_STATE_IDLE) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         (layoutManager as? StaggeredGridLayoutManager)?.invalidateSpanAssignments()
                     }
                 }

@@ -277,7 +277,7 @@ class WheelPickerView @JvmOverloads constructor(
                     }
                 } else {
                     // 拖拽结束：计算滑动速度并处理惯性
-                    velocityTracker?.computeCurrentVelocity(1000, maximumVelocity)
+                    velocityTracker?.computeCurrentVelocity(1000, maximumVelocity.toFloat())
                     val velocityY = velocityTracker?.yVelocity ?: 0f
 
                     // The threshold is half the platform minimum; fling() then raises slower

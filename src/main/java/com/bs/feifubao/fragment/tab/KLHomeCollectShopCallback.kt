@@ -13,9 +13,9 @@ class KLHomeCollectShopCallback(private val itemHomeMerchantChildAdapter: ItemHo
         // including a null reply, marks it favored.
         if (data?.desc?.contains("取消") == true) {
 
-            (itemHomeMerchantChildAdapter.data.get(position) as SearchTakeoutListModel)._favor = "0"
+            (itemHomeMerchantChildAdapter.data.get(position) as SearchTakeoutListModel).is_favor = "0"
         } else {
-            (itemHomeMerchantChildAdapter.data.get(position) as SearchTakeoutListModel)._favor = "1"
+            (itemHomeMerchantChildAdapter.data.get(position) as SearchTakeoutListModel).is_favor = "1"
         }
         // Notifies this position with a "favorChange" payload rather than a plain full-item
         // change.
