@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class KLTakeoutFilterBottomSheetDialog(
-    private val data: MutableList<TakeoutConditionEntity>,
+    private val data: List<TakeoutConditionEntity>,
     private val mContext: Context,
     private val selectListener: ScreenMorePopListenner
 ) : BaseBottomSheetDialogFragment() {
@@ -65,7 +65,7 @@ class KLTakeoutFilterBottomSheetDialog(
 
         filterTabAdapter = KLTakeoutFilterTabAdapter(mContext, mTabTitles,
             object : KLTakeoutFilterTabAdapter.MyItemClickListener {
-                override fun onItemClick(view: View, position: Int) {
+                override fun onItemClick(view: View?, position: Int) {
                     // Stops onScrolled from moving the tab while the smooth scroll started by this
                     // tap runs; a touch on the list or a reset clears it.
                     tabClick = true

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
@@ -75,7 +76,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Binds one item to its row. */
-    protected abstract void convert(K helper, T item);
+    protected abstract void convert(@NonNull K helper, T item);
 
     /** Binds a partial change (notifyItemChanged with a payload); rebinding is left to the subclass. */
     protected void convertPayloads(K helper, T item, List<Object> payloads) {
@@ -148,6 +149,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mHeaderLayout.addView(header);
         notifyDataSetChanged();
         return mHeaderLayout.getChildCount() - 1;
+    }
+
+    /**
+     * Adds header at index of the header block (appended when index is out of range). The block
+     * is laid out with the given LinearLayout orientation when this call creates it; a horizontal
+     * block wraps its width, for a list that scrolls sideways.
+     */
+    public int addHeaderView(View header, int index, int orientation) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = newBlock(header);
+            mHeaderLayout.setOrientation(orientation);
+            if (orientation == LinearLayout.HORIZONTAL) {
+                mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                        RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT));
+            }
+        }
+        detach(header);
+        if (index < 0 || index > mHeaderLayout.getChildCount()) {
+            index = mHeaderLayout.getChildCount();
+        }
+        mHeaderLayout.addView(header, index);
+        notifyDataSetChanged();
+        return index;
     }
 
     public void removeAllHeaderView() {
@@ -244,6 +268,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
+    }
+
+    /** Read with the setter as one Kotlin property (adapter.onItemClickListener = ...). */
+    public final OnItemClickListener getOnItemClickListener() {
+        return mOnItemClickListener;
     }
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
