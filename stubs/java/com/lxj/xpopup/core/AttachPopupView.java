@@ -12,17 +12,27 @@ import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * A popup beside the builder's atView, starting at its left edge: under it with PopupPosition.Bottom,
- * else under it or above it, whichever side has more room.
+ * else under it or above it, whichever side has more room. doAttach places it when it is shown;
+ * isShowUpToTarget then tells whether it went above the view.
  */
 public class AttachPopupView extends BasePopupView {
+    private FrameLayout layer;
+    private boolean showUp;
+
     public AttachPopupView(@NonNull Context context) {
         super(context);
     }
 
     @Override
     protected void addToLayer(FrameLayout layer) {
+        this.layer = layer;
+        doAttach();
+    }
+
+    public void doAttach() {
         int[] anchor = anchorBounds();
         if (anchor == null) {
+            showUp = false;
             super.addToLayer(layer);
             return;
         }
@@ -36,6 +46,11 @@ public class AttachPopupView extends BasePopupView {
         } else {
             params.topMargin = anchor[3];
         }
+        showUp = above;
         layer.addView(this, params);
+    }
+
+    public boolean isShowUpToTarget() {
+        return showUp;
     }
 }

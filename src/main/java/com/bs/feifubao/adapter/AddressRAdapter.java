@@ -18,6 +18,7 @@ import com.bs.feifubao.model.EBMessageVO;
 import com.bs.feifubao.model.FoodAddressVo;
 import com.bs.feifubao.utils.ToastUtils;
 
+import com.peldetec.library.adapter.RecyclerBaseAdapter;
 import org.greenrobot.eventbus.EventBus;
 
 /**

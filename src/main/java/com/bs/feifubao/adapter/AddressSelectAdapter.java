@@ -7,6 +7,7 @@ import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 import com.bs.feifubao.R;
 import com.bs.feifubao.model.AddressVO;
 import com.bs.feifubao.model.AddresslistBean;
+import com.peldetec.library.adapter.RecyclerBaseAdapter;
 
 /**
  * **************************************************************

@@ -286,7 +286,7 @@ public class CityRecommendAdapter extends BaseMultiItemQuickAdapter<CityRecommen
             gossip.like_num = likeNum;
             itemView.setText(Integer.toString(likeNum));
 
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("id", gossip.id);
             params.put("uid", AppApplication.getInstance().getUserId_2() + "");
             params.put("type", "2");

@@ -10,6 +10,7 @@ import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 import com.bs.feifubao.R;
 import com.bs.feifubao.model.HouseLeftMessageVO;
 import com.bs.feifubao.utils.GlideManager;
+import com.peldetec.library.adapter.RecyclerBaseAdapter;
 
 public class HouseLeftMessageAdapter extends RecyclerBaseAdapter<HouseLeftMessageVO.DataBeanX.DataBean> {
 

@@ -11,6 +11,7 @@ import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 import com.bs.feifubao.R;
 import com.bs.feifubao.model.JobOffersVO;
 import com.bs.feifubao.utils.GlideManager;
+import com.peldetec.library.adapter.RecyclerBaseAdapter;
 
 /**
  * Binds one job-offer row from job_offer_adapter. The item passed to initData must be a

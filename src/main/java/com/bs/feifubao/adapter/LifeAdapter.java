@@ -15,6 +15,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.model.LifeVO;
 import com.bs.feifubao.utils.GlideManager;
 import com.bs.feifubao.utils.ImageUtils;
+import com.peldetec.library.adapter.RecyclerBaseAdapter;
 
 public class LifeAdapter extends RecyclerBaseAdapter<LifeVO.DataBean.NewsBean> {
     private Context context;

@@ -10,6 +10,7 @@ import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.model.PhoneChargeVo;
+import com.peldetec.library.adapter.RecyclerBaseAdapter;
 
 /**
  * Lists phone recharge amount options, with a name, a price description, a status border and a

@@ -1,5 +1,6 @@
 package com.bs.feifubao.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.feifubao.utils.ContextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +23,13 @@ import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
  * The base of the app's simple list adapters: one item layout (the view type is the layout id, so
  * a subclass can pick another layout per row in getItemViewType), rows bound by initData through a
  * BGAViewHolderHelper, and row clicks and long clicks handed to the listeners. updateData replaces
- * the rows, updateDataLast appends to them.
+ * the rows, updateDataLast appends to them. Subclasses may override either onBindViewHolder form;
+ * the plain one hands the row's BGARecyclerViewHolder to the other. mActivity is the screen the
+ * list belongs to.
  */
-public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<BGARecyclerViewHolder> {
+public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	protected final Context mContext;
+	protected Activity mActivity;
 	protected final RecyclerView mRecyclerView;
 	protected final int mItemLayoutId;
 	protected List<T> mData = new ArrayList<>();
@@ -33,6 +39,7 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<BGARec
 	public RecyclerBaseAdapter(RecyclerView recyclerView, int itemLayoutId) {
 		mRecyclerView = recyclerView;
 		mContext = recyclerView.getContext();
+		mActivity = ContextUtils.getActivity(mContext);
 		mItemLayoutId = itemLayoutId;
 	}
 
@@ -46,12 +53,16 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<BGARec
 
 	@NonNull
 	@Override
-	public BGARecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(mContext).inflate(viewType, parent, false);
 		return new BGARecyclerViewHolder(mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
 	}
 
 	@Override
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+		onBindViewHolder((BGARecyclerViewHolder) holder, position);
+	}
+
 	public void onBindViewHolder(@NonNull BGARecyclerViewHolder holder, int position) {
 		initData(holder.getViewHolderHelper(), position, getItem(position));
 	}
@@ -70,7 +81,7 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<BGARec
 	}
 
 	public void updateData(List<T> data) {
-		mData = data == null ? new ArrayList<>() : new ArrayList<>(data);
+		mData = data == null ? new ArrayList<>() : data;
 		notifyDataSetChanged();
 	}
 

@@ -397,7 +397,7 @@ public class SameCityListAdapter2 extends RecyclerView.Adapter<SameCityListAdapt
                 model.setLike_num(Integer.toString(likeNum));
                 itemSameCityLike.setText(Integer.toString(likeNum));
 
-                HashMap<String, String> params = new HashMap<>();
+                HashMap<String, Object> params = new HashMap<>();
                 params.put("id", model.getId());
                 params.put("uid", "" + AppApplication.getInstance().getUserId_2());
                 params.put("type", "2");

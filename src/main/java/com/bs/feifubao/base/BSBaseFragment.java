@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.utils.DialogUtil;
+import com.bs.feifubao.utils.UIHelper;
 import com.bs.feifubao.view.RxToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,6 +128,11 @@ public abstract class BSBaseFragment extends Fragment {
         if (dialog != null && isSafeRunning()) {
             dialog.dismiss();
         }
+    }
+
+    /** Opens the screen an ad points at (UIHelper.showActivity). */
+    public void showActivity(String adv_class, String adv_id, String adv_url) {
+        UIHelper.showActivity(getActivity(), adv_class, adv_id, adv_url);
     }
 
     public void showCustomToast(String msg) {

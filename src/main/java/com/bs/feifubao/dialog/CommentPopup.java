@@ -63,7 +63,7 @@ public class CommentPopup extends BottomPopupView {
         // does nothing if the layout has no root view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             if (findViewById(R.id.root) == null) return;
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root), new OnApplyWindowInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root), new androidx.core.view.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                     Insets navInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());

@@ -8,6 +8,14 @@ public class LocalProtocolBean implements Serializable {
     private String url;
     private String id;
 
+    public LocalProtocolBean() {
+    }
+
+    public LocalProtocolBean(String title, String url) {
+        this.title = title;
+        this.url = url;
+    }
+
     public String getContent() {
         return content;
     }

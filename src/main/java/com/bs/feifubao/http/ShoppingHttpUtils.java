@@ -32,7 +32,7 @@ public class ShoppingHttpUtils {
         params.put("equipment_num", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
         // This runs after equipment_num is added, so the map it receives already holds the device
         // id.
-        MD5Utils.encryption(params);
+        MD5Utils.encryption(params, activity);
         Novate novate = new Novate.Builder(activity)
                 .baseUrl(BaseConstant.SHOP_DOMAIN_NAME)
                 .addCache(false)
@@ -44,7 +44,7 @@ public class ShoppingHttpUtils {
                 // toJson wraps the body as a quoted, escaped string, and the replace then strips
                 // the backslashes. For example, {"code":"200"} is logged as "{"code":"200"}".
                 Logger.i(new Gson().toJson(""+response).replace("\\",""));
-                BaseVO baseVO = gson.fromJson(response, clazz);
+                BaseVO baseVO = (BaseVO) gson.fromJson(response, clazz);
                 Logger.v(baseVO.getCode() + "---code--");
                 if ("200".equals(baseVO.getCode())) {
                     postCallback.baseHasData(baseVO);
@@ -85,7 +85,7 @@ public class ShoppingHttpUtils {
     public static <T> void shopPost(BaseActivity activity, String url, Map<String, Object> params, Class<T> clazz, PostCallback postCallback) {
         Gson gson = new Gson();
         params.put("equipment_num", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
-        MD5Utils.encryption(params);
+        MD5Utils.encryption(params, activity);
         Logger.v("url===" + BaseConstant.SHOP_DOMAIN_NAME + url);
         Logger.v("params===" + params);
         Novate novate = new Novate.Builder(activity)
@@ -98,7 +98,7 @@ public class ShoppingHttpUtils {
                 activity.dismissProgressDialog();
                 // The body is parsed before it is logged, unlike in get and Post, so a body that
                 // fails to parse is never logged.
-                BaseVO baseVO = gson.fromJson(response, clazz);
+                BaseVO baseVO = (BaseVO) gson.fromJson(response, clazz);
                 Logger.i(new Gson().toJson(""+response).replace("\\",""));
                 Logger.v(baseVO.getCode() + "---code--");
                 if ("200".equals(baseVO.getCode())) {
@@ -138,7 +138,7 @@ public class ShoppingHttpUtils {
     public static <T> void Post(BaseActivity activity, String url, Map<String, Object> params, Class<T> clazz, UpdateCallback postCallback) {
         Gson gson = new Gson();
         params.put("equipment_num", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
-        MD5Utils.encryption(params);
+        MD5Utils.encryption(params, activity);
         Logger.v("url===" + BaseConstant.SHOP_DOMAIN_NAME + url);
         Logger.v("params===" + params);
         Novate novate = new Novate.Builder(activity)
@@ -150,7 +150,7 @@ public class ShoppingHttpUtils {
             public void onNext(Object tag, String response) {
                 activity.dismissProgressDialog();
                 Logger.i(new Gson().toJson(""+response).replace("\\",""));
-                BaseVO baseVO = gson.fromJson(response, clazz);
+                BaseVO baseVO = (BaseVO) gson.fromJson(response, clazz);
                 Logger.v(baseVO.getCode() + "---code--");
                 if ("200".equals(baseVO.getCode())) {
                     postCallback.baseHasData(baseVO);

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class SimpleListModel implements Serializable {
     public String id;
     public String text;
+    public boolean selected;
 
     public String getId() {
         return id;
@@ -12,5 +13,13 @@ public class SimpleListModel implements Serializable {
 
     public String getText() {
         return text;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -27,7 +27,7 @@ public class VisaListVo extends BaseVO {
             private String image;
             private String out_visa;
             private String return_days;
-            private String tags;
+            private String[] tags;
             private String title;
 
             public String getId() {
@@ -46,7 +46,7 @@ public class VisaListVo extends BaseVO {
                 return return_days;
             }
 
-            public String getTags() {
+            public String[] getTags() {
                 return tags;
             }
 

@@ -189,6 +189,26 @@ public class CompressUtils {
                 e.printStackTrace();
             }
         }
-        return BitmapUtils.saveBitmapToFile(context, frameBitmap, "cover_" + System.currentTimeMillis(), Bitmap.CompressFormat.JPEG);
+        return saveBitmapToFile(context, frameBitmap, "cover_" + System.currentTimeMillis(), Bitmap.CompressFormat.JPEG);
+    }
+
+    /**
+     * Writes the bitmap in the given format to a file named fileName in the app's cache folder and
+     * gives its path; null when there is no bitmap or the file can't be written. (The served
+     * PictureSelector's BitmapUtils has no such method.)
+     */
+    private static String saveBitmapToFile(Context context, Bitmap bitmap, String fileName, Bitmap.CompressFormat format) {
+        if (bitmap == null) {
+            return null;
+        }
+        String suffix = format == Bitmap.CompressFormat.PNG ? ".png" : format == Bitmap.CompressFormat.JPEG ? ".jpg" : ".webp";
+        File file = new File(context.getCacheDir(), fileName + suffix);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(format, 100, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

@@ -15,7 +15,7 @@ public class SelectCorrectingAddressUtils {
      * selectedAddressId must not be null, because equals is called on it.
      */
     public static void refreshAddressList(Context context, String selectedAddressId, SelectAddressCallback callback) {
-        HashMap<String, String> paramMap = new HashMap<>();
+        HashMap<String, Object> paramMap = new HashMap<>();
         NewHttpUtils.get(context, "/api/tuser/getMemberAddressLists", paramMap, AddressList.class, new Callback<AddressList>() {
             @Override
             public void onStart() {

@@ -83,7 +83,7 @@ public class HttpGetDataUtil {
         // 有缓存数据时先显示缓存，没有网络就不进行网络请求
         if (className != null) {
             // Gson returns null for a null string, so with no cache entry this block is skipped.
-            final BaseVO vo = gson.fromJson(cacheStr, className);
+            final BaseVO vo = (BaseVO) gson.fromJson(cacheStr, className);
             if (vo != null) {
                 // Cached data is delivered on the main thread before the network call. When
                 // offline, the method stops here and no request is made.
@@ -142,7 +142,7 @@ public class HttpGetDataUtil {
                     activity.sendBroadcast(intent);
                     return;
                 }
-                BaseVO homePageVO = gson.fromJson(s, className);
+                BaseVO homePageVO = (BaseVO) gson.fromJson(s, className);
                 // Only 200 responses are cached, for 24 * 3600 = 86400 seconds. An empty body is
                 // not stored.
                 if ("200".equals(homePageVO.getCode())) {
@@ -232,7 +232,7 @@ public class HttpGetDataUtil {
             @Override
             public void onNext(Object tag, String s) {
                 activity.dismissProgressDialog();
-                BaseVO homePageVO = gson.fromJson(s, className);
+                BaseVO homePageVO = (BaseVO) gson.fromJson(s, className);
                 Logger.e(homePageVO.getCode() + "-----" + s);
                 if ("200".equals(homePageVO.getCode())) {
 
@@ -302,7 +302,7 @@ public class HttpGetDataUtil {
             public void onNext(Object tag, String s) {
                 activity.dismissProgressDialog();
                 Logger.e("" + s);
-                BaseVO homePageVO = gson.fromJson(s, BaseVO.class);
+                BaseVO homePageVO = (BaseVO) gson.fromJson(s, BaseVO.class);
                 if ("200".equals(homePageVO.getCode())) {
                     postCallback.success(homePageVO);
                 } else if ("401".equals(homePageVO.getCode())) {
@@ -385,7 +385,7 @@ public class HttpGetDataUtil {
                 activity.dismissProgressDialog();
                 try {
                     String s = new String(body.bytes());
-                    BaseVO homePageVO = gson.fromJson(s, className);
+                    BaseVO homePageVO = (BaseVO) gson.fromJson(s, className);
                     if ("200".equals(homePageVO.getCode())) {
                         postCallback.success(homePageVO);
                     } else if ("401".equals(homePageVO.getCode())) {

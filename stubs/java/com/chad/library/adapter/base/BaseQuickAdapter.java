@@ -30,6 +30,8 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     private static final int HEADER_VIEW = 0x00000111;
     private static final int LOADING_VIEW = 0x00000222;
     private static final int FOOTER_VIEW = 0x00000333;
@@ -261,6 +263,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The list this adapter feeds, once it is attached or bound. */
     protected RecyclerView getRecyclerView() {
         return mRecyclerView;
+    }
+
+    /**
+     * The view with viewId in the row of data position position (header rows counted in), or null
+     * while that row is not laid out.
+     */
+    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
+        if (recyclerView == null) {
+            return null;
+        }
+        BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
+        return holder == null ? null : holder.getView(viewId);
     }
 
     /** Remembers the list this adapter feeds and sets itself as its adapter. */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.adapter.RecyclerBaseAdapter;
+import com.peldetec.library.adapter.RecyclerBaseAdapter;
 import com.bs.feifubao.model.PhoneChargeVo;
 
 public class MoneyRateAdapter extends RecyclerBaseAdapter<PhoneChargeVo.DataBean.ListBean> {

@@ -155,7 +155,7 @@ public class AddressPopup extends BottomPopupView {
         if (Build.VERSION.SDK_INT >= 35) {
             View view = findViewById(R.id.root_layout);
             if (view == null) return;
-            ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                     Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
@@ -172,7 +172,7 @@ public class AddressPopup extends BottomPopupView {
         if (Build.VERSION.SDK_INT >= 35) {
             View view = findViewById(R.id.root_layout);
             if (view == null) return;
-            ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                     Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());

@@ -56,7 +56,7 @@ public class CityPublishPopup extends BottomPopupView {
         if (Build.VERSION.SDK_INT >= 35) {
             View view = findViewById(R.id.ll_content);
             if (view == null) return;
-            ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                     Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());

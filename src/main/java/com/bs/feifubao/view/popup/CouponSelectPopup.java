@@ -163,7 +163,7 @@ public class CouponSelectPopup extends BottomPopupView implements View.OnClickLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View view = findViewById(R.id.root);
             if (view == null) return;
-            ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                     Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());

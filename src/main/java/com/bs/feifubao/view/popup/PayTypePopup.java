@@ -112,7 +112,7 @@ public class PayTypePopup extends BottomPopupView {
             if (root == null){
                 return;
             }
-            ViewCompat.setOnApplyWindowInsetsListener(root, new OnApplyWindowInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(root, new androidx.core.view.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat windowInsets) {
                     Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
