@@ -10,4 +10,8 @@ public class GSYSampleCallBack implements VideoAllCallBack {
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
     }
+
+    @Override
+    public void onComplete(String url, Object... objects) {
+    }
 }

@@ -6,4 +6,7 @@ public interface VideoAllCallBack {
     void onPrepared(String url, Object... objects);
 
     void onQuitFullscreen(String url, Object... objects);
+
+    /** The video played to its end (never, as no video is decoded here). */
+    void onComplete(String url, Object... objects);
 }

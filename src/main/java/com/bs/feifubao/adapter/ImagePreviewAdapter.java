@@ -134,7 +134,6 @@ public class ImagePreviewAdapter extends PagerAdapter implements PhotoViewAttach
         }
     }
 
-    @Override
     public void onOutsidePhotoTap() {
 
     }

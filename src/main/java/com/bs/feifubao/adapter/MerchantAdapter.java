@@ -92,10 +92,10 @@ public class MerchantAdapter extends BaseQuickAdapter<FoodIndexResp.Merchant, Ba
         }
         //特色商品
         TextView tv_signature_goods = helper.getView(R.id.tv_signature_goods);
-        if (TextUtils.isEmpty(item.signature_goods)) {
+        if (item.signature_goods == null || item.signature_goods.isEmpty()) {
             tv_signature_goods.setVisibility(View.GONE);
         } else {
-            tv_signature_goods.setText(item.signature_goods);
+            tv_signature_goods.setText(TextUtils.join(", ", item.signature_goods));
             tv_signature_goods.setVisibility(View.VISIBLE);
         }
         TextView tvPlatformDelivery = helper.getView(R.id.tag_platform_delivery);

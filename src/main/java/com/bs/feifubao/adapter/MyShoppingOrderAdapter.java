@@ -253,10 +253,10 @@ public class MyShoppingOrderAdapter extends BaseQuickAdapter<FoodMyOrderListVo.D
             mContext.startActivity(new Intent(mContext, ModifyOrderActivity.class).putExtra("orderId",order_id));
         }
         else if(operations.getOp_id().equals("7")){
-            RewardListActivity.startRewardListActivity(mContext,order_id);
+            mContext.startActivity(RewardListActivity.actionToActivity(mContext,order_id));
         }
         else if (operations.getOp_id().equals("10")){
-            AfterSaleActivity.startAfterSaleActivity(mContext,order_id);
+            mContext.startActivity(AfterSaleActivity.actionToActivity(mContext,order_id));
         }
 
     }

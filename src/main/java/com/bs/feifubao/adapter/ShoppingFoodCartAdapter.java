@@ -162,7 +162,7 @@ public class ShoppingFoodCartAdapter extends BaseQuickAdapter<ShoppingFoodCartVo
                 if (!ButtonUtils.isFastDoubleClick(R.id.cart_minus)) {
                     // From here the quantity never drops below 1.
                     if (Integer.parseInt(item.getNum()) > 1) {
-                        EventBus.getDefault().post(new EventBusModel<>("shopping_cart_minus", item));
+                        EventBus.getDefault().post(new EventBusModel("shopping_cart_minus", item));
                     }
                 }
 
@@ -175,7 +175,7 @@ public class ShoppingFoodCartAdapter extends BaseQuickAdapter<ShoppingFoodCartVo
                 if (!ButtonUtils.isFastDoubleClick(R.id.cart_minus)) {
                     // An add is only requested while the quantity is below stock.
                     if (Integer.parseInt(item.getNum()) < Integer.parseInt(item.getStock())) {
-                        EventBus.getDefault().post(new EventBusModel<>("shopping_cart_add", item));
+                        EventBus.getDefault().post(new EventBusModel("shopping_cart_add", item));
                     }
                 }
 
@@ -199,7 +199,7 @@ public class ShoppingFoodCartAdapter extends BaseQuickAdapter<ShoppingFoodCartVo
             @Override
             public void onClick(View v) {
 
-                EventBus.getDefault().post(new EventBusModel<>("shopping_del_cart", item, 0));
+                EventBus.getDefault().post(new EventBusModel("shopping_del_cart", item, 0));
 
 
             }

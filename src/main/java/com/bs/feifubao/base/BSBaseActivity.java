@@ -426,8 +426,8 @@ public abstract class BSBaseActivity extends AppCompatActivity {
             IntentFilter myIntentFilter = new IntentFilter();
             myIntentFilter.addAction("log_out_from_bj");
             if (myRecever != null) {
-                ContextCompat.registerReceiver(this, myRecever, myIntentFilter,
-                        ContextCompat.RECEIVER_NOT_EXPORTED);
+                registerReceiver(myRecever, myIntentFilter,
+                        Context.RECEIVER_NOT_EXPORTED);
             }
         } catch (Exception e) {
 

@@ -159,7 +159,7 @@ public class BSFiveFragment extends BSBaseFragment implements View.OnClickListen
         for (int i = 0; i < listBeans.size(); i++) {
             Bundle bundle = new Bundle();
             bundle.putString("classId", listBeans.get(i).getId());
-            BSFiveContentFragment fragment = BSFiveContentFragment.getInstance(bundle);
+            Fragment fragment = BSFiveContentFragment.getInstance(bundle);
             fragmentList.add(fragment);
         }
 

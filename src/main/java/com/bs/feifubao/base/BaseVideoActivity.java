@@ -29,7 +29,7 @@ public abstract class BaseVideoActivity<T extends StandardGSYVideoPlayer> extend
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onComplete(String url, Object... objects) {
-                        onComplete(url, objects);
+                        BaseVideoActivity.this.onComplete(url, objects);
                     }
                 })
                 .build(getGSYVideoPlayer());

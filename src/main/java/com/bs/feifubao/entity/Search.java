@@ -1,9 +1,11 @@
 package com.bs.feifubao.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class Search implements Serializable {
+public class Search implements Serializable, MultiItemEntity {
     private DataBean data;
     private int type;
 
@@ -12,6 +14,12 @@ public class Search implements Serializable {
     }
 
     public int getType() {
+        return type;
+    }
+
+    /** 0 a shop row, 1 a keyword row. */
+    @Override
+    public int getItemType() {
         return type;
     }
 

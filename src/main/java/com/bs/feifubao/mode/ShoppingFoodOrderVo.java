@@ -103,9 +103,59 @@ public class ShoppingFoodOrderVo extends BaseVO {
         }
 
         public static class CouponList implements Serializable {
+            private String coupon_id;
+            private String money;
+            private String coupon_desc;
+            private String end_time;
+
+            public String getCoupon_id() {
+                return coupon_id;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getCoupon_desc() {
+                return coupon_desc;
+            }
+
+            public String getEnd_time() {
+                return end_time;
+            }
         }
 
         public static class ListBean implements Serializable {
+            private String goods_name;
+            private String num;
+            private String goods_total;
+            private String goods_promote_total;
+            private String sku_name;
+            private String picture;
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public String getGoods_total() {
+                return goods_total;
+            }
+
+            public String getGoods_promote_total() {
+                return goods_promote_total;
+            }
+
+            public String getSku_name() {
+                return sku_name;
+            }
+
+            public String getPicture() {
+                return picture;
+            }
         }
 
         public static class AddressInfoBean implements Serializable {

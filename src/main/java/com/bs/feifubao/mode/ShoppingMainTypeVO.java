@@ -25,15 +25,24 @@ public class ShoppingMainTypeVO extends BaseVO {
         }
 
         public static class TypeList implements Serializable {
-            private List<String> itemList;
+            private List<ItemBean> itemList;
             private String name;
 
-            public List<String> getItemList() {
+            public List<ItemBean> getItemList() {
                 return itemList;
             }
 
             public String getName() {
                 return name;
+            }
+
+            /** One choice (tag) of the type. */
+            public static class ItemBean implements Serializable {
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
             }
         }
     }

@@ -61,7 +61,6 @@ public class AdvBanner implements Serializable, BaseBannerInfo {
 
 
 
-    @Override
     public String getAdv_id() {
         return adv_id;
     }
@@ -70,6 +69,7 @@ public class AdvBanner implements Serializable, BaseBannerInfo {
         return adv_class;
     }
 
+    @Override
     public String getXBannerTitle() {
         return adv_title;
     }

@@ -1,16 +1,17 @@
 package com.bs.feifubao.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AdvertItem implements Serializable {
-    private String goods_list;
+    private List<MallGoodsDetail> goods_list;
     private String image;
     private String jump_type;
     private String multi_id;
     private int type;
     public String _FDCTM_;
 
-    public String getGoods_list() {
+    public List<MallGoodsDetail> getGoods_list() {
         return goods_list;
     }
 

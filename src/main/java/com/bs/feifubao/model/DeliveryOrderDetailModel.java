@@ -9,7 +9,7 @@ public class DeliveryOrderDetailModel implements Serializable {
     private String expect_shipping_time;
     private String goods_count;
     private List<String> goods_list;
-    private List<String> operation;
+    private List<OperationBean> operation;
     private String order_id;
     private String order_no;
     private String order_status;
@@ -52,7 +52,7 @@ public class DeliveryOrderDetailModel implements Serializable {
         return goods_list;
     }
 
-    public List<String> getOperation() {
+    public List<OperationBean> getOperation() {
         return operation;
     }
 

@@ -1,6 +1,7 @@
 package com.bs.feifubao.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FoodAfterSaleVo extends BaseVO {
     private DataBean data;
@@ -10,11 +11,11 @@ public class FoodAfterSaleVo extends BaseVO {
     }
 
     public static class DataBean implements Serializable {
-        private String goods_list;
+        private List<GoodsListBean> goods_list;
         private String paid_money;
-        private String reasons;
+        private List<ReasonsBean> reasons;
 
-        public String getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
@@ -22,8 +23,53 @@ public class FoodAfterSaleVo extends BaseVO {
             return paid_money;
         }
 
-        public String getReasons() {
+        public List<ReasonsBean> getReasons() {
             return reasons;
+        }
+
+        public static class GoodsListBean implements Serializable {
+            private String order_goods_id;
+            private String goods_name;
+            private String goods_price;
+            private String goods_image;
+            private boolean check;
+
+            public String getOrder_goods_id() {
+                return order_goods_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_price() {
+                return goods_price;
+            }
+
+            public String getGoods_image() {
+                return goods_image;
+            }
+
+            public boolean isCheck() {
+                return check;
+            }
+
+            public void setCheck(boolean check) {
+                this.check = check;
+            }
+        }
+
+        public static class ReasonsBean implements Serializable {
+            private String reason_id;
+            private String reason_name;
+
+            public String getReason_id() {
+                return reason_id;
+            }
+
+            public String getReason_name() {
+                return reason_name;
+            }
         }
     }
 }

@@ -201,6 +201,10 @@ public class FoodMainVo extends BaseVO {
             public String getTitle() {
                 return title;
             }
+
+            public String getImage() {
+                return image;
+            }
         }
 
         public static class MerchantListBean implements Serializable {

@@ -29,7 +29,7 @@ public class FoodOrderListVo extends BaseVO {
         public String cancel_order_status_text;
         public String create_time;
         public String goods_count;
-        public List<String> goods_list;
+        public List<Goods> goods_list;
         public String is_cod;
         public String merchant_id;
         public String merchant_image;

@@ -22,6 +22,9 @@ public class HistoryRechargeVo extends BaseVO {
             private String order_id;
             private String supplier_name;
             private String type_id;
+            private String type_name;
+            private String bill_num;
+            private String image;
 
             public String getIs_latest() {
                 return is_latest;
@@ -37,6 +40,18 @@ public class HistoryRechargeVo extends BaseVO {
 
             public String getType_id() {
                 return type_id;
+            }
+
+            public String getType_name() {
+                return type_name;
+            }
+
+            public String getBill_num() {
+                return bill_num;
+            }
+
+            public String getImage() {
+                return image;
             }
         }
     }

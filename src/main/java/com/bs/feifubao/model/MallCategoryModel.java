@@ -21,4 +21,22 @@ public class MallCategoryModel extends BaseVO {
 
         public List<CategorySubClass> classB;
     }
+
+    /**
+     * A category of the older category screen: int id, name, icon, whether it is the selected one,
+     * and its sub-categories.
+     */
+    public static class MallCategory implements Serializable {
+        public int id;
+        public String category_name;
+        public String image;
+        public boolean isSelect;
+        public List<MallCategoryB> classB;
+    }
+
+    /** A sub-category of a MallCategory. */
+    public static class MallCategoryB implements Serializable {
+        public int id;
+        public String category_name;
+    }
 }

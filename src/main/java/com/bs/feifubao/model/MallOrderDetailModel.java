@@ -59,7 +59,7 @@ public class MallOrderDetailModel extends BaseVO {
         private String discount_price;
         public String id;
         private String only_self_delivery;
-        private List<String> operations;
+        private List<OperationBean> operations;
         private List<MallGoodItem> order_goods;
         private String order_goods_subtotal;
         private String order_sn;
@@ -81,7 +81,7 @@ public class MallOrderDetailModel extends BaseVO {
         public String cod_tips;
         public String cp_order_goods_subtotal;
         public String delivery_fastigium_str;
-        public String evaluation_button;
+        public OperationBean evaluation_button;
         public String online_pay_rebate;
         public String online_pay_rebate_txt;
         public String package_code_close_tips;
@@ -144,7 +144,7 @@ public class MallOrderDetailModel extends BaseVO {
             return only_self_delivery;
         }
 
-        public List<String> getOperations() {
+        public List<OperationBean> getOperations() {
             return operations;
         }
 

@@ -15,7 +15,7 @@ public class MallOrderListModel extends BaseVO {
         private String createtime_text;
         private String goods_count;
         private String id;
-        private List<String> operations;
+        private List<OperationBean> operations;
         private List<OrderGood> order_goods;
         private String pay_diff_price;
         private String pay_price;
@@ -26,7 +26,7 @@ public class MallOrderListModel extends BaseVO {
         private String status;
         private String status_text;
         private Warehouse warehouse;
-        public String evaluation_button;
+        public OperationBean evaluation_button;
         public String order_detail_url;
 
         public String getCode() {
@@ -45,7 +45,7 @@ public class MallOrderListModel extends BaseVO {
             return id;
         }
 
-        public List<String> getOperations() {
+        public List<OperationBean> getOperations() {
             return operations;
         }
 

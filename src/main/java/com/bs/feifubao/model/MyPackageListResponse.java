@@ -1,9 +1,36 @@
 package com.bs.feifubao.model;
 
-public class MyPackageListResponse extends BaseVO {
-    private String data;
+import java.io.Serializable;
+import java.util.List;
 
-    public String getData() {
+public class MyPackageListResponse extends BaseVO {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
         return data;
+    }
+
+    /** One status group of packages. */
+    public static class DataBean implements Serializable {
+        private String status;
+        private String status_name;
+        private String tips;
+        private List<PackageDetail> list;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getStatus_name() {
+            return status_name;
+        }
+
+        public String getTips() {
+            return tips;
+        }
+
+        public List<PackageDetail> getList() {
+            return list;
+        }
     }
 }

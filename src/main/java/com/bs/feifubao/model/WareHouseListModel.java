@@ -1,6 +1,7 @@
 package com.bs.feifubao.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class WareHouseListModel implements Serializable {
     private String bg_image;
@@ -10,7 +11,7 @@ public class WareHouseListModel implements Serializable {
     private String delivery_note;
     private String delivery_time_text;
     private String detail_bg_image;
-    private String goods_list;
+    private List<WareHouseModel> goods_list;
     private String id;
     private String is_open_cod;
     private String is_platform;
@@ -53,7 +54,7 @@ public class WareHouseListModel implements Serializable {
         return detail_bg_image;
     }
 
-    public String getGoods_list() {
+    public List<WareHouseModel> getGoods_list() {
         return goods_list;
     }
 

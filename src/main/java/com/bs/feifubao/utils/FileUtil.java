@@ -14,7 +14,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.DecimalFormat;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -33,10 +34,11 @@ public class FileUtil {
     }
 
     /**
-     * A money difference with two decimals: 1.5 gives "1.50".
+     * A money difference rounded half up to two decimals: 1.005 gives 1.01. Callers print it or
+     * format it further.
      */
-    public static String m1(float value) {
-        return new DecimalFormat("0.00").format(value);
+    public static double m1(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**

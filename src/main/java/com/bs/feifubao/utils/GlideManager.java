@@ -66,14 +66,14 @@ public class GlideManager {
                 .into(imageView);
     }
 
-    public static void loadImage(Context context, String url, ImageView imageView) {
+    public static void loadImage(Context context, Object url, ImageView imageView) {
         loadImage(context, url, imageView, true);
     }
 
     /**
      * withPlaceholder false shows nothing until the image arrives (menu icons).
      */
-    public static void loadImage(Context context, String url, ImageView imageView, boolean withPlaceholder) {
+    public static void loadImage(Context context, Object url, ImageView imageView, boolean withPlaceholder) {
         if (!ContextUtils.assertValidRequest(context)) {
             return;
         }

@@ -12,7 +12,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.mode.ShoppingFoodOrderVo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.peldetec.library.mode.EventBusModel;
+import com.bs.feifubao.model.EventBusModel;
 import com.rey.material.app.BottomSheetDialog;
 
 import org.greenrobot.eventbus.EventBus;

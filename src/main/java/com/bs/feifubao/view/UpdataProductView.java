@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bs.feifubao.adapter.FoodShopAdapter;
-import com.bs.feifubao.mode.FoodListLocalCartVo;
+import com.bs.feifubao.model.FoodListLocalCartVo;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.bs.feifubao.utils.SharePreferenceUtil;
+
 public class WebviewUtil {
     public static void SetWebview(WebView mWebView){
         WebSettings webSettings = mWebView.getSettings();
