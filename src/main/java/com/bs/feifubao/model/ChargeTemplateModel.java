@@ -17,6 +17,7 @@ public class ChargeTemplateModel extends BaseVO {
         private int max_image_size;
         private CodRefuseOrderVO order_rejection_info;
         private Object param;
+        private String title;
 
         public String getApi_url() {
             return api_url;
@@ -40,6 +41,11 @@ public class ChargeTemplateModel extends BaseVO {
 
         public Object getParam() {
             return param;
+        }
+
+        /** The template's name, shown in the template list. */
+        public String getTitle() {
+            return title;
         }
 
         public static class ListBean implements Serializable {

@@ -10,7 +10,9 @@ public class MyPackageListResponse extends BaseVO {
         return data;
     }
 
-    /** One status group of packages. */
+    /**
+     * One group of the package list: the packages in one status, with the status name and tips.
+     */
     public static class DataBean implements Serializable {
         private String status;
         private String status_name;
