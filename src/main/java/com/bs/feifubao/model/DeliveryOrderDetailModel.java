@@ -8,7 +8,7 @@ public class DeliveryOrderDetailModel implements Serializable {
     private String address_info;
     private String expect_shipping_time;
     private String goods_count;
-    private List<String> goods_list;
+    private List<PackageDetail> goods_list;
     private List<OperationBean> operation;
     private String order_id;
     private String order_no;
@@ -48,7 +48,7 @@ public class DeliveryOrderDetailModel implements Serializable {
         return goods_count;
     }
 
-    public List<String> getGoods_list() {
+    public List<PackageDetail> getGoods_list() {
         return goods_list;
     }
 

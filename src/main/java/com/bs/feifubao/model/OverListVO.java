@@ -1,11 +1,7 @@
 package com.bs.feifubao.model;
 
-import com.google.gson.JsonObject;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 
 public class OverListVO extends BaseVO {
@@ -56,20 +52,26 @@ public class OverListVO extends BaseVO {
         }
 
         public static class DataTabBean implements Serializable {
-            private JsonObject params;
+            private TabParams params;
             private String title;
 
-            /** The tab's query parameters (e.g. "type"); empty when the tab has none. */
-            public JSONObject getParams() {
-                try {
-                    return params == null ? new JSONObject() : new JSONObject(params.toString());
-                } catch (JSONException e) {
-                    return new JSONObject();
-                }
+            public TabParams getParams() {
+                return params;
             }
 
             public String getTitle() {
                 return title;
+            }
+        }
+
+        /**
+         * The request parameters of a tab, a JSON object read as a map; optString gives a value as
+         * text, or "" when the key is absent.
+         */
+        public static class TabParams extends HashMap<String, Object> {
+            public String optString(String key) {
+                Object value = get(key);
+                return value == null ? "" : String.valueOf(value);
             }
         }
     }

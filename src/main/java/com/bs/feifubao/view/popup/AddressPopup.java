@@ -183,6 +183,11 @@ public class AddressPopup extends BottomPopupView {
         }
     }
 
+    /** Reloads the list (after an address was added or changed). */
+    public void refresh() {
+        refreshAddressList();
+    }
+
     /**
      * Can be called again to reload; each response replaces the whole list.
      */
