@@ -259,7 +259,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
      * 获取详情
      */
     private void getFoodDetailData() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserId_2());
 
         map.put("order_id", "" + mOrderId);
@@ -619,9 +619,9 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
         }else if (bean.getOp_id().equals("6")) {//改订单
             startActivity(new Intent(mActivity, ModifyOrderActivity.class).putExtra("orderId", orderId));
         }else if (bean.getOp_id().equals("7")) {//打赏
-            RewardListActivity.startRewardListActivity(mActivity, orderId);
+            startActivity(RewardListActivity.actionToActivity(mActivity, orderId));
         }else if (bean.getOp_id().equals("10")) {//售后
-            AfterSaleActivity.startAfterSaleActivity(mActivity, orderId);
+            startActivity(AfterSaleActivity.actionToActivity(mActivity, orderId));
         }
     }
 
@@ -785,14 +785,14 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
     }
 
     private void getCancelOrder(FoodMyOrderListVo.DataBean.ListBean model) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("order_id", "" + model.getOrder_id());
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/cancelOrder", map, FoodMyOrderDetailActivity.this);
     }
 
     private void getOneMoreOrder(FoodMyOrderListVo.DataBean.ListBean model) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("order_id", "" + model.getOrder_id());
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/onemoreorder", map, FoodMyOrderDetailActivity.this);
@@ -809,7 +809,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
     public static int mOrder = 0;//再来一单
 
     private void getUrgeOrder(FoodMyOrderListVo.DataBean.ListBean model) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("order_id", "" + model.getOrder_id());
         FoodHttpDataUtils.shopcollectionpost(mActivity, "index.php/api/tuser/urgeOrder", map, FoodMyOrderDetailActivity.this);
