@@ -26,6 +26,11 @@ public class FoodMainMenuAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Me
 		void foodAdapterOnclick(FoodMainVo.DataBean.MenuBean menuBean);
 	}
 
+	/** Without a listener: taps on a menu entry are not reported. */
+	public FoodMainMenuAdapter(Context context, int layoutResId, @Nullable List<FoodMainVo.DataBean.MenuBean> data) {
+		this(context, layoutResId, data, null);
+	}
+
 	public FoodMainMenuAdapter(Context context, int layoutResId, @Nullable List<FoodMainVo.DataBean.MenuBean> data, FoodAdapterListener listener) {
 		super(layoutResId, data);
 		this.context = context;

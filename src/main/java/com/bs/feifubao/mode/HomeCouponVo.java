@@ -17,4 +17,8 @@ public class HomeCouponVo extends BaseVO {
     public String getUid() {
         return uid;
     }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 }
