@@ -29,6 +29,26 @@ public class OverListVO extends BaseVO {
         }
 
         public static class DataBean implements Serializable {
+            private String type_name;
+            private String desc;
+            private String money;
+            private String balance;
+
+            public String getType_name() {
+                return type_name;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getBalance() {
+                return balance;
+            }
         }
 
         public static class DataTabBean implements Serializable {
