@@ -26,6 +26,7 @@ import com.bs.feifubao.interfaces.UpdateCallback;
 import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.utils.DialogUtil;
 import com.bs.feifubao.utils.FloatViewBall;
+import com.bs.feifubao.utils.QuickMessageUtils;
 import com.bs.feifubao.view.RxToast;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.language.MultiLanguages;
@@ -270,6 +271,13 @@ public abstract class BaseActivity extends AppCompatActivity implements UpdateCa
 
     public void showCustomToast(String msg) {
         RxToast.info(this, msg, Toast.LENGTH_SHORT, true).show();
+    }
+
+    /**
+     * Opens the 24-hour customer service conversation.
+     */
+    public void mqCustom() {
+        QuickMessageUtils.open24HourCustomerConversation(this);
     }
 
     public void openActivity(Class<?> pClass) {

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.food.FoodAddressToAddActivity;
 import com.bs.feifubao.activity.user.AddressActivity;
-import com.bs.feifubao.adapter.AddressAdapter;
+import com.bs.feifubao.adapter.AddressListAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.http.CommonHttpUtils;
@@ -34,11 +34,11 @@ import java.util.List;
  * Bottom sheet listing the user's saved addresses. Tapping a row reports it through
  * AddressDialogListener and closes the dialog.
  */
-public class AddressDialog extends Dialog implements View.OnClickListener, AdapterView.OnItemClickListener, AddressAdapter.AddressAdapterListener {
+public class AddressDialog extends Dialog implements View.OnClickListener, AdapterView.OnItemClickListener, AddressListAdapter.AddressAdapterListener {
     private Context           context;
     private ListView          listView;
     private String            addressId;
-    private AddressAdapter    adapter;
+    private AddressListAdapter adapter;
     private List<FoodAddressVo.DataBean.AddressBean> addressBeanList = new ArrayList<>();
     private AddressDialogListener dialogListener;
     private AVLoadingIndicatorView loadingIndicatorView;
@@ -72,7 +72,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener, Adapt
     private void initView() {
         loadingIndicatorView = findViewById(R.id.loading_view);
         listView = findViewById(R.id.listView);
-        adapter = new AddressAdapter(context, addressBeanList, this);
+        adapter = new AddressListAdapter(context, addressBeanList, this);
         adapter.setAddressId(addressId);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);

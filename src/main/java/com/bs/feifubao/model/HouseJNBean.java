@@ -24,7 +24,7 @@ public class HouseJNBean implements Serializable {
         private List<AvdList> adv_list;
         public String count;
         public List<ListBean> list;
-        public List<String> advs;
+        public List<AdvBanner> advs;
         public List<ListBean> recommend_news;
 
         public List<AvdList> getAdv_list() {

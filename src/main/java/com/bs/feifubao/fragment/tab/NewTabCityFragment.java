@@ -1243,7 +1243,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
             // tab is already selected.
             mBinding.tabLayout.getTabAt(TAB_HOUSE).select();
         } else if(event instanceof RefreshLocationEvent){
-            locationInfo = ((RefreshLocationEvent) event).location;
+            locationInfo = ((RefreshLocationEvent) event).getLocation();
             if(locationInfo!=null&& !TextUtils.isEmpty(locationInfo.location)) {
                 mBinding.tvLocation.setText(locationInfo.location);
             } else if (index != null) {
