@@ -7,11 +7,11 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.bs.feifubao.databinding.ActivityBaseFragmentBinding;
-import com.bs.feifubao.fragment.tab.NewTabCityFragment;
 
 /**
  * Shows one page fragment on its own screen. The type chosen by the home menus picks it:
- * 1 is the city ("同城") page, which has no bottom tab of its own.
+ * 1 is the city ("同城") page, whose fragment (fragment/tab/NewTabCityFragment) is a tab of a main
+ * screen that the tree does not hold and stays out (README); with no page the screen closes.
  */
 public class BaseFragmentActivity extends NewBaseActivity<ActivityBaseFragmentBinding> {
     private static final String KEY_TYPE = "type";
@@ -24,21 +24,7 @@ public class BaseFragmentActivity extends NewBaseActivity<ActivityBaseFragmentBi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = null;
-        switch (getIntent().getIntExtra(KEY_TYPE, 0)) {
-            case 1:
-                fragment = new NewTabCityFragment();
-                break;
-        }
-        if (fragment == null) {
-            finish();
-            return;
-        }
-        getSupportFragmentManager().beginTransaction()
-                .add(mBinding.fragmentContainer.getId(), fragment)
-                .commitAllowingStateLoss();
+        // No page of this screen is in the build (see above).
+        finish();
     }
 }
