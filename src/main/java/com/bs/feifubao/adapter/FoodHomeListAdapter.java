@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.model.FoodMainVo;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.GlideCircleTransform;
@@ -92,7 +92,7 @@ public class FoodHomeListAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Me
                 // Repeated fast taps are filtered so one tap opens one list screen. The merchant
                 // id and name are passed as extras.
                 if (!ButtonUtils.isFastDoubleClick()) {
-                    Intent intent = new Intent(mContext, FoodListActivity.class);
+                    Intent intent = new Intent(mContext, FoodHomeActivity.class);
                     intent.putExtra("id", item.getId());
                     intent.putExtra("name", item.getName());
                     mContext.startActivity(intent);

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.activity.food.FoodMyOrderDetailActivity;
 import com.bs.feifubao.model.FoodMyOrderListVo;
 import com.bs.feifubao.utils.ButtonUtils;
@@ -101,7 +101,7 @@ public class FoodMyOrderListAdapter extends BaseQuickAdapter<FoodMyOrderListVo.D
             @Override
             public void onClick(View v) {
                 //跳转点餐页面
-                Intent intent = new Intent(context, FoodListActivity.class);
+                Intent intent = new Intent(context, FoodHomeActivity.class);
                 // The order id is sent to the ordering page together with the merchant id and
                 // name.
                 intent.putExtra("orderid", item.getOrder_id());

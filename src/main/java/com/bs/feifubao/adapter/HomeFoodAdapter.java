@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.mode.HomeIndexVo;
 import com.bs.feifubao.utils.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,7 +51,7 @@ public class HomeFoodAdapter extends BaseQuickAdapter<HomeIndexVo.DataBean.Recom
                 bundle.putString("id", item.getMerchant_id());
                 bundle.putString("goodid", item.getGoods_id());
                 bundle.putString("type", "100");
-                Intent intent = new Intent(mContext, FoodListActivity.class);
+                Intent intent = new Intent(mContext, FoodHomeActivity.class);
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
             }

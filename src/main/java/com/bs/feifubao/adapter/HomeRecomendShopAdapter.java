@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.mode.HomeIndexVo;
 import com.bs.feifubao.view.GlideCircleTransform;
@@ -119,7 +119,7 @@ public class HomeRecomendShopAdapter extends BaseQuickAdapter<HomeIndexVo.DataBe
             @Override
             public void onClick(View v) {
                 //跳转点餐页面
-                Intent intent = new Intent(mContext, FoodListActivity.class);
+                Intent intent = new Intent(mContext, FoodHomeActivity.class);
                 intent.putExtra("id", item.getId());
                 intent.putExtra("name", item.getName());
                 // The current location from Constant is sent along with the merchant id and name.

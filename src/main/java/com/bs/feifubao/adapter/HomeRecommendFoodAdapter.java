@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.mode.HomeIndexVo;
 import com.bs.feifubao.utils.ImageUtils;
 import com.bumptech.glide.Glide;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class HomeRecommendFoodAdapter extends BaseQuickAdapter<HomeIndexVo.DataBean.OptimizeGoodsBean, BaseViewHolder> {
     /**
-     * Context is kept for image sizing, Glide loads and starting FoodListActivity from a tap.
+     * Context is kept for image sizing, Glide loads and starting FoodHomeActivity from a tap.
      */
     private Context mContext;
 
@@ -46,11 +46,11 @@ public class HomeRecommendFoodAdapter extends BaseQuickAdapter<HomeIndexVo.DataB
         baseViewHolder.getView(R.id.type04_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap opens FoodListActivity with the item's merchant id under "id", so the list
+                // A tap opens FoodHomeActivity with the item's merchant id under "id", so the list
                 // shown is per merchant, not per goods.
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getMerchant_id());
-                Intent intent = new Intent(mContext, FoodListActivity.class);
+                Intent intent = new Intent(mContext, FoodHomeActivity.class);
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.mode.HomeNewIndexVo;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,11 +48,11 @@ public class HomeRecommendFoodsAdapter extends BaseQuickAdapter<HomeNewIndexVo.D
         baseViewHolder.getView(R.id.type04_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens FoodListActivity with the merchant's own id under "id", the same key
+                // Opens FoodHomeActivity with the merchant's own id under "id", the same key
                 // HomeRecommendFoodAdapter fills from a goods item's merchant id.
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getId());
-                Intent intent = new Intent(mContext, FoodListActivity.class);
+                Intent intent = new Intent(mContext, FoodHomeActivity.class);
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
             }

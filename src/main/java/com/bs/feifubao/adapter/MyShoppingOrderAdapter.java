@@ -16,7 +16,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.PhoneChargePayTakeOutActivity;
 import com.bs.feifubao.activity.common.RewardListActivity;
 import com.bs.feifubao.activity.food.AfterSaleActivity;
-import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.activity.food.FoodMyOrderDetailActivity;
 import com.bs.feifubao.activity.food.FoodWritingCommentActivity;
 import com.bs.feifubao.activity.food.ModifyOrderActivity;
@@ -113,7 +113,7 @@ public class MyShoppingOrderAdapter extends BaseQuickAdapter<FoodMyOrderListVo.D
             public void onClick(View v) {
 
                 if (item.getType().equals("0")){
-                    Intent intent2 = new Intent(mContext, FoodListActivity.class);
+                    Intent intent2 = new Intent(mContext, FoodHomeActivity.class);
                     intent2.putExtra("orderid", item.getOrder_id());
                     intent2.putExtra("id", item.getMerchant_id());
                     intent2.putExtra("name", item.getMerchant_name());

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.WebViewActivity;
-import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.activity.food.FoodMyOrderDetailActivity;
 import com.bs.feifubao.activity.life.HouseDetailActivity;
 import com.bs.feifubao.activity.life.HouseNewDetailActivity;
@@ -225,7 +225,7 @@ public class CommentMessageFragment extends BaseFoodFragment implements PostCall
                                 mActivity.open(HouseDetailActivity.class, bundle, 0);
                             }
                         }else if(item.getRedirect_type().equals("4")){//商家
-                            Intent intent = new Intent(mContext, FoodListActivity.class);
+                            Intent intent = new Intent(mContext, FoodHomeActivity.class);
                             intent.putExtra("id", item.getRedirect_id());
                             // The merchant screen gets the coordinates held in Constant at the
                             // moment of the tap.

@@ -20,7 +20,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LoginActivity;
 import com.bs.feifubao.activity.MainActivity;
 import com.bs.feifubao.activity.common.WebViewActivity;
-import com.bs.feifubao.activity.food.FoodListActivity;
+import com.bs.feifubao.activity.food.FoodHomeActivity;
 import com.bs.feifubao.activity.food.FoodRedMoney01Activity;
 import com.bs.feifubao.activity.food.FoodSearchActivity;
 import com.bs.feifubao.activity.food.ShoppingActivity;
@@ -402,7 +402,7 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
                 if (!mShopId.equals("")) {
                     Bundle bundle02 = new Bundle();
                     bundle02.putString("id", mShopId);
-                    open(FoodListActivity.class, bundle02, 0);
+                    open(FoodHomeActivity.class, bundle02, 0);
                 }
                 break;
             case R.id.layout_message:

@@ -227,7 +227,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
             @Override
             public void onClick(View view) {
                 if(mDataBean != null && mDataBean.getMerchant_name() != null) {
-                    Intent intent = new Intent(FoodMyOrderDetailActivity.this, FoodListActivity.class);
+                    Intent intent = new Intent(FoodMyOrderDetailActivity.this, FoodHomeActivity.class);
                     intent.putExtra("id", mDataBean.getMerchant_id());
                     intent.putExtra("name", mDataBean.getMerchant_name());
                     startActivity(intent);
