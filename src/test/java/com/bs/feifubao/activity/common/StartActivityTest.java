@@ -1,0 +1,88 @@
+package com.bs.feifubao.activity.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.app.BaseConstant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The start: the launch screen asks a new user to accept the privacy terms, then opens LogoActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        // The setting that ApiManager writes: the app's host, pointed at this machine.
+        BaseConstant.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private Dialog waitForDialog() throws InterruptedException {
+        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void newUserAcceptsThePrivacyTermsAndGoesOnToTheLogoScreen() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}"));
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+
+        Dialog dialog = waitForDialog();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/index.php/api/takeout/publicParams", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("ftype=android"));
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(com.bs.feifubao.R.id.btnComfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LogoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(1, AppApplication.getInstance().getNewUser());
+    }
+
+    @Test
+    public void declineWithNoAnswerFromTheServerClosesTheAppUnconsented() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+
+        Dialog dialog = waitForDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(com.bs.feifubao.R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+}
