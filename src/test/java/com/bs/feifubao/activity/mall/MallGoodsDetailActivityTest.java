@@ -213,6 +213,7 @@ public class MallGoodsDetailActivityTest {
         open(TWO_COLOURS);
         assertEquals("₱18", text(R.id.tv_price));
         assertEquals("未选择规格", text(R.id.tv_select));
+        assertEquals(View.GONE, activity.findViewById(R.id.mall_no_stock).getVisibility());
 
         tap(R.id.mall_add_shop_car);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dialog_choose_container).getVisibility());
@@ -300,6 +301,7 @@ public class MallGoodsDetailActivityTest {
         open(goods("0", "1", "", "[\"Red\"]", sku("s1", "Red", "0")));
 
         assertEquals("Restocking", text(R.id.mall_no_stock));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mall_no_stock).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.mall_add_shop_car).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.mall_buy_now).getVisibility());
     }
