@@ -1,0 +1,323 @@
+package com.bs.feifubao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.activity.life.HouseDetailActivity;
+import com.bs.feifubao.activity.life.HouseNewDetailActivity;
+import com.bs.feifubao.activity.life.SendRequestJobActivity;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.UserInfoVO;
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Same-city classifieds: the house list the home screen opens (HomeHouseActivity) and the job ad
+ * form (SendRequestJobActivity, the job list's "write" entry), both against a local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class HomeHouseActivityTest {
+
+    private static final String HOUSES = "api/index/recommendHouse";
+    private static final String PUBLISH = "api/Recruit/addOrUpdateRecruit";
+
+    private final MockWebServer server = new MockWebServer();
+    /** Answers by a fragment of the request path; anything else gets an empty 200. */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private ActivityController<? extends Activity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (request.getPath().contains(answer.getKey())) {
+                        return new MockResponse().setBody(answer.getValue());
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}");
+            }
+        });
+        server.start();
+        BaseConstant.setBaseUrl(server.url("/").toString());
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient());
+        UserInfoVO user = new UserInfoVO();
+        user.data = new UserInfoVO.UserInfo();
+        user.data.setUid("u1");
+        user.data.setToken("t1");
+        AppApplication.getInstance().saveUserInfoOnly(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("the screen did not get there in time", done.getAsBoolean());
+    }
+
+    private RecordedRequest sent(String path) {
+        RecordedRequest found = null;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().contains(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, String> form(RecordedRequest request) throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : request.getBody().clone().readUtf8().split("&")) {
+            int eq = pair.indexOf('=');
+            fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return fields;
+    }
+
+    private static String house(String id, String type, String name, String price) {
+        return "{\"dataid\":\"" + id + "\",\"type\":\"" + type + "\",\"name\":\"" + name + "\",\"price\":\"" + price
+                + "\",\"huxing\":\"2BR\",\"identity\":\"Owner\",\"area\":\"Makati\",\"date\":\"today\",\"acreage\":\"80\",\"image\":\"\"}";
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheServersHousesAndOpensTheTappedOnesDetailWithItsId() throws Exception {
+        answers.put(HOUSES, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"page\":\"1\",\"list\":["
+                + house("h1", "1", "Sunny condo", "25000") + "," + house("h2", "3", "Studio near BGC", "12000") + "]}}");
+        controller = Robolectric.buildActivity(HomeHouseActivity.class).setup();
+        Activity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() == 2 && list.getChildAt(0).findViewById(R.id.title_tv) != null);
+
+        assertEquals("1", sent(HOUSES).getRequestUrl().queryParameter("page"));
+        assertEquals("Sunny condo", text(list.getChildAt(0), R.id.title_tv));
+        assertEquals("25000", text(list.getChildAt(0), R.id.money_tv));
+        assertEquals("80m²", text(list.getChildAt(0), R.id.acreage_tv));
+        assertEquals("Studio near BGC", text(list.getChildAt(1), R.id.title_tv));
+
+        // Types 1 and 4 open the new detail screen, the others the older one; both get the id.
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseNewDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("h1", next.getStringExtra("id"));
+        list.getChildAt(1).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("h2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aRefusedListShowsTheErrorViewInsteadOfRows() throws Exception {
+        answers.put(HOUSES, "{\"code\":\"500\",\"desc\":\"busy\"}");
+        controller = Robolectric.buildActivity(HomeHouseActivity.class).setup();
+        Activity activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.ll_layout_error_new) != null);
+        assertNull(activity.findViewById(R.id.title_tv));
+    }
+
+    // ---- the job ad form ----
+
+    private SendRequestJobActivity openJobForm() throws Exception {
+        answers.put("api/member/getArea", "{\"code\":\"200\",\"data\":[{\"province_id\":\"p1\",\"province_name\":\"Metro Manila\","
+                + "\"citys\":[{\"city_id\":\"c1\",\"city_name\":\"Makati\",\"province_id\":\"p1\","
+                + "\"districts\":[{\"district_id\":\"d1\",\"district_name\":\"Poblacion\"}]}]}]}");
+        answers.put("api/House/getClassList", "{\"code\":\"200\",\"data\":{\"positionClass\":["
+                + "{\"class_id\":\"3\",\"name\":\"Clerk\"},{\"class_id\":\"7\",\"name\":\"Driver\"}]}}");
+        answers.put(PUBLISH, "{\"code\":\"200\",\"message\":\"Published\"}");
+        controller = Robolectric.buildActivity(SendRequestJobActivity.class).setup();
+        SendRequestJobActivity form = (SendRequestJobActivity) controller.get();
+        // The area, type and sex choices exist once both lists have arrived.
+        waitFor(() -> !((List<?>) field(form, "options1Items")).isEmpty() && field(form, "sexDialog") != null);
+        return form;
+    }
+
+    private static Object field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view whose text is exactly `label` in the dialog on top. */
+    private static void tapInDialog(String label) throws InterruptedException {
+        idle();
+        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        assertNotNull("no '" + label + "' in the dialog", found);
+        found.performClick();
+        idle();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && view.isShown() && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Title, area (the first one), type Clerk, salary, sex 女 and description; contacts as given. */
+    private static void fill(SendRequestJobActivity form, String phone, String wechat) throws InterruptedException {
+        ((EditText) form.findViewById(R.id.et_job_title)).setText("Sales clerk");
+        form.findViewById(R.id.ll_job_area).performClick();
+        tapInDialog(form.getString(android.R.string.ok));
+        form.findViewById(R.id.ll_job_type).performClick();
+        idle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        ((RecyclerView) types.findViewById(R.id.recyclerview_many_selected)).getChildAt(0).performClick();
+        types.findViewById(R.id.tv_rewards_ok).performClick();
+        ((EditText) form.findViewById(R.id.et_job_salary)).setText("18000");
+        form.findViewById(R.id.ll_sex).performClick();
+        idle();
+        ListView sexes = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        sexes.performItemClick(sexes.getAdapter().getView(1, null, sexes), 1, 1);
+        ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) form.findViewById(R.id.et_wechat)).setText(wechat);
+        ((EditText) form.findViewById(R.id.et_desc)).setText("Five years in retail");
+    }
+
+    private static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String toastText() {
+        return ((TextView) ((LinearLayout) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void publishingAJobAdSendsTheFilledFormAndClosesOnSuccess() throws Exception {
+        SendRequestJobActivity form = openJobForm();
+        fill(form, "09171234567", "");
+        assertEquals("Metro ManilaMakatiPoblacion", text(form.getWindow().getDecorView(), R.id.tv_job_area));
+        assertEquals("Clerk", text(form.getWindow().getDecorView(), R.id.tv_job_type));
+        assertEquals("女", text(form.getWindow().getDecorView(), R.id.tv_sex));
+
+        form.findViewById(R.id.rl_right).performClick();
+        tapInDialog("确定");
+        waitFor(form::isFinishing);
+
+        Map<String, String> sent = form(sent(PUBLISH));
+        assertEquals("POST", sent(PUBLISH).getMethod());
+        assertEquals("u1", sent.get("uid"));
+        assertEquals("", sent.get("id"));
+        assertEquals("2", sent.get("type"));
+        assertEquals("Sales clerk", sent.get("position_name"));
+        assertEquals("p1", sent.get("province_id"));
+        assertEquals("c1", sent.get("city_id"));
+        assertEquals("d1", sent.get("district_id"));
+        assertEquals("3", sent.get("position_class"));
+        assertEquals("18000", sent.get("position_salary"));
+        assertEquals("2", sent.get("sex"));
+        assertEquals("09171234567", sent.get("position_phone"));
+        assertEquals("Five years in retail", sent.get("position_desc"));
+        assertNotNull(sent.get("sign"));
+        assertEquals("Published", toastText());
+    }
+
+    @Test
+    public void aJobAdNeedsAPhoneOrAWechatIdEitherIsEnough() throws Exception {
+        SendRequestJobActivity form = openJobForm();
+        fill(form, "", "");
+        form.findViewById(R.id.rl_right).performClick();
+        for (int i = 0; i < 10; i++) {
+            idle();
+        }
+        assertEquals("请输入联系电话或者微信", toastText());
+        assertNull(sent(PUBLISH));
+        assertFalse(form.isFinishing());
+
+        ((EditText) form.findViewById(R.id.et_wechat)).setText("clerk_ph");
+        form.findViewById(R.id.rl_right).performClick();
+        tapInDialog("确定");
+        waitFor(() -> sent(PUBLISH) != null);
+        Map<String, String> sent = form(sent(PUBLISH));
+        assertEquals("clerk_ph", sent.get("wechat"));
+        assertEquals("", sent.get("position_phone"));
+    }
+}
