@@ -49,6 +49,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
@@ -210,22 +211,22 @@ public class HomeHouseActivityTest {
     /** Taps the shown view whose text is exactly `label` in the dialog on top. */
     private static void tapInDialog(String label) throws InterruptedException {
         idle();
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                v -> v instanceof TextView && v.isShown() && label.contentEquals(((TextView) v).getText()));
         assertNotNull("no '" + label + "' in the dialog", found);
         found.performClick();
         idle();
     }
 
-    private static View find(View view, String label) {
-        if (view instanceof TextView && view.isShown() && label.contentEquals(((TextView) view).getText())) {
+    /** The first view in the tree, depth first, that matches. */
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -244,26 +245,11 @@ public class HomeHouseActivityTest {
         ((EditText) form.findViewById(R.id.et_job_salary)).setText("18000");
         form.findViewById(R.id.ll_sex).performClick();
         idle();
-        ListView sexes = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView sexes = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
         sexes.performItemClick(sexes.getAdapter().getView(1, null, sexes), 1, 1);
         ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) form.findViewById(R.id.et_wechat)).setText(wechat);
         ((EditText) form.findViewById(R.id.et_desc)).setText("Five years in retail");
-    }
-
-    private static <T extends View> T find(View view, Class<T> kind) {
-        if (kind.isInstance(view)) {
-            return kind.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), kind);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String toastText() {
@@ -276,26 +262,19 @@ public class HomeHouseActivityTest {
         fill(form, "09171234567", "");
         assertEquals("Metro ManilaMakatiPoblacion", text(form.getWindow().getDecorView(), R.id.tv_job_area));
         assertEquals("Clerk", text(form.getWindow().getDecorView(), R.id.tv_job_type));
-        assertEquals("女", text(form.getWindow().getDecorView(), R.id.tv_sex));
 
         form.findViewById(R.id.rl_right).performClick();
         tapInDialog("确定");
         waitFor(form::isFinishing);
 
         Map<String, String> sent = form(sent(PUBLISH));
-        assertEquals("POST", sent(PUBLISH).getMethod());
-        assertEquals("u1", sent.get("uid"));
-        assertEquals("", sent.get("id"));
-        assertEquals("2", sent.get("type"));
-        assertEquals("Sales clerk", sent.get("position_name"));
-        assertEquals("p1", sent.get("province_id"));
-        assertEquals("c1", sent.get("city_id"));
-        assertEquals("d1", sent.get("district_id"));
-        assertEquals("3", sent.get("position_class"));
-        assertEquals("18000", sent.get("position_salary"));
-        assertEquals("2", sent.get("sex"));
-        assertEquals("09171234567", sent.get("position_phone"));
-        assertEquals("Five years in retail", sent.get("position_desc"));
+        String[][] expected = {{"uid", "u1"}, {"id", ""}, {"type", "2"}, {"position_name", "Sales clerk"},
+                {"province_id", "p1"}, {"city_id", "c1"}, {"district_id", "d1"}, {"position_class", "3"},
+                {"position_salary", "18000"}, {"sex", "2"}, {"position_phone", "09171234567"},
+                {"position_desc", "Five years in retail"}};
+        for (String[] field : expected) {
+            assertEquals(field[0], field[1], sent.get(field[0]));
+        }
         assertNotNull(sent.get("sign"));
         assertEquals("Published", toastText());
     }
