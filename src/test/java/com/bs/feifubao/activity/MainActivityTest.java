@@ -1,0 +1,204 @@
+package com.bs.feifubao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.activity.common.LogoActivity;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.fragment.tab.AppHomeFragment;
+import com.bs.feifubao.fragment.tab.KLMallFragment;
+import com.bs.feifubao.utils.SPHelper;
+import com.bs.feifubao.utils.SPUtils;
+import com.bs.feifubao.view.easy_navigation_bar.EasyNavigationBar;
+import com.lzy.okgo.OkGo;
+import com.tamic.novate.Novate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** After the start: the logo screen goes on to the main screen, whose bottom tabs switch pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final String TAB_THEME = "apiv1/app.setting/tabThemeNew";
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/index.php/api/takeout/publicParams")) {
+                    return new MockResponse().setBody(
+                            "{\"code\":\"200\",\"data\":{\"coupon_url\":\"https://coupons.test/\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        BaseConstant.setBaseUrl(server.url("/").toString());
+        // Every client the screens build (Novate over its shared OkHttp client, OkGo) is sent
+        // to the local server, whatever fixed host the code names.
+        HttpUrl local = server.url("/");
+        OkHttpClient toLocal = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder()
+                                .scheme("http").host(local.host()).port(local.port()).build())
+                        .build()))
+                .build();
+        novateClient().set(null, toLocal);
+        OkGo.getInstance().setOkHttpClient(toLocal);
+        // As StartActivity leaves things once the terms are accepted; no cached ad, default tabs.
+        AppApplication.getInstance().setNewUser(1);
+        SPHelper.setBooleanSF("auth_umeng", true);
+        SPHelper.setStringSF("KEY_GET_OPEN_ADV", "");
+        SPUtils.putTalk(TAB_THEME, "");
+        AppApplication.mPublicParams = null;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // Destroyed so that they leave the app-wide EventBus before the next test.
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        novateClient().set(null, null);
+        SPUtils.putTalk(TAB_THEME, "");
+        // SPHelper keeps its preferences object across tests: with "auth_umeng" left on, every
+        // later app start inits Umeng, whose "SDK init failed" toast lands in other tests.
+        SPHelper.setBooleanSF("auth_umeng", false);
+        server.shutdown();
+    }
+
+    @Test
+    public void logoScreenWithoutACachedAdOpensTheMainScreenAfterOneSecond() {
+        LogoActivity logo = start(LogoActivity.class, null);
+
+        // No ad to show: the logo stays for one second, then the main screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertNull(shadowOf(logo).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent next = shadowOf(logo).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(logo.isFinishing());
+        assertTrue(paths.toString(), paths.isEmpty());
+    }
+
+    @Test
+    public void mainScreenLoadsItsSettingsAndSwitchesPagesWithTheBottomTabs() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        settle(() -> AppApplication.mPublicParams != null && paths.stream().anyMatch(p -> p.contains("getOpenAdv")));
+
+        assertEquals("https://coupons.test/", AppApplication.mPublicParams.coupon_url);
+        LinearLayout tabs = main.findViewById(R.id.navigation_ll);
+        assertEquals(5, tabs.getChildCount());
+        assertEquals(main.getString(R.string.main_tab_mall), title(tabs, 2));
+        assertTrue(shownPage(main) instanceof AppHomeFragment);
+
+        tabs.getChildAt(2).performClick();
+        settle(() -> shownPage(main) instanceof KLMallFragment);
+
+        assertTrue(shownPage(main) instanceof KLMallFragment);
+        assertEquals(2, main.getCurrentTabIndex());
+    }
+
+    @Test
+    public void aRouteLinkOpensTheMainScreenOnItsTab() throws Exception {
+        Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse("pyqeb2://app/shopMall"));
+        MainActivity main = start(MainActivity.class, route);
+        settle(() -> shownPage(main) instanceof KLMallFragment);
+
+        assertTrue(shownPage(main) instanceof KLMallFragment);
+        assertEquals(MainActivity.MALL, main.getCurrentTabIndex());
+    }
+
+    @Test
+    public void tabsFollowTheServersTabConfigAndTheHomeTabOpensFirst() throws Exception {
+        // What StartActivity caches from the server: three tabs, home in the middle.
+        SPUtils.putTalk(TAB_THEME, "[" + tab("takeout", "Food") + "," + tab("index", "Start") + ","
+                + tab("mine", "Me") + "]");
+        MainActivity main = start(MainActivity.class, null);
+        settle(() -> shownPage(main) instanceof AppHomeFragment);
+
+        LinearLayout tabs = main.findViewById(R.id.navigation_ll);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("Food", title(tabs, 0));
+        assertEquals("Start", title(tabs, 1));
+        assertEquals("Me", title(tabs, 2));
+        assertEquals(1, MainActivity.HOME);
+        assertEquals(2, MainActivity.MY);
+        assertEquals(1, main.getCurrentTabIndex());
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static String tab(String key, String name) {
+        return "{\"key\":\"" + key + "\",\"name\":\"" + name + "\",\"name_en\":\"" + name
+                + "\",\"icon\":\"\",\"icon_selected\":\"\",\"url\":\"\",\"text_color\":\"#151515\","
+                + "\"text_color_selected\":\"#FF4725\",\"position\":\"\",\"target\":\"\"}";
+    }
+
+    private static String title(LinearLayout tabs, int index) {
+        return ((TextView) tabs.getChildAt(index).findViewById(R.id.tab_text_tv)).getText().toString();
+    }
+
+    /** The page the bar's pager shows (FragmentStateAdapter tags it "f" + position), once resumed. */
+    private static Fragment shownPage(MainActivity main) {
+        EasyNavigationBar bar = main.findViewById(R.id.easyNavigationBar);
+        Fragment page = main.getSupportFragmentManager()
+                .findFragmentByTag("f" + bar.getViewPager().getCurrentItem());
+        return page != null && page.isResumed() && page.getView() != null ? page : null;
+    }
+
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static Field novateClient() throws NoSuchFieldException {
+        Field f = Novate.class.getDeclaredField("sharedClient");
+        f.setAccessible(true);
+        return f;
+    }
+}
