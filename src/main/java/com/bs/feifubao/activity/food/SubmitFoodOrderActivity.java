@@ -734,7 +734,7 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
         mBottomSheetDialog2.setContentView(timeView);
         RecyclerView time_recyclerview = timeView.findViewById(R.id.time_recyclerview);
         ListView listview = timeView.findViewById(R.id.listView);
-        TextView time_cancel = timeView.findViewById(R.id.time_cancel);
+        View time_cancel = timeView.findViewById(R.id.time_cancel);
         time_cancel.setOnClickListener(v -> {
             mBottomSheetDialog2.dismiss();
         });
