@@ -435,6 +435,7 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
                     override fun onSelect(position: Int, btnID: String?) {
                         // position indexes sortList, the list the popup tab holds.
                         categorySortItemAdapter?.setSelectIndex(position)
+                        sortby = sortList[position].`val`
                         refresh()
                     }
 

@@ -1,0 +1,259 @@
+package com.bs.feifubao.activity.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.base.NewSearchActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.tamic.novate.Novate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The takeout search: the search page the takeout tab opens (NewSearchActivity, from "takeout")
+ * sends the keyword on to the result list (TakeoutSearchActivity) and keeps the history; the
+ * takeout category list (NewFoodSearchActivity) sends the chosen sort.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class TakeoutSearchActivityTest {
+
+    private static final String RESULTS = "apiv1/app.Search/index";
+    private static final String CATEGORY_LIST = "apiv1/app.search/takeout";
+
+    private final MockWebServer server = new MockWebServer();
+    /** Answers by a fragment of the request path; anything else gets code 300 (nothing found). */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (request.getPath().contains(answer.getKey())) {
+                        return new MockResponse().setBody(answer.getValue());
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
+            }
+        });
+        server.start();
+        // NewHttpUtils' host is a fixed constant; every Novate client is built from the shared one.
+        HttpUrl local = server.url("/");
+        setNovateClient(new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
+                        .build()))
+                .build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        setNovateClient(null);
+        server.shutdown();
+    }
+
+    private static void setNovateClient(OkHttpClient client) throws Exception {
+        Field shared = Novate.class.getDeclaredField("sharedClient");
+        shared.setAccessible(true);
+        shared.set(null, client);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("the screen did not get there in time", done.getAsBoolean());
+    }
+
+    /** The last request whose path holds the fragment, or null. */
+    private RecordedRequest sent(String path) {
+        RecordedRequest found = null;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().contains(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    private int count(String path) {
+        return (int) requests.stream().filter(r -> r.getPath().contains(path)).count();
+    }
+
+    private static Map<String, String> form(RecordedRequest request) throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : request.getBody().clone().readUtf8().split("&")) {
+            int eq = pair.indexOf('=');
+            fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return fields;
+    }
+
+    /** The search page as the takeout tab opens it. */
+    private static Activity openSearchPage() {
+        Intent intent = new Intent(AppApplication.getInstance(), NewSearchActivity.class);
+        intent.putExtra("from", NewSearchActivity.SEARCH_FROM_TAKEOUT);
+        return Robolectric.buildActivity(NewSearchActivity.class, intent).setup().get();
+    }
+
+    /** Types the word and taps the search button (which takes one tap per 500 ms app-wide). */
+    private static void search(Activity page, String word) throws InterruptedException {
+        ((EditText) page.findViewById(R.id.et_search)).setText(word);
+        Thread.sleep(510);
+        page.findViewById(R.id.layout_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<?> history(Activity page) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.tv_cache)).getAdapter()).getData();
+    }
+
+    @Test
+    public void aSearchedKeywordIsSentAndTheShopsShowAndATappedShopOpens() throws Exception {
+        answers.put(RESULTS, "{\"code\":\"200\",\"data\":[{\"id\":7,\"title\":\"Noodle House\",\"stars\":\"4.8\","
+                + "\"year_sales\":\"1200\",\"min_consume\":\"50\",\"distance\":\"1.2km\",\"logo\":\"\",\"tags\":[],\"items\":[]}]}");
+        answers.put("api/takeout/getFilterOptions", "{\"code\":\"200\",\"data\":{\"class_lists\":[{\"id\":\"5\",\"value\":\"Noodles\"}],"
+                + "\"sort\":[{\"id\":\"3\",\"value\":\"Top rated\"},{\"id\":\"4\",\"value\":\"Nearest\"}],"
+                + "\"order_types\":[{\"id\":\"1\",\"value\":\"Recommended\"},{\"id\":\"6\",\"value\":\"Most sales\"}]}}");
+        Activity page = openSearchPage();
+        search(page, "noodle");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(TakeoutSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("noodle", next.getStringExtra("keyword"));
+        assertTrue(page.isFinishing());
+
+        Activity results = Robolectric.buildActivity(TakeoutSearchActivity.class, next).setup().get();
+        RecyclerView list = results.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Noodle House", ((TextView) list.getChildAt(0).findViewById(R.id.tv_shop_name)).getText().toString());
+        Map<String, String> query = form(sent(RESULTS));
+        assertEquals("noodle", query.get("keyword"));
+        assertEquals("takeout", query.get("biz_type"));
+        assertEquals("1", query.get("page"));
+
+        // A sort picked from the sort drop-down asks again for page 1 of the same keyword, sorted.
+        waitFor(() -> "Top rated".contentEquals(((TextView) results.findViewById(R.id.tv_search_pickup)).getText()));
+        int asked = count(RESULTS);
+        results.findViewById(R.id.ll_sort_1).performClick();
+        ListView sorts = (ListView) ((FrameLayout) shadowOf(AppApplication.getInstance()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        sorts.performItemClick(null, 1, 1);
+        waitFor(() -> count(RESULTS) > asked);
+        query = form(sent(RESULTS));
+        assertEquals("6", query.get("sort"));
+        assertEquals("noodle", query.get("keyword"));
+        assertEquals("1", query.get("page"));
+        assertEquals("Most sales", ((TextView) results.findViewById(R.id.tv_sort_1)).getText().toString());
+
+        // Tapping the shop opens its store page with its id.
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.ll_food_shop).performClick();
+        Intent shop = shadowOf(results).getNextStartedActivity();
+        assertEquals(FlutterBoostActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("/klife/tk/store", shop.getStringExtra(FlutterBoostActivity.EXTRA_URL));
+        assertEquals("7", ((Map<?, ?>) shop.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM)).get("id"));
+    }
+
+    @Test
+    public void aBlankKeywordSearchesNothingAndTheHistoryKeepsEachWordOnceUntilCleared() throws Exception {
+        Activity page = openSearchPage();
+        assertEquals(View.GONE, page.findViewById(R.id.layout_cache).getVisibility());
+        search(page, "   ");
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(0, count("searchWords"));
+        assertEquals(View.GONE, page.findViewById(R.id.layout_cache).getVisibility());
+
+        search(page, "noodle");
+        search(openSearchPage(), "rice");
+        search(openSearchPage(), "noodle");
+        page = openSearchPage();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_cache).getVisibility());
+        assertEquals(Arrays.asList("rice", "noodle"), history(page));
+
+        page.findViewById(R.id.iv_delete).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.layout_cache).getVisibility());
+        page = openSearchPage();
+        assertEquals(View.GONE, page.findViewById(R.id.layout_cache).getVisibility());
+        assertTrue(history(page).isEmpty());
+    }
+
+    @Test
+    public void aSortChosenOnTheCategoryListIsSentAsSortby() throws Exception {
+        answers.put(CATEGORY_LIST, "{\"code\":\"200\",\"data\":{\"index\":0,\"size\":10,\"page\":1,\"total\":0,\"list\":[],"
+                + "\"advs\":[],\"banner\":[],\"conditions\":{\"category\":{\"list\":[]},\"sortby\":{\"val\":\"\",\"list\":["
+                + "{\"val\":\"0\",\"name\":\"Recommended\",\"img\":\"\",\"external\":\"0\",\"_FDCTM_\":\"\"},"
+                + "{\"val\":\"distance\",\"name\":\"Nearest\",\"img\":\"\",\"external\":\"0\",\"_FDCTM_\":\"\"},"
+                + "{\"val\":\"sales\",\"name\":\"Best selling\",\"img\":\"\",\"external\":\"1\",\"_FDCTM_\":\"\"}]}}}}");
+        Intent intent = new Intent(AppApplication.getInstance(), NewFoodSearchActivity.class);
+        intent.putExtra("id", "1");
+        intent.putExtra("name", "Supermarkets");
+        Activity shops = Robolectric.buildActivity(NewFoodSearchActivity.class, intent).setup().get();
+        RecyclerView sortBar = shops.findViewById(R.id.rv_sort);
+        waitFor(() -> sortBar.getChildCount() == 2);
+        assertEquals("", sent(CATEGORY_LIST).getRequestUrl().queryParameter("sortby"));
+
+        // The plain "Best selling" button sends its own value.
+        sortBar.getChildAt(1).findViewById(R.id.ll_root).performClick();
+        waitFor(() -> count(CATEGORY_LIST) == 2);
+        assertEquals("sales", sent(CATEGORY_LIST).getRequestUrl().queryParameter("sortby"));
+
+        // A sort picked from the drop-down button's list replaces it.
+        sortBar.getChildAt(0).findViewById(R.id.ll_root).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        waitFor(() -> options.getChildCount() == 2);
+        options.getChildAt(1).performClick();
+        waitFor(() -> count(CATEGORY_LIST) == 3);
+        assertEquals("distance", sent(CATEGORY_LIST).getRequestUrl().queryParameter("sortby"));
+        assertEquals("1", sent(CATEGORY_LIST).getRequestUrl().queryParameter("category_id"));
+    }
+}
