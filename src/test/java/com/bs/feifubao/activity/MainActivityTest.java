@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Binder;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.bs.feifubao.activity.common.LogoActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.fragment.tab.AppHomeFragment;
+import com.bs.feifubao.receiver.DemoBackService;
 import com.bs.feifubao.fragment.tab.KLMallFragment;
 import com.bs.feifubao.utils.SPHelper;
 import com.bs.feifubao.utils.SPUtils;
@@ -58,6 +61,10 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // A signed-in user's main screen binds DemoBackService; on a device the connection gets
+        // the service's name and binder, which Robolectric passes only when told.
+        shadowOf(AppApplication.getInstance()).setComponentNameAndServiceForBindService(
+                new ComponentName(AppApplication.getInstance(), DemoBackService.class), new Binder());
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

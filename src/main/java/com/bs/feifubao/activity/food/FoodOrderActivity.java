@@ -363,7 +363,7 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
             //设置时间
             RecyclerView recyclerView = view.findViewById(R.id.time_recyclerview);
             ListView lv = view.findViewById(R.id.listView);
-            TextView cancleTv = view.findViewById(R.id.time_cancel);
+            View cancleTv = view.findViewById(R.id.time_cancel);
             cancleTv.setOnClickListener(this);
             // The right-hand list starts with the type "1" slots while the first category is
             // highlighted.

@@ -538,7 +538,7 @@ public class ModifyOrderActivity extends BaseActivity implements View.OnClickLis
         RecyclerView mTimeRecyclerView = view.findViewById(R.id.time_recyclerview);
         ListView listView = view.findViewById(R.id.listView);
 
-        TextView canelTv = view.findViewById(R.id.time_cancel);
+        View canelTv = view.findViewById(R.id.time_cancel);
         canelTv.setOnClickListener(this);
 
         // The sheet opens on the type "1" bucket with the first tab highlighted.

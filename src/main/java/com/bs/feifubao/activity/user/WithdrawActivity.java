@@ -695,7 +695,7 @@ public class WithdrawActivity extends BSBaseActivity implements View.OnClickList
 
         RecyclerView mTimeRecyclerView = inflate.findViewById(R.id.time_recyclerview);//时间
         ListView listView = inflate.findViewById(R.id.listView);
-        TextView cancel = inflate.findViewById(R.id.time_cancel);
+        View cancel = inflate.findViewById(R.id.time_cancel);
         cancel.setOnClickListener(this);
 
         mTimeAdapter = new FoodOrderTimeAdapter(null, tv_shipping_time, R.layout.foodorder_canju_num_layout_item, mTimes1, adapterListener);

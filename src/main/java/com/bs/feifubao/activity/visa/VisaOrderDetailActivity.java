@@ -567,7 +567,7 @@ public class VisaOrderDetailActivity extends BSBaseActivity implements View.OnCl
 
         RecyclerView timeRecyclerView = (RecyclerView) view.findViewById(R.id.time_recyclerview);
         ListView listView = (ListView) view.findViewById(R.id.listView);
-        TextView time_cancel = (TextView) view.findViewById(R.id.time_cancel);
+        View time_cancel = view.findViewById(R.id.time_cancel);
 
         time_cancel.setOnClickListener(this);
 

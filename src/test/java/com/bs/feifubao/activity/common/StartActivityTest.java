@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.utils.SPHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,8 @@ public class StartActivityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        // SPHelper keeps its preferences across tests: the next app start must not find consent.
+        SPHelper.setBooleanSF("auth_umeng", false);
     }
 
     private Dialog waitForDialog() throws InterruptedException {
