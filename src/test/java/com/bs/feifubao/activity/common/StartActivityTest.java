@@ -55,12 +55,14 @@ public class StartActivityTest {
 
     @Test
     public void newUserAcceptsThePrivacyTermsAndGoesOnToTheLogoScreen() throws Exception {
+        // The public params and the tab config are asked for side by side, in either order.
         server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}"));
         server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}"));
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
 
         Dialog dialog = waitForDialog();
         RecordedRequest request = server.takeRequest();
+        if (!request.getPath().contains("publicParams")) request = server.takeRequest();
         assertEquals("/index.php/api/takeout/publicParams", request.getPath());
         assertTrue(request.getBody().readUtf8().contains("ftype=android"));
         assertNotNull(dialog);
@@ -77,6 +79,7 @@ public class StartActivityTest {
 
     @Test
     public void declineWithNoAnswerFromTheServerClosesTheAppUnconsented() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
         server.enqueue(new MockResponse().setResponseCode(500));
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
 
