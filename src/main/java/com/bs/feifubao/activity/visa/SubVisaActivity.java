@@ -170,6 +170,7 @@ public class SubVisaActivity extends BSBaseActivity implements View.OnClickListe
         findViewById(R.id.layout_address).setOnClickListener(this);
         findViewById(R.id.layout_right).setOnClickListener(this);
         findViewById(R.id.layout_time).setOnClickListener(this);
+        findViewById(R.id.tv_next).setOnClickListener(this);
         ivBack.setOnClickListener(this);
     }
 

@@ -1,0 +1,368 @@
+package com.bs.feifubao.activity.visa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.activity.common.PayActivity;
+import com.bs.feifubao.activity.user.AddressActivity;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.OrderCrateVO;
+import com.bs.feifubao.model.UserInfoVO;
+import com.bs.feifubao.model.VisaDetailVO;
+import com.bs.feifubao.utils.ButtonUtils;
+import com.bs.feifubao.utils.VisaUtil;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Visa services against a local server: the visa home lists the classes' visas, a visa's page puts
+ * it in the cart, settling opens the application form (SubVisaActivity), which creates the order
+ * and goes on to payment, or for cash on delivery to the visa order list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class VisaActivityTest {
+
+    private static final String CLASSES = "api/visa/classLists";
+    private static final String VISAS = "api/visa/index";
+    private static final String DETAILS = "api/visa/details";
+    private static final String CONFIRM = "api/user/visaOrderConfirmNew";
+    private static final String CREATE = "api/user/createVisaOrderNew";
+    private static final String ADDRESSES = "api/tuser/getMemberAddressLists";
+    private static final String ORDERS = "api/user/visaOrders";
+    private static final String CANCEL = "api/user/cancelVisaOrder";
+    /** Visa v1's page: 1500 a visa. */
+    private static final String DETAIL = "{\"code\":\"200\",\"data\":{\"id\":\"v1\",\"title\":\"Tourist visa 59 days\","
+            + "\"money\":\"1500\",\"out_visa\":\"99%\",\"return_days\":\"7 days\",\"remark\":\"<p>Passport</p>\","
+            + "\"class_name\":\"Tourist\",\"images\":[],\"tags\":[]}}";
+
+    private final MockWebServer server = new MockWebServer();
+    /** Answers by a fragment of the request path; anything else gets code 300 (no data). */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (request.getPath().contains(answer.getKey())) {
+                        return new MockResponse().setBody(answer.getValue());
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
+            }
+        });
+        server.start();
+        BaseConstant.setBaseUrl(server.url("/").toString());
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient());
+        UserInfoVO user = new UserInfoVO();
+        user.data = new UserInfoVO.UserInfo();
+        user.data.setUid("u1");
+        user.data.setToken("t1");
+        AppApplication.getInstance().saveUserInfoOnly(user);
+        // The double-tap guard is static; a tap on another id clears what an earlier test left.
+        ButtonUtils.isFastDoubleClick(R.id.settlement);
+        answers.put("getShippingTimes", "{\"code\":\"200\",\"data\":{\"list\":[]}}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        BaseConstant.setBaseUrl(null);
+        server.shutdown();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("the screen did not get there in time", done.getAsBoolean());
+    }
+
+    /** Lets replies to requests already sent arrive; for checking that nothing follows. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The URLs (with their query) of the requests whose path holds the fragment, in order. */
+    private List<HttpUrl> sent(String path) {
+        return requests.stream().filter(r -> r.getPath().contains(path)).map(RecordedRequest::getRequestUrl).collect(Collectors.toList());
+    }
+
+    /** The last request whose path holds the fragment, or null if none went out. */
+    private HttpUrl last(String path) {
+        List<HttpUrl> all = sent(path);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** Taps and lets the looper run: ButterKnife's click listeners take one tap per frame. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The form's preview: the visa in the cart; cod "1" offers cash on delivery. */
+    private static String confirm(String mobile, String cod) {
+        return "{\"code\":\"200\",\"data\":{\"address_info\":{\"address_id\":\"0\",\"mobile\":\"" + mobile
+                + "\",\"wechat\":\"ana_w\",\"consigner\":\"\",\"address_info\":\"\"},\"delivery_fee\":\"\",\"is_cod_show\":\""
+                + cod + "\",\"visa_order_data\":[{\"id\":\"v1\",\"visa_name\":\"Tourist visa 59 days\","
+                + "\"visa_type_name\":\"Tourist\",\"number\":\"2\",\"earnest_money\":\"3000\",\"image\":\"\"}]}}";
+    }
+
+    private static String created(String cod) {
+        return "{\"code\":\"200\",\"data\":{\"order_id\":\"o9\",\"out_trade_no\":\"T123\",\"is_cod\":\"" + cod + "\"}}";
+    }
+
+    /** The application form as settling with no pick-up opens it, for a cart of two of visa v1. */
+    private SubVisaActivity openForm(String preview) throws Exception {
+        answers.put(CONFIRM, preview);
+        SubVisaActivity form = open(SubVisaActivity.class, new Intent(AppApplication.getInstance(), SubVisaActivity.class)
+                .putExtra("visa_cart", "[{\"id\":\"v1\",\"count\":2}]").putExtra("is_send", "0").putExtra("address_id", ""));
+        waitFor(() -> form.findViewById(R.id.layout_info).getVisibility() == View.VISIBLE);
+        return form;
+    }
+
+    @Test
+    public void aVisaPickedFromTheHomeIsAppliedForAndTheCreatedOrderOpensPayment() throws Exception {
+        answers.put(CLASSES, "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":\"c1\",\"name\":\"Tourist\"},{\"id\":\"c2\",\"name\":\"Work\"}]}}");
+        answers.put(VISAS, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"list\":[{\"id\":\"v1\",\"title\":\"Tourist visa 59 days\","
+                + "\"image\":\"\",\"out_visa\":\"99%\",\"return_days\":\"7 days\",\"tags\":[\"Fast\"]}]}}");
+        answers.put(DETAILS, DETAIL);
+        VisaHomeActivity home = open(VisaHomeActivity.class, new Intent());
+        waitFor(() -> home.findViewById(R.id.textView) != null);
+        // The first class's page and the one beside it ask for page 1 of their visas.
+        assertEquals(List.of("c1/1", "c2/1"), sent(VISAS).stream()
+                .map(u -> u.queryParameter("class_id") + "/" + u.queryParameter("page")).collect(Collectors.toList()));
+        assertEquals("Tourist visa 59 days", text(home, R.id.textView));
+
+        ((RecyclerView) home.findViewById(R.id.recyclerContent)).getChildAt(0).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(VisaDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("v1", next.getStringExtra("id"));
+
+        VisaDetailActivity detail = open(VisaDetailActivity.class, next);
+        waitFor(() -> "Tourist visa 59 days".equals(text(detail, R.id.visa_title)));
+        assertEquals("v1", last(DETAILS).queryParameter("id"));
+        assertEquals("1500", text(detail, R.id.money));
+
+        // Buy puts one in the cart, plus a second; the cart bar adds them up.
+        tap(detail.findViewById(R.id.buy_now));
+        tap(detail.findViewById(R.id.increase));
+        assertEquals("2", text(detail, R.id.shopping_car_num));
+        assertEquals("2", text(detail, R.id.shoppingNum));
+        assertEquals("3000.00", text(detail, R.id.shoppingPrise));
+
+        // Settling asks whether the visa needs a pick-up; "no" opens the form for the cart.
+        tap(detail.findViewById(R.id.settlement));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否有需要取送的签证业务？", shadowOf(ask).getMessage().toString());
+        tap(ask.getButton(AlertDialog.BUTTON_NEGATIVE));
+        next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SubVisaActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("[{\"id\":\"v1\",\"count\":2}]", next.getStringExtra("visa_cart"));
+        assertEquals("0", next.getStringExtra("is_send"));
+
+        answers.put(CONFIRM, confirm("09171234567", "0"));
+        answers.put(CREATE, created("0"));
+        SubVisaActivity form = open(SubVisaActivity.class, next);
+        waitFor(() -> "09171234567".equals(text(form, R.id.tv_phone)));
+        assertEquals("[{\"id\":\"v1\",\"count\":2}]", last(CONFIRM).queryParameter("visa_cart"));
+        assertEquals("x2", text(form, R.id.visa_order_count));
+
+        form.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        HttpUrl order = last(CREATE);
+        assertEquals("[{\"id\":\"v1\",\"count\":2}]", order.queryParameter("visa_cart"));
+        assertEquals("09171234567", order.queryParameter("mobile"));
+        assertEquals("ana_w", order.queryParameter("wechat"));
+        assertEquals("0", order.queryParameter("is_cod"));
+        assertEquals("0", order.queryParameter("is_send"));
+        assertNull(order.queryParameter("address_id"));
+
+        next = shadowOf(form).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
+        OrderCrateVO paid = (OrderCrateVO) next.getSerializableExtra("order");
+        assertEquals("o9", paid.data.order_id);
+        assertEquals("5", paid.data.mType);
+        assertEquals("T123", next.getStringExtra("KEY_ORDER_NO"));
+        // The cart is emptied and the visa's page, told of the change, closes.
+        assertTrue(VisaUtil.getInstance().getVisaList(form, "u1").isEmpty());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void theFormWantsAPhoneAndARefusedOrderKeepsTheCartAndShowsWhy() throws Exception {
+        SubVisaActivity form = openForm(confirm("", "0"));
+        VisaUtil.getInstance().increaseVisa(form, "u1", new Gson().fromJson(DETAIL, VisaDetailVO.class));
+
+        form.findViewById(R.id.tv_next).performClick();
+        settle();
+        assertEquals("请填写正确的联系电话", ShadowToast.getTextOfLatestToast());
+        assertNull(last(CREATE));
+
+        answers.put(CREATE, "{\"code\":\"500\",\"desc\":\"Visa applications are closed\"}");
+        ((EditText) form.findViewById(R.id.tv_phone)).setText("09181112222");
+        form.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> "Visa applications are closed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("09181112222", last(CREATE).queryParameter("mobile"));
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+        assertEquals(1, VisaUtil.getInstance().getVisaList(form, "u1").size());
+    }
+
+    @Test
+    public void cashOnDeliveryGoesToTheOrderListWhereAnOrderIsCancelledOnConfirm() throws Exception {
+        SubVisaActivity form = openForm(confirm("09171234567", "1"));
+        assertEquals("在线支付，更多优惠", text(form, R.id.tv_pay));
+        // Cash on delivery is offered: the payment row opens the picker, whose second entry is it.
+        form.findViewById(R.id.layout_pay).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View wheels = picker.getWindow().getDecorView();
+        NumberPicker first = (NumberPicker) find(wheels, v -> v instanceof NumberPicker);
+        first.setValue(1);
+        find(wheels, v -> v instanceof TextView && form.getString(android.R.string.ok).contentEquals(((TextView) v).getText()))
+                .performClick();
+        assertEquals("货到付款", text(form, R.id.tv_pay));
+
+        answers.put(CREATE, created("1"));
+        answers.put(ORDERS, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"list\":[{\"id\":\"o9\",\"order_no\":\"VO123\","
+                + "\"status_name\":\"Awaiting pick-up\",\"status_color\":\"#FF6600\",\"visa_type_name\":\"Tourist\","
+                + "\"topay_desc\":\"\",\"topay_money\":\"\",\"paid_desc\":\"Paid 3000P\",\"topay_order_id\":\"t9\",\"visa_id\":\"v1\","
+                + "\"operations\":[{\"op_id\":\"2\",\"name\":\"取消订单\",\"txcolor\":\"#333333\",\"bgcolor\":\"#FFFFFF\"}]}]}}");
+        answers.put(CANCEL, "{\"code\":\"200\",\"desc\":\"Order cancelled\"}");
+        form.findViewById(R.id.tv_next).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("1", last(CREATE).queryParameter("is_cod"));
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(VisaOrderListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("T123", next.getStringExtra("KEY_ORDER_NO"));
+
+        VisaOrderListActivity list = open(VisaOrderListActivity.class, next);
+        waitFor(() -> list.findViewById(R.id.tv_order) != null);
+        assertEquals("u1", last(ORDERS).queryParameter("uid"));
+        assertEquals("订单号：VO123", text(list, R.id.tv_order));
+        assertEquals("Awaiting pick-up", text(list, R.id.tv_status));
+        assertEquals("Paid 3000P", text(list, R.id.tv_paid_desc));
+
+        ((ViewGroup) list.findViewById(R.id.btn_layout)).getChildAt(0).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertEquals("您确定要取消该订单吗？", ((TextView) sure.findViewById(R.id.tv_content)).getText().toString());
+        sure.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> sent(ORDERS).size() == 2);
+        assertEquals("o9", last(CANCEL).queryParameter("order_id"));
+        assertEquals("u1", last(CANCEL).queryParameter("uid"));
+    }
+
+    @Test
+    public void aPickUpNeedsAnAddressTheDefaultOneIsSentAndNoneLeadsToAddingOne() throws Exception {
+        answers.put(DETAILS, DETAIL);
+        VisaDetailActivity detail = open(VisaDetailActivity.class,
+                new Intent(AppApplication.getInstance(), VisaDetailActivity.class).putExtra("id", "v1"));
+        waitFor(() -> "1500".equals(text(detail, R.id.money)));
+        // An empty cart settles nothing.
+        tap(detail.findViewById(R.id.settlement));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        tap(detail.findViewById(R.id.buy_now));
+        answers.put(ADDRESSES, "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":\"a1\",\"is_default\":\"0\"},"
+                + "{\"id\":\"a2\",\"is_default\":\"1\"},{\"id\":\"a3\",\"is_default\":\"0\"}]}}");
+        tap(detail.findViewById(R.id.settlement));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SubVisaActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("is_send"));
+        assertEquals("a2", next.getStringExtra("address_id"));
+        assertEquals("[{\"id\":\"v1\",\"count\":1}]", next.getStringExtra("visa_cart"));
+
+        // No address yet (code 300): the user is asked to add one.
+        answers.put(ADDRESSES, "{\"code\":\"300\",\"desc\":\"\"}");
+        ButtonUtils.isFastDoubleClick(R.id.settlement); // "yes" drops a second tap within a second
+        tap(detail.findViewById(R.id.settlement));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(AddressActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("请添加您的收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first view in the tree, depth first, that matches. */
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
