@@ -213,8 +213,9 @@ public class WalletActivityTest {
         NewWithdrawActivity screen = start(NewWithdrawActivity.class, intent);
         View window = screen.getWindow().getDecorView();
         waitFor(() -> "GCash".equals(text(window, R.id.tv_status)) && "₱1000".equals(text(window, R.id.tv_withdraw_balance)));
+        Object offlineQuote = field(screen, "dataBean");
         screen.findViewById(R.id.layout_two).performClick();
-        waitFor(() -> "1".equals(sent(QUOTE).get(sent(QUOTE).size() - 1).get("type")));
+        waitFor(() -> "1".equals(sent(QUOTE).get(sent(QUOTE).size() - 1).get("type")) && field(screen, "dataBean") != offlineQuote);
         return screen;
     }
 
