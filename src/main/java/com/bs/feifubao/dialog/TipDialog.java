@@ -71,7 +71,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
             showmsg.setVisibility(View.GONE);
         }
 
-        dialogDivider2 = findViewById(R.id.popup_divider2);
+        dialogDivider2 = findViewById(R.id.dialog_divider2);
         // The divider is hidden together with the cancel button.
         if (isHideCancel) {
             cancel.setVisibility(View.GONE);
