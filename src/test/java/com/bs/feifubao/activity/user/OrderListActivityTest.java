@@ -1,0 +1,396 @@
+package com.bs.feifubao.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.activity.food.FoodOrderDetailActivity;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.UserInfoVO;
+import com.bs.feifubao.utils.ButtonUtils;
+import com.bs.feifubao.view.StarView;
+import com.lzy.okgo.OkGo;
+import com.tamic.novate.Novate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The takeout orders the "my orders" entry of the mine tab opens (OrderListActivity with no type,
+ * one OrderFragment per status tab): the list, a row's detail, deleting and cancelling with their
+ * confirm dialogs, and rating a finished order (OrderEvaluationActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListActivityTest {
+
+    private static final String LIST = "api/tuser/orderlists";
+    private static final String DELETE = "api/tuser/deleteOrder";
+    private static final String CANCEL = "api/tuser/cancelOrder";
+    private static final String RATE_DETAIL = "api/takeout/getEvaluateOrderDetail";
+    private static final String RATE = "api/tuser/evaluateOrderNew";
+
+    private final MockWebServer server = new MockWebServer();
+    /** Answers by a fragment of the request path; anything else gets code 300 (no data). */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (request.getPath().contains(answer.getKey())) {
+                        return new MockResponse().setBody(answer.getValue());
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
+            }
+        });
+        server.start();
+        // The list is read from the settable host; delete and rating go through NewHttpUtils,
+        // whose host is a constant: the shared Novate client sends every request here.
+        HttpUrl local = server.url("/");
+        BaseConstant.setBaseUrl(local.toString());
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient());
+        setNovateClient(new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder()
+                                .scheme("http").host(local.host()).port(local.port()).build())
+                        .build()))
+                .build());
+        UserInfoVO user = new UserInfoVO();
+        user.data = new UserInfoVO.UserInfo();
+        user.data.setUid("u1");
+        user.data.setToken("t1");
+        AppApplication.getInstance().saveUserInfoOnly(user);
+        // The row buttons' double-tap guard is static; a tap on another id clears an earlier one.
+        ButtonUtils.isFastDoubleClick(R.id.tv_sumit);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        setNovateClient(null);
+        server.shutdown();
+    }
+
+    private static void setNovateClient(OkHttpClient client) throws Exception {
+        Field shared = Novate.class.getDeclaredField("sharedClient");
+        shared.setAccessible(true);
+        shared.set(null, client);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("the screen did not get there in time", done.getAsBoolean());
+    }
+
+    /** Lets the looper run a few rounds, for checks that nothing (more) happens. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The decoded form bodies of the requests whose path holds the fragment, in order. */
+    private List<Map<String, String>> sent(String path) {
+        List<Map<String, String>> bodies = new ArrayList<>();
+        for (RecordedRequest request : requests) {
+            if (request.getPath().contains(path)) {
+                Map<String, String> fields = new HashMap<>();
+                for (String pair : request.getBody().clone().readUtf8().split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                                URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    }
+                }
+                bodies.add(fields);
+            }
+        }
+        return bodies;
+    }
+
+    private static String button(String opId, String name) {
+        return "{\"op_id\":\"" + opId + "\",\"name\":\"" + name + "\",\"txcolor\":\"#333333\",\"bgcolor\":\"#FFFFFF\"}";
+    }
+
+    /** One finished delivery order o1 of Noodle House with the given row buttons. */
+    private static String list(String... buttons) {
+        return "{\"code\":\"200\",\"data\":{\"page\":\"1\",\"list\":[{\"order_id\":\"o1\",\"type\":\"0\","
+                + "\"merchant_id\":\"m1\",\"merchant_name\":\"Noodle House\",\"merchant_image\":\"\","
+                + "\"status_text\":\"Completed\",\"status_color\":\"#999999\",\"order_money\":\"115\","
+                + "\"goods_count\":\"2\",\"create_time\":\"2026-12-01 12:00\",\"is_cod\":\"0\",\"pickup\":\"0\","
+                + "\"seconds_remain\":\"0\",\"package_code\":\"\",\"out_trade_no\":\"t9\","
+                + "\"goods_list\":[{\"goods_name\":\"Beef noodles\",\"picture\":\"\"}],\"more_operations\":[],"
+                + "\"operations\":[" + String.join(",", buttons) + "]}]}}";
+    }
+
+    /** Opens the list as the mine tab's "my orders" entry does and waits for the first tab's row. */
+    private View openList() throws Exception {
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class,
+                OrderListActivity.actionToActivity(AppApplication.getInstance(), 0, "")).setup();
+        controllers.add(controller);
+        OrderListActivity activity = controller.get();
+        Field pages = OrderListActivity.class.getDeclaredField("mFragmentList");
+        pages.setAccessible(true);
+        Fragment all = ((List<Fragment>) pages.get(activity)).get(0);
+        waitFor(() -> all.getView() != null && ((RecyclerView) all.getView()
+                .findViewById(R.id.shopping_order_recycler_view)).getChildCount() == 1);
+        return ((RecyclerView) all.getView().findViewById(R.id.shopping_order_recycler_view)).getChildAt(0);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first view in the tree, depth first, that matches. */
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View labelled(View root, String label) {
+        View found = find(root, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
+        assertNotNull("no '" + label + "' shown", found);
+        return found;
+    }
+
+    /** The dialog on show, or null. */
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The latest toast's text, for the platform toast and the app's custom (RxToast) one. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            View text = find(toast.getView(), v -> v instanceof TextView && ((TextView) v).length() > 0);
+            if (text != null) {
+                return ((TextView) text).getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void listsTheOrdersOpensOnesDetailAndDeletesItOnlyAfterTheConfirm() throws Exception {
+        answers.put(LIST, list(button("13", "Delete")));
+        answers.put(DELETE, "{\"code\":\"200\",\"desc\":\"Order deleted\"}");
+        View row = openList();
+        Activity activity = (Activity) row.getContext();
+
+        assertEquals(activity.getString(R.string.take_out_29), ((TextView) activity.findViewById(R.id.base_title_tv)).getText().toString());
+        Map<String, String> asked = sent(LIST).get(0);
+        assertEquals("u1", asked.get("uid"));
+        assertEquals("1", asked.get("page"));
+        assertEquals("0", asked.get("status"));
+        assertEquals("Noodle House", text(row, R.id.tv_name));
+        assertEquals("Completed", text(row, R.id.tv_status));
+        assertEquals("115", text(row, R.id.tv_price));
+        assertEquals(String.format(activity.getString(R.string.take_out_183), "2"), text(row, R.id.tv_count));
+
+        // A takeout row (type 0) without a web detail URL opens the native detail with its id.
+        row.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FoodOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("o1", detail.getStringExtra("order_id"));
+
+        labelled(row, "Delete").performClick();
+        Dialog confirm = shownDialog();
+        assertNotNull("deleting asks first", confirm);
+        assertEquals(activity.getString(R.string.take_out_273), text(confirm.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(0, sent(DELETE).size());
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "Order deleted".equals(toastText()) && sent(LIST).size() == 2);
+
+        assertEquals("o1", sent(DELETE).get(0).get("order_id"));
+        assertFalse(confirm.isShowing());
+        // The list is read again from page 1 of the same status.
+        assertEquals("1", sent(LIST).get(1).get("page"));
+        assertEquals("0", sent(LIST).get(1).get("status"));
+    }
+
+    @Test
+    public void dismissedOrRefusedDeletesAndCancelsLeaveTheListAsItWas() throws Exception {
+        answers.put(LIST, list(button("13", "Delete"), button("2", "Cancel order")));
+        answers.put(DELETE, "{\"code\":\"500\",\"desc\":\"Orders under review cannot be deleted\"}");
+        answers.put(CANCEL, "{\"code\":\"500\",\"desc\":\"The rider has picked it up\"}");
+        View row = openList();
+        Activity activity = (Activity) row.getContext();
+
+        // Dismissing the delete dialog sends nothing.
+        labelled(row, "Delete").performClick();
+        shownDialog().findViewById(R.id.tv_cancel).performClick();
+        settle();
+        assertNull(shownDialog());
+        assertEquals(0, sent(DELETE).size());
+
+        // A refused delete shows the server's reason and does not reload the list.
+        ButtonUtils.isFastDoubleClick(R.id.tv_sumit);
+        labelled(row, "Delete").performClick();
+        shownDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "Orders under review cannot be deleted".equals(toastText()));
+
+        // Cancelling asks in its own dialog, sends the user and the order, and a refusal shows the
+        // reason without reloading either.
+        ButtonUtils.isFastDoubleClick(R.id.tv_sumit);
+        labelled(row, "Cancel order").performClick();
+        Dialog ask = shownDialog();
+        assertEquals(activity.getString(R.string.take_out_185), text(ask.getWindow().getDecorView(), R.id.dialogtitle));
+        ask.findViewById(R.id.confirm).performClick();
+        waitFor(() -> "The rider has picked it up".equals(toastText()));
+        Map<String, String> cancel = sent(CANCEL).get(0);
+        assertEquals("o1", cancel.get("order_id"));
+        assertEquals("u1", cancel.get("uid"));
+        settle();
+        assertEquals(1, sent(LIST).size());
+    }
+
+    /** Taps the row's rate button and opens the evaluation screen with the intent it started. */
+    private Activity rate(String pickup) throws Exception {
+        answers.put(RATE_DETAIL, "{\"code\":\"200\",\"data\":{\"merchant_id\":\"m1\",\"merchant_name\":\"Noodle House\","
+                + "\"merchant_image\":\"\",\"goods_info\":[],\"delivery_info\":{\"rider_avatar\":\"\",\"rider_name\":\"Ben\","
+                + "\"rider_type\":\"平台骑手\",\"delivery_result\":\"On time\",\"finish_time\":\"12:40\","
+                + "\"rider_good_tags\":[\"Polite\",\"Fast\"],\"rider_negative_tags\":[\"Late\",\"Rude\"]}}}");
+        answers.put(RATE, "{\"code\":\"200\",\"desc\":\"ok\"}");
+        answers.put(LIST, list(button("5", "Rate")).replace("\"pickup\":\"0\"", "\"pickup\":\"" + pickup + "\""));
+        View row = openList();
+        labelled(row, "Rate").performClick();
+        Intent next = shadowOf((Activity) row.getContext()).getNextStartedActivity();
+        assertEquals(OrderEvaluationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("o1", next.getStringExtra("order_id"));
+        assertEquals(pickup, next.getStringExtra("pickup"));
+        ActivityController<OrderEvaluationActivity> controller = Robolectric.buildActivity(OrderEvaluationActivity.class, next).setup();
+        controllers.add(controller);
+        Activity form = controller.get();
+        waitFor(() -> form.findViewById(R.id.tv_merchant_name) != null
+                && "Noodle House".equals(text(form.getWindow().getDecorView(), R.id.tv_merchant_name)));
+        return form;
+    }
+
+    private static void stars(Activity form, int id, double value) {
+        ((StarView) form.findViewById(id)).setValue(value);
+    }
+
+    @Test
+    public void aDeliveredOrdersRatingNeedsTheRiderScoreAndSendsItWithThePickedTags() throws Exception {
+        Activity form = rate("0");
+        assertEquals("Ben", text(form.getWindow().getDecorView(), R.id.tv_rider_name));
+
+        stars(form, R.id.sv_merchant, 5);
+        stars(form, R.id.sv_taste, 4);
+        stars(form, R.id.sv_package, 3);
+        assertEquals("非常满意", text(form.getWindow().getDecorView(), R.id.tv_merchant));
+        form.findViewById(R.id.tv_sumit).performClick();
+        settle();
+        assertEquals("请评价骑手服务", toastText());
+        assertEquals(0, sent(RATE).size());
+
+        // Two stars or fewer offer the negative tags and the blacklist option.
+        stars(form, R.id.sv_rider, 2);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_black).getVisibility());
+        RecyclerView tags = form.findViewById(R.id.rv_tab);
+        waitFor(() -> tags.getChildCount() == 2);
+        labelled(tags, "Rude").performClick();
+        form.findViewById(R.id.tv_sumit).performClick();
+        waitFor(() -> sent(RATE).size() == 1);
+
+        Map<String, String> rating = sent(RATE).get(0);
+        assertEquals("o1", rating.get("order_id"));
+        assertEquals(5.0, Double.parseDouble(rating.get("merchant_score")), 0);
+        assertEquals(4.0, Double.parseDouble(rating.get("taste_points")), 0);
+        assertEquals(3.0, Double.parseDouble(rating.get("pack_points")), 0);
+        assertEquals(2.0, Double.parseDouble(rating.get("rider_score")), 0);
+        assertEquals("Rude", rating.get("rider_tags"));
+        assertEquals("0", rating.get("is_black"));
+        assertEquals("0", rating.get("is_anonymous"));
+
+        // The thanks dialog closes the form.
+        waitFor(() -> shownDialog() != null);
+        labelled(shownDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aPickupOrderHidesTheRiderAndIsRatedWithoutIt() throws Exception {
+        Activity form = rate("1");
+        assertEquals(View.GONE, form.findViewById(R.id.ll_rider_lay).getVisibility());
+
+        // The merchant score is asked for first.
+        form.findViewById(R.id.tv_sumit).performClick();
+        settle();
+        assertEquals("请评价商家", toastText());
+
+        stars(form, R.id.sv_merchant, 1);
+        stars(form, R.id.sv_taste, 1);
+        stars(form, R.id.sv_package, 2);
+        form.findViewById(R.id.tv_sumit).performClick();
+        waitFor(() -> sent(RATE).size() == 1);
+        Map<String, String> rating = sent(RATE).get(0);
+        assertEquals(0.0, Double.parseDouble(rating.get("rider_score")), 0);
+        assertEquals(1.0, Double.parseDouble(rating.get("merchant_score")), 0);
+    }
+}
