@@ -134,6 +134,12 @@ public class PhoneChargeActivityTest {
         return found;
     }
 
+    /** The newest request to path, read from one copy of the list, which the server thread grows. */
+    private RecordedRequest last(String path) {
+        List<RecordedRequest> found = sent(path);
+        return found.get(found.size() - 1);
+    }
+
     private static Map<String, String> form(RecordedRequest request) throws Exception {
         Map<String, String> fields = new HashMap<>();
         for (String pair : request.getBody().clone().readUtf8().split("&")) {
@@ -238,7 +244,7 @@ public class PhoneChargeActivityTest {
         type("9181112222");
         waitFor(() -> "(Smart)".equals(text(R.id.type_tv)) && "30 Load".equals(rowText(fees, 0)));
         settle();
-        assertEquals("09181112222", sent(ITEMS).get(sent(ITEMS).size() - 1).getRequestUrl().queryParameter("mobile"));
+        assertEquals("09181112222", last(ITEMS).getRequestUrl().queryParameter("mobile"));
         assertEquals("99 Load", rowText(fees, 1));
 
         answers.put(ORDER, "{\"code\":\"200\",\"data\":{\"order_id\":\"o9\",\"out_trade_no\":\"T9\"}}");
@@ -270,7 +276,7 @@ public class PhoneChargeActivityTest {
         RecyclerView rates = activity.findViewById(R.id.recycler_rate);
         waitFor(() -> rates.getChildCount() == 2);
         settle();
-        assertEquals("1", sent(ITEMS).get(sent(ITEMS).size() - 1).getRequestUrl().queryParameter("type"));
+        assertEquals("1", last(ITEMS).getRequestUrl().queryParameter("type"));
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_fee).getVisibility());
         assertEquals("GoSurf 50", rowText(rates, 0));
         // The first amount is preselected with its first coupon.
@@ -311,7 +317,7 @@ public class PhoneChargeActivityTest {
         RecyclerView fees = activity.findViewById(R.id.recycler_fee);
         waitFor(() -> "10 Load".equals(rowText(fees, 0)));
         settle();
-        assertEquals("01234567890", sent(ITEMS).get(sent(ITEMS).size() - 1).getRequestUrl().queryParameter("mobile"));
+        assertEquals("01234567890", last(ITEMS).getRequestUrl().queryParameter("mobile"));
         assertEquals("请输入正确手机号码", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.type_tv));
         assertFalse(activity.findViewById(R.id.ok_tv).isClickable());

@@ -163,6 +163,12 @@ public class WalletActivityTest {
         return bodies;
     }
 
+    /** The newest request to path, read from one copy of the list, which the server thread grows. */
+    private Map<String, String> last(String path) {
+        List<Map<String, String>> bodies = sent(path);
+        return bodies.get(bodies.size() - 1);
+    }
+
     private static boolean loop(int rounds, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
@@ -215,7 +221,7 @@ public class WalletActivityTest {
         waitFor(() -> "GCash".equals(text(window, R.id.tv_status)) && "₱1000".equals(text(window, R.id.tv_withdraw_balance)));
         Object offlineQuote = field(screen, "dataBean");
         screen.findViewById(R.id.layout_two).performClick();
-        waitFor(() -> "1".equals(sent(QUOTE).get(sent(QUOTE).size() - 1).get("type")) && field(screen, "dataBean") != offlineQuote);
+        waitFor(() -> "1".equals(last(QUOTE).get("type")) && field(screen, "dataBean") != offlineQuote);
         return screen;
     }
 
@@ -226,7 +232,7 @@ public class WalletActivityTest {
             WithdrawVo.DataBean quote = (WithdrawVo.DataBean) field(screen, "dataBean");
             return quote != null && amount.equals(quote.getWithdraw_money());
         });
-        assertEquals(amount, sent(QUOTE).get(sent(QUOTE).size() - 1).get("withdraw_money"));
+        assertEquals(amount, last(QUOTE).get("withdraw_money"));
     }
 
     private static Object field(Object target, String name) {
@@ -289,7 +295,7 @@ public class WalletActivityTest {
         View sheet = latestDialog();
         ((RecyclerView) sheet.findViewById(R.id.rv_select_way)).getChildAt(1).performClick();
         sheet.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "w2".equals(sent(QUOTE).get(sent(QUOTE).size() - 1).get("way_id")));
+        waitFor(() -> "w2".equals(last(QUOTE).get("way_id")));
         assertEquals("Bank transfer", text(window, R.id.tv_status));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bank_name_layout).getVisibility());
 
