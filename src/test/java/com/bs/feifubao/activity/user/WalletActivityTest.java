@@ -309,6 +309,7 @@ public class WalletActivityTest {
         assertEquals("₱490", text(confirm, R.id.tv_reality_money_1));
         assertEquals("Bank transfer", text(confirm, R.id.tv_way_1));
         assertEquals("BDO", text(confirm, R.id.tv_bank_name));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.bank_name_layout).getVisibility());
         assertEquals("Ana Cruz", text(confirm, R.id.tv_user_name));
         assertEquals("09171234567", text(confirm, R.id.tv_user_account));
 
@@ -347,7 +348,7 @@ public class WalletActivityTest {
         assertTrue(nextButton.hasOnClickListeners());
         View confirm = next(screen);
         assertEquals("GCash", text(confirm, R.id.tv_way_1));
-        assertEquals("the way asks for no bank name", "", text(confirm, R.id.tv_bank_name));
+        assertEquals("the way asks for no bank name", View.GONE, confirm.findViewById(R.id.bank_name_layout).getVisibility());
         // Cancelling the confirmation asks for no password and sends nothing.
         confirm.findViewById(R.id.tv_cancel).performClick();
         settle();
