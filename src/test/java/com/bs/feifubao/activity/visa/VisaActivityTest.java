@@ -290,8 +290,14 @@ public class VisaActivityTest {
         assertEquals("在线支付，更多优惠", text(form, R.id.tv_pay));
         // Cash on delivery is offered: the payment row opens the picker, whose second entry is it.
         form.findViewById(R.id.layout_pay).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View wheels = picker.getWindow().getDecorView();
+        // A loading dialog may open after the picker: take the shown one that holds the wheels.
+        View wheels = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            View root = shown.getWindow().getDecorView();
+            if (shown.isShowing() && find(root, v -> v instanceof NumberPicker) != null) {
+                wheels = root;
+            }
+        }
         NumberPicker first = (NumberPicker) find(wheels, v -> v instanceof NumberPicker);
         first.setValue(1);
         find(wheels, v -> v instanceof TextView && form.getString(android.R.string.ok).contentEquals(((TextView) v).getText()))
