@@ -240,8 +240,8 @@ public class ArticalDetailActivityTest {
                 new Intent(AppApplication.getInstance(), ArticalDetailActivity.class).putExtra("id", "a8")).setup();
         ArticalDetailActivity activity = controller.get();
         waitFor(() -> "Quiet day".equals(text(activity.getWindow().getDecorView(), R.id.titlaname)) && count(COMMENTS) == 1
-                && activity.findViewById(R.id.no_content).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, activity.findViewById(R.id.comment_recyclerView).getVisibility());
+                && activity.findViewById(R.id.comment_recyclerView).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_content).getVisibility());
 
         EditText box = activity.findViewById(R.id.comment_edt1);
         box.setText("   ");
