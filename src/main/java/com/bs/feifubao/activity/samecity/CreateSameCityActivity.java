@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.photopicker.util.FileUtil;
-import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
+import com.bs.feifubao.view.bgninephoto.BGASortableNinePhotoLayout;
 
 import com.baidu.ocr.sdk.utils.LogUtil;
 import com.bs.feifubao.R;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
+import com.bs.feifubao.view.bgninephoto.BGASortableNinePhotoLayout;
 
 import com.bs.feifubao.R;
 

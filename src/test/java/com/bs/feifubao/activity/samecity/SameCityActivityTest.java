@@ -1,0 +1,347 @@
+package com.bs.feifubao.activity.samecity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.model.UserInfoVO;
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Publishing a same-city post (CreateSameCityActivity, opened by the city tab and the same-city
+ * list with the post type): the form's rules, the picked photo's upload and the publish request,
+ * against a local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class SameCityActivityTest {
+
+    private static final String CATEGORIES = "api/same_city/categoryList";
+    private static final String DETECT = "api/same_city/detectContent";
+    private static final String UPLOAD = "api/upload/media";
+    private static final String SECOND_HAND = "api/same_city/addOrEditSecondHand";
+    private static final String SHARE = "api/same_city/addOrEditShare";
+
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private ActivityController<CreateSameCityActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (request.getPath().contains(answer.getKey())) {
+                        return new MockResponse().setBody(answer.getValue());
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}");
+            }
+        });
+        server.start();
+        BaseConstant.setBaseUrl(server.url("/").toString());
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient());
+        UserInfoVO user = new UserInfoVO();
+        user.data = new UserInfoVO.UserInfo();
+        user.data.setUid("u1");
+        user.data.setToken("t1");
+        user.data.setUser_tel("09170001111");
+        AppApplication.getInstance().saveUserInfoOnly(user);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+
+        answers.put(CATEGORIES, "{\"code\":\"200\",\"data\":[{\"category_id\":\"5\",\"name\":\"Phones\",\"type\":\"2\"}],"
+                + "\"listData\":[{\"id\":\"5\",\"text\":\"Phones\"},{\"id\":\"6\",\"text\":\"Bikes\"}]}");
+        answers.put(DETECT, "{\"code\":\"200\",\"data\":{\"content\":\"\",\"is_contains\":\"0\"}}");
+        answers.put(UPLOAD, "{\"code\":\"200\",\"data\":[{\"url\":\"http://img.test/a.jpg\",\"video_img_url\":\"\"}]}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("the screen did not get there in time", done.getAsBoolean());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private RecordedRequest sent(String path) {
+        RecordedRequest found = null;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().contains(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, String> form(RecordedRequest request) throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : request.getBody().clone().readUtf8().split("&")) {
+            int eq = pair.indexOf('=');
+            fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return fields;
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            View text = find(toast.getView(), v -> v instanceof TextView && ((TextView) v).getText().length() > 0);
+            if (text != null) {
+                return ((TextView) text).getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the form the city tab opens for a post type, once its categories have arrived. */
+    private CreateSameCityActivity open(String type) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateSameCityActivity.class).putExtra("KEY_TYPE", type);
+        controller = Robolectric.buildActivity(CreateSameCityActivity.class, intent).setup();
+        CreateSameCityActivity form = controller.get();
+        waitFor(() -> sent(CATEGORIES) != null);
+        idle();
+        return form;
+    }
+
+    /** Opens the category sheet and taps its first row. */
+    private static void pickFirstCategory(CreateSameCityActivity form) throws Exception {
+        form.findViewById(R.id.publish_type).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView rows = sheet.findViewById(R.id.list);
+        waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performClick();
+        idle();
+    }
+
+    /** Taps the plus tile and answers the system picker with one small photo. */
+    private static void pickPhoto(CreateSameCityActivity form) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        ViewGroup media = form.findViewById(R.id.add_media);
+        media.getChildAt(media.getChildCount() - 1).performClick();
+        idle();
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> media.getChildCount() == 2 && !((List<?>) field(form, "mResults")).isEmpty());
+    }
+
+    private static Object field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setPrices(CreateSameCityActivity form, String sold, String bought) throws Exception {
+        form.findViewById(R.id.publish_edit_price).performClick();
+        idle();
+        ((EditText) form.findViewById(R.id.publish_price_edit)).setText(sold);
+        ((EditText) form.findViewById(R.id.buy_price_edit)).setText(bought);
+        form.findViewById(R.id.shadow).performClick();
+        idle();
+    }
+
+    @Test
+    public void aSecondHandPostUploadsItsPhotoThenSendsTheFormAndClosesOnSuccess() throws Exception {
+        answers.put(SECOND_HAND, "{\"code\":\"200\",\"desc\":\"ok\"}");
+        CreateSameCityActivity form = open("2");
+        assertEquals("2", form(sent(CATEGORIES)).get("type"));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.publish_title).getVisibility());
+        assertEquals("09170001111", text(form, R.id.publish_edit_phone));
+
+        ((EditText) form.findViewById(R.id.publish_title)).setText("iPhone 12, 128GB");
+        ((EditText) form.findViewById(R.id.publish_content)).setText("Barely used, with box");
+        pickFirstCategory(form);
+        assertEquals("Phones", text(form, R.id.category_name));
+        setPrices(form, "120", "300");
+        assertEquals("120P", text(form, R.id.publish_edit_price));
+        form.findViewById(R.id.publish_check).performClick();
+        pickPhoto(form);
+
+        form.findViewById(R.id.tv_right).performClick();
+        waitFor(form::isFinishing);
+
+        assertEquals("Barely used, with box", form(sent(DETECT)).get("content"));
+        assertTrue(sent(UPLOAD).getBody().clone().readUtf8().contains("name=\"file[0]\""));
+        Map<String, String> sent = form(sent(SECOND_HAND));
+        String[][] expected = {{"uid", "u1"}, {"name", "iPhone 12, 128GB"}, {"content", "Barely used, with box"},
+                {"type", "1"}, {"category_id", "5"}, {"images", "http://img.test/a.jpg"}, {"mobile", "09170001111"},
+                {"sold_price", "120"}, {"start_price", "300"}};
+        for (String[] field : expected) {
+            assertEquals(field[0], field[1], sent.get(field[0]));
+        }
+        assertFalse(sent.containsKey("id"));
+        assertFalse(sent.containsKey("is_help"));
+        assertEquals("内容提交成功，平台审核通过即刻显示", toastText());
+    }
+
+    @Test
+    public void aSecondHandPostNeedsTitleCategoryPricePhoneAndMediaInThatOrder() throws Exception {
+        CreateSameCityActivity form = open("2");
+        View publish = form.findViewById(R.id.tv_right);
+
+        publish.performClick();
+        idle();
+        assertEquals("请输入标题", toastText());
+        ((EditText) form.findViewById(R.id.publish_title)).setText("Bike");
+        publish.performClick();
+        idle();
+        assertEquals("请选择分类", toastText());
+        pickFirstCategory(form);
+        publish.performClick();
+        idle();
+        assertEquals("请填写售价", toastText());
+        setPrices(form, "900", "");
+        assertEquals("900P", text(form, R.id.publish_edit_price));
+        form.findViewById(R.id.iv_publish_edit_phone_close).performClick();
+        idle();
+        assertEquals("", text(form, R.id.publish_edit_phone));
+        publish.performClick();
+        idle();
+        assertEquals(form.getString(R.string.input_phone), toastText());
+        ((EditText) form.findViewById(R.id.publish_edit_phone)).setText("09171234567");
+        publish.performClick();
+        idle();
+        assertEquals(form.getString(R.string.please_select_media), toastText());
+
+        assertNull(sent(DETECT));
+        assertNull(sent(UPLOAD));
+        assertNull(sent(SECOND_HAND));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aShareNeedsTextSendsTheCheckedTextAndStaysOpenWhenRefused() throws Exception {
+        answers.put(DETECT, "{\"code\":\"200\",\"data\":{\"content\":\"Free kittens, call ***\",\"is_contains\":\"1\"}}");
+        answers.put(SHARE, "{\"code\":\"500\",\"desc\":\"Too many posts today\"}");
+        CreateSameCityActivity form = open("3");
+        assertEquals("3", form(sent(CATEGORIES)).get("type"));
+        // A share has no title, price or phone.
+        assertEquals(View.GONE, form.findViewById(R.id.publish_title).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.publish_price).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.publish_phone_layout).getVisibility());
+
+        pickFirstCategory(form);
+        form.findViewById(R.id.tv_right).performClick();
+        idle();
+        assertEquals(form.getString(R.string.input_description), toastText());
+        assertNull(sent(SHARE));
+
+        ((EditText) form.findViewById(R.id.publish_content)).setText("Free kittens, call 0917");
+        form.findViewById(R.id.publish_check).performClick();
+        pickPhoto(form);
+        form.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> sent(SHARE) != null);
+        waitFor(() -> "Too many posts today".equals(toastText()));
+
+        // The keyword check's masked text replaces what was typed, and that is what is sent.
+        assertEquals("Free kittens, call ***", text(form, R.id.publish_content));
+        Map<String, String> sent = form(sent(SHARE));
+        assertEquals("Free kittens, call ***", sent.get("content"));
+        assertEquals("1", sent.get("is_help"));
+        assertEquals("5", sent.get("category_id"));
+        assertEquals("http://img.test/a.jpg", sent.get("images"));
+        assertFalse(sent.containsKey("type"));
+        assertFalse(sent.containsKey("mobile"));
+        assertFalse(sent.containsKey("sold_price"));
+        assertFalse(form.isFinishing());
+        assertNull(sent(SECOND_HAND));
+    }
+}
