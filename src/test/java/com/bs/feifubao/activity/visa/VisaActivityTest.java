@@ -203,7 +203,8 @@ public class VisaActivityTest {
                 + "\"image\":\"\",\"out_visa\":\"99%\",\"return_days\":\"7 days\",\"tags\":[\"Fast\"]}]}}");
         answers.put(DETAILS, DETAIL);
         VisaHomeActivity home = open(VisaHomeActivity.class, new Intent());
-        waitFor(() -> home.findViewById(R.id.textView) != null);
+        waitFor(() -> home.findViewById(R.id.textView) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerContent)).getChildCount() > 0);
         // The first class's page and the one beside it ask for page 1 of their visas.
         assertEquals(List.of("c1/1", "c2/1"), sent(VISAS).stream()
                 .map(u -> u.queryParameter("class_id") + "/" + u.queryParameter("page")).collect(Collectors.toList()));
@@ -290,14 +291,9 @@ public class VisaActivityTest {
         assertEquals("在线支付，更多优惠", text(form, R.id.tv_pay));
         // Cash on delivery is offered: the payment row opens the picker, whose second entry is it.
         form.findViewById(R.id.layout_pay).performClick();
-        // A loading dialog may open after the picker: take the shown one that holds the wheels.
-        View wheels = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            View root = shown.getWindow().getDecorView();
-            if (shown.isShowing() && find(root, v -> v instanceof NumberPicker) != null) {
-                wheels = root;
-            }
-        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof NumberPicker) != null);
+        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         NumberPicker first = (NumberPicker) find(wheels, v -> v instanceof NumberPicker);
         first.setValue(1);
         find(wheels, v -> v instanceof TextView && form.getString(android.R.string.ok).contentEquals(((TextView) v).getText()))
