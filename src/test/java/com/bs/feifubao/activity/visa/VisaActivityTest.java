@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +65,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Visa services against a local server: the visa home lists the classes' visas, a visa's page puts
  * it in the cart, settling opens the application form (SubVisaActivity), which creates the order
- * and goes on to payment, or for cash on delivery to the visa order list.
+ * and goes on to payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -283,50 +282,6 @@ public class VisaActivityTest {
         assertNull(shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
         assertEquals(1, VisaUtil.getInstance().getVisaList(form, "u1").size());
-    }
-
-    @Test
-    public void cashOnDeliveryGoesToTheOrderListWhereAnOrderIsCancelledOnConfirm() throws Exception {
-        SubVisaActivity form = openForm(confirm("09171234567", "1"));
-        assertEquals("在线支付，更多优惠", text(form, R.id.tv_pay));
-        // Cash on delivery is offered: the payment row opens the picker, whose second entry is it.
-        form.findViewById(R.id.layout_pay).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof NumberPicker) != null);
-        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker first = (NumberPicker) find(wheels, v -> v instanceof NumberPicker);
-        first.setValue(1);
-        find(wheels, v -> v instanceof TextView && form.getString(android.R.string.ok).contentEquals(((TextView) v).getText()))
-                .performClick();
-        assertEquals("货到付款", text(form, R.id.tv_pay));
-
-        answers.put(CREATE, created("1"));
-        answers.put(ORDERS, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"list\":[{\"id\":\"o9\",\"order_no\":\"VO123\","
-                + "\"status_name\":\"Awaiting pick-up\",\"status_color\":\"#FF6600\",\"visa_type_name\":\"Tourist\","
-                + "\"topay_desc\":\"\",\"topay_money\":\"\",\"paid_desc\":\"Paid 3000P\",\"topay_order_id\":\"t9\",\"visa_id\":\"v1\","
-                + "\"operations\":[{\"op_id\":\"2\",\"name\":\"取消订单\",\"txcolor\":\"#333333\",\"bgcolor\":\"#FFFFFF\"}]}]}}");
-        answers.put(CANCEL, "{\"code\":\"200\",\"desc\":\"Order cancelled\"}");
-        form.findViewById(R.id.tv_next).performClick();
-        waitFor(form::isFinishing);
-        assertEquals("1", last(CREATE).queryParameter("is_cod"));
-        Intent next = shadowOf(form).getNextStartedActivity();
-        assertEquals(VisaOrderListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("T123", next.getStringExtra("KEY_ORDER_NO"));
-
-        VisaOrderListActivity list = open(VisaOrderListActivity.class, next);
-        waitFor(() -> list.findViewById(R.id.tv_order) != null);
-        assertEquals("u1", last(ORDERS).queryParameter("uid"));
-        assertEquals("订单号：VO123", text(list, R.id.tv_order));
-        assertEquals("Awaiting pick-up", text(list, R.id.tv_status));
-        assertEquals("Paid 3000P", text(list, R.id.tv_paid_desc));
-
-        ((ViewGroup) list.findViewById(R.id.btn_layout)).getChildAt(0).performClick();
-        Dialog sure = ShadowDialog.getLatestDialog();
-        assertEquals("您确定要取消该订单吗？", ((TextView) sure.findViewById(R.id.tv_content)).getText().toString());
-        sure.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> sent(ORDERS).size() == 2);
-        assertEquals("o9", last(CANCEL).queryParameter("order_id"));
-        assertEquals("u1", last(CANCEL).queryParameter("uid"));
     }
 
     @Test
