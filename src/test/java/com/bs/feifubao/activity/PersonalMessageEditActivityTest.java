@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.user.UserInfoActivity;
 import com.bs.feifubao.app.AppApplication;
@@ -25,8 +26,6 @@ import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.SPUtils;
 import com.lzy.okgo.OkGo;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.function.BooleanSupplier;
 
@@ -74,11 +72,7 @@ public class PersonalMessageEditActivityTest {
         SPUtils.putTalk("KEY_USER_INFO", "");
         SPUtils.putTalk("USER_ID", "");
         ButtonUtils.isFastDoubleClick(R.id.regist_tv);
-        // ButterKnife ignores clicks until a runnable posted by the last click runs; a click of an
-        // earlier test whose looper was reset must not swallow this test's first tap.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ButterKnifeClicks.reopen();
     }
 
     @After

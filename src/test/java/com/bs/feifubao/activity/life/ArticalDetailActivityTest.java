@@ -15,14 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.tamic.novate.Novate;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,9 +99,7 @@ public class ArticalDetailActivityTest {
         user.data.setUid("u1");
         user.data.setToken("t1");
         AppApplication.getInstance().saveUserInfoOnly(user);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ButterKnifeClicks.reopen();
         resetFastClicks();
     }
 

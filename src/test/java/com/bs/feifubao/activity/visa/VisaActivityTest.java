@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.PayActivity;
 import com.bs.feifubao.activity.user.AddressActivity;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,6 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
@@ -114,11 +113,7 @@ public class VisaActivityTest {
         AppApplication.getInstance().saveUserInfoOnly(user);
         // The double-tap guard is static; a tap on another id clears what an earlier test left.
         ButtonUtils.isFastDoubleClick(R.id.settlement);
-        // ButterKnife ignores clicks until a runnable posted by the last click runs; a click of an
-        // earlier test whose looper was reset must not swallow this test's first tap.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ButterKnifeClicks.reopen();
         answers.put("getShippingTimes", "{\"code\":\"200\",\"data\":{\"list\":[]}}");
     }
 
