@@ -21,11 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.food.AddAddressActivity;
+import com.bs.feifubao.activity.food.FoodAddressCenterLocalActivity;
 import com.bs.feifubao.activity.food.SelectLocationByMapBoxActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.entity.LocationInfo;
 import com.bs.feifubao.model.MyAddressVo;
 import com.bs.feifubao.model.UserInfoVO;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.tamic.novate.Novate;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,7 +65,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The member's delivery addresses: the list (AddressActivity) with its add, default and delete
  * actions, the add form it opens (AddAddressActivity), and the picker that other screens open to
- * choose a saved address (MyAddressListActivity), all against a local server.
+ * choose a saved address (MyAddressListActivity) with the map screen its header opens, all against a
+ * local server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -388,5 +391,27 @@ public class AddressActivityTest {
         } finally {
             EventBus.getDefault().unregister(caller);
         }
+    }
+
+    @Test
+    public void thePickersHeaderOpensTheMapScreenWhichEndsWithoutGooglePlayServices() throws Exception {
+        answers.put(PICKER, "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"list\":["
+                + "{\"id\":\"v1\",\"title\":\"SM Megamall\",\"address\":\"EDSA\",\"lat\":\"14.58\",\"lng\":\"121.05\"},"
+                + "{\"id\":\"v2\",\"title\":\"Greenbelt 3\",\"address\":\"Makati\",\"lat\":\"14.55\",\"lng\":\"121.02\"}]}}");
+        MyAddressListActivity picker = open(MyAddressListActivity.class, new Intent(AppApplication.getInstance(), MyAddressListActivity.class));
+        ListView listView = picker.findViewById(R.id.listView);
+        waitFor(() -> listView.getAdapter().getCount() == 3);
+        listView.getAdapter().getView(0, null, listView).findViewById(R.id.tv_time).performClick();
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        assertEquals(FoodAddressCenterLocalActivity.class.getName(), next.getComponent().getClassName());
+
+        // The map and the device location both need Google Play services, which the device lacks:
+        // the map fragment shows the services' notice and never hands over a map, and the
+        // location client's refusal is toasted, so no nearby address is listed.
+        FoodAddressCenterLocalActivity screen = open(FoodAddressCenterLocalActivity.class, next);
+        SupportMapFragment map = (SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map);
+        assertTrue(map.isAdded());
+        waitFor(() -> "访问失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.mapaddress_recyclerview)).getAdapter().getItemCount());
     }
 }
