@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.life.HouseDetailActivity;
+import com.bs.feifubao.activity.life.HouseLeftMessageActivity;
 import com.bs.feifubao.activity.life.HouseNewDetailActivity;
 import com.bs.feifubao.activity.life.SendRequestJobActivity;
 import com.bs.feifubao.app.AppApplication;
@@ -58,8 +59,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Same-city classifieds: the house list the home screen opens (HomeHouseActivity) and the job ad
- * form (SendRequestJobActivity, the job list's "write" entry), both against a local server.
+ * Same-city classifieds: the house list the home screen opens (HomeHouseActivity), a house's left
+ * messages (HouseLeftMessageActivity, from its detail) and the job ad form (SendRequestJobActivity,
+ * the job list's "write" entry), all against a local server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -175,6 +177,29 @@ public class HomeHouseActivityTest {
         Activity activity = controller.get();
         waitFor(() -> activity.findViewById(R.id.ll_layout_error_new) != null);
         assertNull(activity.findViewById(R.id.title_tv));
+    }
+
+    @Test
+    public void aHousesDetailOpensItsLeftMessagesWhichListTheServersMessages() throws Exception {
+        answers.put("api/House/houseLeavingMsgLists", "{\"code\":\"200\",\"data\":{\"total_count\":\"2\",\"data\":["
+                + "{\"user_name\":\"Ana\",\"addtime\":\"today\",\"content\":\"Still free?\",\"user_headimg\":\"\"},"
+                + "{\"user_name\":\"Ben\",\"addtime\":\"yesterday\",\"content\":\"Pets allowed?\",\"user_headimg\":\"\"}]}}");
+        controller = Robolectric.buildActivity(HouseDetailActivity.class,
+                new Intent(AppApplication.getInstance(), HouseDetailActivity.class).putExtra("id", "h2")).setup();
+        controller.get().findViewById(R.id.tv_look_more).performClick();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(HouseLeftMessageActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
+        controller = null;
+        controller = Robolectric.buildActivity(HouseLeftMessageActivity.class, next).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("Ana", text(list.getChildAt(0), R.id.tv_username));
+        assertEquals("Still free?", text(list.getChildAt(0), R.id.tv_content));
+        assertEquals("Pets allowed?", text(list.getChildAt(1), R.id.tv_content));
+        RecordedRequest sent = sent("api/House/houseLeavingMsgLists");
+        assertEquals("h2", sent.getRequestUrl().queryParameter("house_id"));
+        assertEquals("1", sent.getRequestUrl().queryParameter("page"));
     }
 
     // ---- the job ad form ----
