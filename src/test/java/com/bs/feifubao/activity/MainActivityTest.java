@@ -9,16 +9,20 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LogoActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.fragment.HomeFeedFragment;
 import com.bs.feifubao.fragment.tab.AppHomeFragment;
 import com.bs.feifubao.receiver.DemoBackService;
 import com.bs.feifubao.fragment.tab.KLMallFragment;
@@ -40,6 +44,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
@@ -57,6 +63,8 @@ public class MainActivityTest {
 
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new CopyOnWriteArrayList<>();
+    /** Answers by a fragment of the request path; else publicParams, or 404. */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -69,6 +77,11 @@ public class MainActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (request.getPath().contains(answer.getKey())) {
+                        return new MockResponse().setBody(answer.getValue());
+                    }
+                }
                 if (request.getPath().startsWith("/index.php/api/takeout/publicParams")) {
                     return new MockResponse().setBody(
                             "{\"code\":\"200\",\"data\":{\"coupon_url\":\"https://coupons.test/\"}}");
@@ -170,6 +183,28 @@ public class MainActivityTest {
         assertEquals(1, MainActivity.HOME);
         assertEquals(2, MainActivity.MY);
         assertEquals(1, main.getCurrentTabIndex());
+    }
+
+    @Test
+    public void theHomeTabsFeedListsTheServersRecommendations() throws Exception {
+        answers.put("apiv1/app.search/home", "{\"code\":\"200\",\"data\":{\"page\":1,\"list\":["
+                + "{\"_content_type_\":\"takeout_mer\",\"id\":7,\"name\":\"Jollibee\",\"stars\":\"4.8\"},"
+                + "{\"_content_type_\":\"takeout_mer\",\"id\":8,\"name\":\"Mang Inasal\",\"stars\":\"4.5\"}]}}");
+        // A channel's page as AppHomeFragment.buildChannels makes it (no "layoutType"), on a plain
+        // host: the home tab's own layout does not lay out here yet.
+        HomeFeedFragment feed = new HomeFeedFragment();
+        Bundle args = new Bundle();
+        args.putString("type", "12");
+        args.putString("channelName", "For you");
+        args.putString("_FDCTM_", "c1");
+        feed.setArguments(args);
+        FragmentActivity host = start(FragmentActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        RecyclerView list = feed.getView().findViewById(R.id.recycler);
+        settle(() -> list.getChildCount() == 2 && list.getChildAt(1).findViewById(R.id.tv_title) != null);
+
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().endsWith("Jollibee"));
+        assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString().endsWith("Mang Inasal"));
     }
 
     private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
