@@ -104,6 +104,7 @@ public class JPushReceiver extends JPushMessageReceiver {
 	 * missing title falls back to a fixed one.
 	 */
 	private void receivingNotification(Context context, NotificationMessage notificationMessage, Class myclass) {
+		nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		String title = notificationMessage.notificationTitle;
 		Log.v(TAG, " title : " + title);
 		String alert = notificationMessage.notificationContent;
