@@ -34,7 +34,8 @@ public class HomeJobActivity extends NewBaseActivity<ActivityHomeJobBinding> {
         mBinding.layoutTopSearch.llSearch.setOnClickListener(v -> {
             // The double-click guard stops rapid taps from opening more than one search screen.
             if (!ButtonUtils.isFastDoubleClick()) {
-                startActivity(new Intent(mContext, NewSearchActivity.class));
+                startActivity(new Intent(mContext, NewSearchActivity.class)
+                        .putExtra("from", NewSearchActivity.SEARCH_FROM_INDEX));
             }
         });
 

@@ -26,8 +26,12 @@ import com.bs.feifubao.activity.life.HouseNewDetailActivity;
 import com.bs.feifubao.activity.life.SendRequestJobActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.base.NewSearchActivity;
 import com.bs.feifubao.model.UserInfoVO;
+import com.bs.feifubao.utils.ButtonUtils;
+import com.bs.feifubao.utils.DebouncedOnClickListener;
 import com.lzy.okgo.OkGo;
+import com.tamic.novate.Novate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +55,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -91,6 +96,14 @@ public class HomeHouseActivityTest {
         server.start();
         BaseConstant.setBaseUrl(server.url("/").toString());
         OkGo.getInstance().setOkHttpClient(new OkHttpClient());
+        // The search screen's client names a fixed host; its requests go to the local server.
+        HttpUrl local = server.url("/");
+        novateClient().set(null, new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder()
+                                .scheme("http").host(local.host()).port(local.port()).build())
+                        .build()))
+                .build());
         UserInfoVO user = new UserInfoVO();
         user.data = new UserInfoVO.UserInfo();
         user.data.setUid("u1");
@@ -103,7 +116,14 @@ public class HomeHouseActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        novateClient().set(null, null);
         server.shutdown();
+    }
+
+    private static Field novateClient() throws NoSuchFieldException {
+        Field f = Novate.class.getDeclaredField("sharedClient");
+        f.setAccessible(true);
+        return f;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -175,6 +195,47 @@ public class HomeHouseActivityTest {
         Activity activity = controller.get();
         waitFor(() -> activity.findViewById(R.id.ll_layout_error_new) != null);
         assertNull(activity.findViewById(R.id.title_tv));
+    }
+
+    /** Taps the search bar of a fresh `entry` screen; returns what it starts. */
+    private Intent searchFrom(Class<? extends Activity> entry) {
+        // The bar's double-tap guard is app-wide; a tap on another id clears what came before.
+        ButtonUtils.isFastDoubleClick(R.id.iv_back);
+        controller = Robolectric.buildActivity(entry).setup();
+        controller.get().findViewById(R.id.layout_top_search).performClick();
+        Intent search = shadowOf(controller.get()).getNextStartedActivity();
+        controller.pause().stop().destroy();
+        controller = null;
+        return search;
+    }
+
+    @Test
+    public void theHouseAndJobSearchBarsSuggestAndSearchEverythingForWhatIsTyped() throws Exception {
+        answers.put("app.search/searchWords", "{\"code\":\"200\",\"data\":["
+                + "{\"title\":\"condo near BGC\",\"biz_type\":\"takeout\"},{\"title\":\"condo in Makati\",\"biz_type\":\"takeout\"}]}");
+        // The screens behind the bars list nothing.
+        answers.put(HOUSES, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"page\":\"1\",\"list\":[]}}");
+        answers.put("api/index/recommendRecruit", "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"page\":\"1\",\"list\":[]}}");
+        Intent fromJobs = searchFrom(HomeJobActivity.class);
+        Intent search = searchFrom(HomeHouseActivity.class);
+        assertEquals(NewSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(search.getExtras().toString(), fromJobs.getExtras().toString());
+
+        controller = Robolectric.buildActivity(NewSearchActivity.class, search).setup();
+        Activity page = controller.get();
+        ((EditText) page.findViewById(R.id.et_search)).setText("condo");
+        RecyclerView hints = page.findViewById(R.id.rv_search);
+        waitFor(() -> hints.getChildCount() == 2);
+        assertEquals("condo", form(sent("searchWords")).get("keyword"));
+        assertEquals("condo in Makati", text(hints.getChildAt(1), R.id.tv_name));
+
+        Field last = DebouncedOnClickListener.class.getDeclaredField("sLastClick");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        page.findViewById(R.id.layout_right).performClick();
+        Intent results = shadowOf(page).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("condo", results.getStringExtra("keyword"));
     }
 
     // ---- the job ad form ----
