@@ -532,7 +532,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * Makes the holder of the class this adapter names as K (a subclass of BaseViewHolder with a
-     * (View) constructor, or an inner class of the adapter), or a plain BaseViewHolder.
+     * (View) constructor, or an inner class of the adapter), or a plain BaseViewHolder when K is not
+     * named or cannot be made for this view (as for the header, footer, empty and load-more rows).
      */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
@@ -548,7 +549,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass.getName() + " for a row", e);
+                e.printStackTrace();
             }
         }
         return (K) new BaseViewHolder(view);
