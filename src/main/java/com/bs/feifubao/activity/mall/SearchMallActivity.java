@@ -172,7 +172,8 @@ public class SearchMallActivity extends BSBaseActivity implements HttpRequestLis
         switch (view.getId()) {
             case R.id.et_search://搜索
                 Intent intent = new Intent(this, NewSearchActivity.class);
-                intent.putExtra("type", 4);
+                intent.putExtra("from", NewSearchActivity.SEARCH_FROM_MALL);
+                intent.putExtra("warehouseId", warehouseId);
                 startActivity(intent);
                 break;
         }

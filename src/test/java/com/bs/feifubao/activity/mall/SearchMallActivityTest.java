@@ -1,0 +1,168 @@
+package com.bs.feifubao.activity.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.feifubao.ButterKnifeClicks;
+import com.bs.feifubao.R;
+import com.bs.feifubao.activity.food.MallGoodsSearchActivity;
+import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.utils.DebouncedOnClickListener;
+import com.bs.feifubao.utils.UIHelper;
+import com.tamic.novate.Novate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The goods search that a home banner of class 13 (business "3") opens with its keyword. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class SearchMallActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+    /** Answers by a fragment of the request path; anything else gets code 300 (no data). */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ButterKnifeClicks.reopen();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (request.getPath().contains(answer.getKey())) {
+                        return new MockResponse().setBody(answer.getValue());
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
+            }
+        });
+        server.start();
+        // The mall and app hosts are fixed constants; their requests go to the local server here.
+        HttpUrl local = server.url("/");
+        novateClient().set(null, new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder()
+                                .scheme("http").host(local.host()).port(local.port()).build())
+                        .build()))
+                .build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        novateClient().set(null, null);
+        server.shutdown();
+    }
+
+    private static Field novateClient() throws NoSuchFieldException {
+        Field f = Novate.class.getDeclaredField("sharedClient");
+        f.setAccessible(true);
+        return f;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("the screen did not get there in time", done.getAsBoolean());
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** A banner on a plain screen is tapped; the screen it opens is started. */
+    private SearchMallActivity openFromBanner(String keyword) {
+        FragmentActivity home = start(FragmentActivity.class, null);
+        Bundle banner = new Bundle();
+        banner.putString("keyword", keyword);
+        banner.putString("businessType", "3");
+        UIHelper.showActivity(home, banner, "13");
+        return start(SearchMallActivity.class, shadowOf(home).getNextStartedActivity());
+    }
+
+    private static String goods(String id, String name) {
+        return "{\"id\":\"" + id + "\",\"goods_name\":\"" + name + "\",\"goods_desc\":\"\",\"cover_image\":\"\","
+                + "\"retail_price\":\"20\",\"discount_price\":\"18\"}";
+    }
+
+    @Test
+    public void aOnePageResultListsItsGoodsAboveTheEndLine() throws Exception {
+        answers.put("api/goods/lists", "{\"code\":\"200\",\"data\":{\"total\":\"2\",\"current_page\":\"1\",\"last_page\":\"1\","
+                + "\"data\":[" + goods("g1", "Dried mango") + "," + goods("g2", "Mango jam") + "]}}");
+        SearchMallActivity page = openFromBanner("mango");
+        // The first search waits two seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView list = page.findViewById(R.id.recyclerContent);
+        waitFor(() -> list.getChildCount() == 3);
+
+        assertTrue(requests.stream().anyMatch(r -> r.getPath().contains("api/goods/lists")
+                && r.getBody().clone().readUtf8().contains("search=mango")));
+        assertEquals("Dried mango", ((TextView) list.getChildAt(0).findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("Mango jam", ((TextView) list.getChildAt(1).findViewById(R.id.tv_goods_name)).getText().toString());
+        View end = ((ViewGroup) list.getChildAt(2)).getChildAt(0);
+        assertEquals("------我们是有底线的------", ((TextView) end).getText().toString());
+    }
+
+    @Test
+    public void itsSearchBoxSearchesTheMallForWhatIsTyped() throws Exception {
+        SearchMallActivity page = openFromBanner("mango");
+        page.findViewById(R.id.et_search).performClick();
+        Intent search = shadowOf(page).getNextStartedActivity();
+        assertEquals(NewSearchActivity.class.getName(), search.getComponent().getClassName());
+
+        NewSearchActivity box = start(NewSearchActivity.class, search);
+        ((EditText) box.findViewById(R.id.et_search)).setText("dried mango");
+        Field last = DebouncedOnClickListener.class.getDeclaredField("sLastClick");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        box.findViewById(R.id.layout_right).performClick();
+        Intent results = shadowOf(box).getNextStartedActivity();
+        assertEquals(MallGoodsSearchActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("dried mango", results.getStringExtra("keyword"));
+    }
+}
