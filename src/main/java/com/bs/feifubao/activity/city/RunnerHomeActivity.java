@@ -657,6 +657,7 @@ public class RunnerHomeActivity extends BaseActivity {
             hashMap.put("type", "pick_up");
             hashMap.put("address", getAddress);
             hashMap.put("lng", getLng);
+            hashMap.put("lon", getLng);
             hashMap.put("lat", getLat);
             hashMap.put("phone", mEtGetPhone.getText().toString().trim());
             hashMap.put("name", mEtGetUser.getText().toString().trim());
@@ -675,6 +676,7 @@ public class RunnerHomeActivity extends BaseActivity {
             hashMap.put("type", "receive");
             hashMap.put("address", receiveAddress);
             hashMap.put("lng", receiveLng);
+            hashMap.put("lon", receiveLng);
             hashMap.put("lat", receiveLat);
             hashMap.put("phone", mEtReceivePhone.getText().toString().trim());
             hashMap.put("name", mEtReceiveUser.getText().toString().trim());

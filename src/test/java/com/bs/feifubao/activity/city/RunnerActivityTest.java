@@ -237,13 +237,14 @@ public class RunnerActivityTest {
         answers.put(CREATE, "{\"code\":\"200\",\"data\":{\"order_id\":\"9001\",\"is_pay\":\"0\",\"out_trade_no\":\"T9001\"}}");
         RunnerHomeActivity home = toConfirmation(orderPage(0, "0", "0"));
 
-        // The stored pick-up defaults were shown, then sent as the first step. (No "lat" here: the
-        // shared request parameters replace it with the city default, as no "lon" is sent.)
-        assertFields(sent(ADDRESS).get(0), "uid", "u1", "type", "pick_up", "address", "Ayala Ave 6750", "lng", "121.0244",
-                "name", "Ana Cruz", "phone", "09171110000", "sex", "2", "door_no", "5F", "is_save", "1");
+        // The stored pick-up defaults were shown, then sent as the first step, with their coordinates.
+        assertFields(sent(ADDRESS).get(0), "uid", "u1", "type", "pick_up", "address", "Ayala Ave 6750",
+                "lat", "14.5547", "lng", "121.0244", "name", "Ana Cruz", "phone", "09171110000", "sex", "2",
+                "door_no", "5F", "is_save", "1");
         // The delivery step carries what was typed and the chosen slot.
-        assertFields(sent(ADDRESS).get(1), "type", "receive", "address", "5th Ave BGC", "lng", "121.0503", "name", "Ben Reyes",
-                "phone", "09182220000", "sex", "1", "door_no", "Tower 2", "is_save", "0", "time", "0", "is_asap", "1");
+        assertFields(sent(ADDRESS).get(1), "type", "receive", "address", "5th Ave BGC",
+                "lat", "14.5509", "lng", "121.0503", "name", "Ben Reyes", "phone", "09182220000", "sex", "1",
+                "door_no", "Tower 2", "is_save", "0", "time", "0", "is_asap", "1");
 
         // The confirmation page shows the server's order page and price; no coupon, no parcel code.
         assertTrue(shown(home, R.id.layout_result));
