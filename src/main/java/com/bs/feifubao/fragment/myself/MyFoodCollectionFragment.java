@@ -125,9 +125,10 @@ public class MyFoodCollectionFragment extends BaseFoodFragment implements PostCa
                 helper.setText(R.id.food_peisong, min_consume + "");
                 //星级评分
                 RatingBar ratingBar = helper.getView(R.id.food_ratingbar);
-                // A missing star value, or "0.0", hides the rating bar while the text view stays
-                // visible.
+                // A missing star value, or "0.0", hides the rating bar while the text view shows
+                // that value.
                 if (TextUtils.isEmpty(item.getStar()) || "0.0".equals(item.getStar())) {
+                    helper.setText(R.id.tv_food_ratingbar, item.getStar());
                     helper.setGone(R.id.tv_food_ratingbar, true);
                     helper.setGone(R.id.food_ratingbar, false);
                 } else {
