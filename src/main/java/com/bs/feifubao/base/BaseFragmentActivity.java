@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 
 import com.bs.feifubao.databinding.ActivityBaseFragmentBinding;
+import com.bs.feifubao.fragment.BSCityFragment;
 
 /**
  * Shows one page fragment on its own screen. The type chosen by the home menus picks it:
- * 1 is the city ("同城") page, whose fragment (fragment/tab/NewTabCityFragment) is a tab of a main
- * screen that the tree does not hold and stays out (README); with no page the screen closes.
+ * 1 is the city ("同城") page, fragment/BSCityFragment; a type with no page closes the screen.
  */
 public class BaseFragmentActivity extends NewBaseActivity<ActivityBaseFragmentBinding> {
     private static final String KEY_TYPE = "type";
@@ -23,7 +24,17 @@ public class BaseFragmentActivity extends NewBaseActivity<ActivityBaseFragmentBi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // No page of this screen is in the build (see above).
-        finish();
+        Fragment page = null;
+        if (getIntent().getIntExtra(KEY_TYPE, 0) == 1) {
+            page = new BSCityFragment();
+        }
+        if (page == null) {
+            finish();
+            return;
+        }
+        // A recreated screen gets its page back from the fragment manager.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(mBinding.fragmentContainer.getId(), page).commit();
+        }
     }
 }
