@@ -10,18 +10,27 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LogoActivity;
+import com.bs.feifubao.activity.samecity.CreateSameCityActivity;
+import com.bs.feifubao.activity.taotao.TaotaoDetailActivity;
+import com.bs.feifubao.adapter.HomeTopIconsAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.base.BaseFragmentActivity;
+import com.bs.feifubao.entity.HomePageIndexOne;
 import com.bs.feifubao.fragment.tab.AppHomeFragment;
 import com.bs.feifubao.receiver.DemoBackService;
 import com.bs.feifubao.fragment.tab.KLMallFragment;
+import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.SPHelper;
 import com.bs.feifubao.utils.SPUtils;
 import com.bs.feifubao.view.easy_navigation_bar.EasyNavigationBar;
@@ -39,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,7 +59,10 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** After the start: the logo screen goes on to the main screen, whose bottom tabs switch pages. */
+/**
+ * After the start: the logo screen goes on to the main screen, whose bottom tabs switch pages and
+ * whose home menu opens the same-city page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -72,6 +85,14 @@ public class MainActivityTest {
                 if (request.getPath().startsWith("/index.php/api/takeout/publicParams")) {
                     return new MockResponse().setBody(
                             "{\"code\":\"200\",\"data\":{\"coupon_url\":\"https://coupons.test/\"}}");
+                }
+                if (request.getPath().contains("api/same_city/categoryList")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":[]}");
+                }
+                if (request.getPath().contains("api/same_city/secondHandList")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"total\":\"2\",\"data\":["
+                            + "{\"id\":\"41\",\"name\":\"Bike\",\"sold_price\":\"900\"},"
+                            + "{\"id\":\"42\",\"name\":\"Desk\",\"sold_price\":\"300\"}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -108,6 +129,8 @@ public class MainActivityTest {
         // SPHelper keeps its preferences object across tests: with "auth_umeng" left on, every
         // later app start inits Umeng, whose "SDK init failed" toast lands in other tests.
         SPHelper.setBooleanSF("auth_umeng", false);
+        // SPUtils, too, keeps the first test's preferences: the city page's test signs in.
+        AppApplication.getInstance().saveUserInfoOnly(null);
         server.shutdown();
     }
 
@@ -170,6 +193,48 @@ public class MainActivityTest {
         assertEquals(1, MainActivity.HOME);
         assertEquals(2, MainActivity.MY);
         assertEquals(1, main.getCurrentTabIndex());
+    }
+
+    @Test
+    public void theHomeMenusCityEntryShowsTwoPostsThatOpenTheirDetailAndPublishesThroughTheForm() throws Exception {
+        UserInfoVO user = new UserInfoVO();
+        user.data = new UserInfoVO.UserInfo();
+        user.data.setUid("u1");
+        user.data.setToken("t1");
+        AppApplication.getInstance().saveUserInfoOnly(user);
+        ButterKnifeClicks.reopen();
+        MainActivity main = start(MainActivity.class, null);
+        settle(() -> shownPage(main) instanceof AppHomeFragment);
+
+        // The home tab's menu handler, given its city entry (business_type "1"). The tab's own
+        // menu lays out only once app.homepage/index answers, which fragment_app_home.xml cannot
+        // yet take (issue 15).
+        HomePageIndexOne.HomePageTopMenu city = new HomePageIndexOne.HomePageTopMenu();
+        city.setBusiness_type("1");
+        HomeTopIconsAdapter menu = new HomeTopIconsAdapter(main);
+        menu.setNewData(new ArrayList<>(Collections.singletonList(city)));
+        ((AppHomeFragment) shownPage(main)).getOnItemClickListener().onItemClick(menu, new View(main), 0);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(BaseFragmentActivity.class.getName(), opened.getComponent().getClassName());
+
+        BaseFragmentActivity page = start(BaseFragmentActivity.class, opened);
+        RecyclerView posts = page.findViewById(R.id.recycler_content);
+        settle(() -> posts.getChildCount() == 2);
+        assertEquals(2, posts.getChildCount());
+        assertEquals("Desk", ((TextView) posts.getChildAt(1).findViewById(R.id.item_same_city_title)).getText().toString());
+
+        posts.getChildAt(1).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(TaotaoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("42", detail.getStringExtra("goodsId"));
+
+        page.findViewById(R.id.publish_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.city_publish_create_share).performClick();
+        Intent publish = shadowOf(page).getNextStartedActivity();
+        assertEquals(CreateSameCityActivity.class.getName(), publish.getComponent().getClassName());
+        CreateSameCityActivity form = start(CreateSameCityActivity.class, publish);
+        assertEquals(View.GONE, form.findViewById(R.id.publish_title).getVisibility());
     }
 
     private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {

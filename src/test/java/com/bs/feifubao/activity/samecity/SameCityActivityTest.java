@@ -23,8 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.city.SameCityDetailActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.base.BaseFragmentActivity;
+import com.bs.feifubao.model.SameCityItem;
 import com.bs.feifubao.model.UserInfoVO;
 import com.lzy.okgo.OkGo;
 
@@ -60,7 +63,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Publishing a same-city post (CreateSameCityActivity, opened by the city tab and the same-city
+ * The same-city page that the home menus' city entry opens (BaseFragmentActivity type 1), and
+ * publishing a same-city post (CreateSameCityActivity, opened by that page and the same-city
  * list with the post type): the form's rules, the picked photo's upload and the publish request,
  * against a local server.
  */
@@ -73,11 +77,14 @@ public class SameCityActivityTest {
     private static final String UPLOAD = "api/upload/media";
     private static final String SECOND_HAND = "api/same_city/addOrEditSecondHand";
     private static final String SHARE = "api/same_city/addOrEditShare";
+    private static final String GOODS_LIST = "api/same_city/secondHandList";
+    private static final String SHARE_LIST = "api/same_city/shareList";
 
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private ActivityController<CreateSameCityActivity> controller;
+    private ActivityController<BaseFragmentActivity> cityPage;
 
     @Before
     public void setUp() throws Exception {
@@ -115,6 +122,9 @@ public class SameCityActivityTest {
     public void tearDown() throws Exception {
         if (controller != null) {
             controller.pause().stop().destroy();
+        }
+        if (cityPage != null) {
+            cityPage.pause().stop().destroy();
         }
         server.shutdown();
     }
@@ -234,6 +244,32 @@ public class SameCityActivityTest {
         ((EditText) form.findViewById(R.id.buy_price_edit)).setText(bought);
         form.findViewById(R.id.shadow).performClick();
         idle();
+    }
+
+    @Test
+    public void aShareCategoryOfTheCityPageListsItsSharesThatOpenTheirDetail() throws Exception {
+        answers.put("api/same_city/bannerList", "{\"code\":\"200\",\"data\":{\"banner_list\":[],\"tab_list\":[],\"wrap_list\":[]}}");
+        answers.put(CATEGORIES, "{\"code\":\"200\",\"data\":[{\"category_id\":\"7\",\"name\":\"Neighbours\",\"type\":\"3\"}]}");
+        answers.put(SHARE_LIST, "{\"code\":\"200\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"51\",\"content\":\"Lost cat\"},{\"id\":\"52\",\"content\":\"Free sofa\"}]}}");
+        // The page the home menus' city entry opens (BaseFragmentActivity.start(context, 1)).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class).putExtra("type", 1);
+        cityPage = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup();
+        BaseFragmentActivity page = cityPage.get();
+        RecyclerView titles = page.findViewById(R.id.recyclerTitle);
+        waitFor(() -> titles.getChildCount() == 2 && sent(GOODS_LIST) != null);
+
+        titles.getChildAt(1).performClick();
+        RecyclerView posts = page.findViewById(R.id.recycler_content);
+        waitFor(() -> posts.getChildCount() == 2
+                && "Free sofa".equals(((TextView) posts.getChildAt(1).findViewById(R.id.item_same_city_title)).getText().toString()));
+        assertEquals("7", form(sent(SHARE_LIST)).get("categoryId"));
+
+        posts.getChildAt(1).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(SameCityDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("52", ((SameCityItem) detail.getSerializableExtra("KEY_MODEL")).getId());
+        assertEquals("3", detail.getStringExtra("KEY_TYPE"));
     }
 
     @Test
