@@ -65,6 +65,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -625,7 +626,38 @@ public class TaotaoDetailActivity extends NewBaseActivity<ActivityTaotaoDetailBi
         });
     }
 
+    /**
+     * Asks the first page of this item's comments (type 1, as TaotaoCommentActivity does); the
+     * empty view shows when there are none, and "more" opens the full list.
+     */
     private void loadComment() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", 1);
+        map.put("page_size", 20);
+        map.put("other_id", goodsId);
+        map.put("type", 1);
+        NewHttpUtils.post(mContext, "/api/city_comment/showComments", map, CommentListResp.class, new Callback<CommentListResp>() {
+            @Override
+            public void onSuccess(CommentListResp resp) {
+                showComments(resp != null && resp.data != null ? resp.data.data : null);
+            }
+
+            @Override
+            public void onEmpty() {
+                showComments(null);
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
+    }
+
+    private void showComments(List<CommentListResp.Comment> comments) {
+        boolean empty = comments == null || comments.isEmpty();
+        commentAdapter.setNewData(comments);
+        mBinding.layoutEmpty.getRoot().setVisibility(empty ? View.VISIBLE : View.GONE);
+        mBinding.tvMoreComment.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -75,6 +76,7 @@ public class TaotaoActivityTest {
     private static final String DETAIL = "api/same_city/secondHandDetail";
     private static final String BID_PAGE = "api/tao_tao/orderPage";
     private static final String CREATE = "api/tao_tao/createOrder";
+    private static final String COMMENTS = "api/city_comment/showComments";
 
     private final MockWebServer server = new MockWebServer();
     /**
@@ -264,6 +266,57 @@ public class TaotaoActivityTest {
         assertEquals("T8", order.data.out_trade_no);
         assertEquals("o8", order.data.order_id);
         assertEquals("10", order.data.mType);
+    }
+
+    private static String comments(String... texts) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < texts.length; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":\"c").append(i).append("\",\"comment_msg\":\"").append(texts[i])
+                    .append("\",\"user_nickname\":\"Ana\",\"createtime\":\"1700000000\",\"replies\":[]}");
+        }
+        return "{\"code\":\"200\",\"data\":{\"count\":" + texts.length + ",\"data\":[" + rows + "]}}";
+    }
+
+    @Test
+    public void theDetailListsTheItemsCommentsAndAPostedCommentJoinsThem() throws Exception {
+        answers.put(DETAIL, detail("s9", 0));
+        answers.put(COMMENTS, comments("Still available?", "Yes, come by"));
+        TaotaoDetailActivity item = open(TaotaoDetailActivity.class, TaotaoDetailActivity.actionToActivity(AppApplication.getInstance(), "g7"));
+        RecyclerView list = item.findViewById(R.id.rv_comment);
+        waitFor(() -> list.getChildCount() == 2);
+        assertSent(sent(COMMENTS).get(0), "other_id=g7", "type=1", "page=1");
+        assertEquals("Still available?", text(list.getChildAt(0), R.id.tv_comment));
+        assertEquals("Yes, come by", text(list.getChildAt(1), R.id.tv_comment));
+        assertEquals(View.GONE, item.findViewById(R.id.layoutEmpty).getVisibility());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.tv_more_comment).getVisibility());
+
+        // The detail's own comment button (the rows hold views of the same id) opens the popup;
+        // the checked text is sent for this item and the list, asked again, shows it.
+        answers.put("api/same_city/detectContent", "{\"code\":\"200\",\"data\":{\"content\":\"\",\"is_contains\":\"0\"}}");
+        answers.put("api/city_comment/addComment", "{\"code\":\"200\",\"desc\":\"\"}");
+        answers.put(COMMENTS, comments("Still available?", "Yes, come by", "Can I test ride it?"));
+        ViewGroup column = (ViewGroup) list.getParent();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            if (column.getChildAt(i).getId() == R.id.tv_comment) {
+                column.getChildAt(i).performClick();
+            }
+        }
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.et_comment)).setText("Can I test ride it?");
+        popup.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> list.getChildCount() == 3);
+        assertSent(sent("api/city_comment/addComment").get(0), "type=1", "other_id=g7", "comment_msg=Can I test ride it?");
+        assertEquals("Can I test ride it?", text(list.getChildAt(2), R.id.tv_comment));
+        assertEquals(2, sent(COMMENTS).size());
+    }
+
+    @Test
+    public void anItemWithoutCommentsShowsTheEmptyTipAndNoMoreLink() throws Exception {
+        answers.put(DETAIL, detail("s9", 0));
+        TaotaoDetailActivity item = open(TaotaoDetailActivity.class, TaotaoDetailActivity.actionToActivity(AppApplication.getInstance(), "g7"));
+        waitFor(() -> sent(COMMENTS).size() == 1 && item.findViewById(R.id.tv_more_comment).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, item.findViewById(R.id.layoutEmpty).getVisibility());
+        assertEquals(0, ((RecyclerView) item.findViewById(R.id.rv_comment)).getChildCount());
     }
 
     @Test
