@@ -484,6 +484,12 @@ public class TakeoutSearchActivity extends BSBaseActivity {
         }
     }
 
+    /**
+     * The filter bar starts with nothing chosen: both drop-downs show the grey down arrow that
+     * their popups' dismiss callbacks and selectSearch restore.
+     */
     private void initFilter() {
+        ViewUtils.setDrawableRight(tvSort1, R.drawable.icon_down_grey2, 0, true);
+        ViewUtils.setDrawableRight(tvSort2, R.drawable.icon_down_grey2, 0, true);
     }
 }

@@ -1,6 +1,7 @@
 package com.bs.feifubao.activity.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,6 +199,49 @@ public class TakeoutSearchActivityTest {
         assertEquals(FlutterBoostActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("/klife/tk/store", shop.getStringExtra(FlutterBoostActivity.EXTRA_URL));
         assertEquals("7", ((Map<?, ?>) shop.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM)).get("id"));
+    }
+
+    private static String shop(int id, String title) {
+        return "{\"id\":" + id + ",\"title\":\"" + title + "\",\"stars\":\"4.8\",\"year_sales\":\"1200\",\"min_consume\":\"50\","
+                + "\"distance\":\"1.2km\",\"logo\":\"\",\"tags\":[],\"items\":[]}";
+    }
+
+    @Test
+    public void theFilterBarStartsClosedAndItsQuickButtonAndCategoryNarrowTheSearch() throws Exception {
+        answers.put(RESULTS, "{\"code\":\"200\",\"data\":[" + shop(7, "Noodle House") + "," + shop(8, "Rice Bowl") + "]}");
+        answers.put("api/takeout/getFilterOptions", "{\"code\":\"200\",\"data\":{\"class_lists\":[{\"id\":\"5\",\"value\":\"Noodles\"},"
+                + "{\"id\":\"6\",\"value\":\"Rice\"}],\"sort\":[{\"id\":\"3\",\"value\":\"Top rated\"},{\"id\":\"4\",\"value\":\"Nearest\"}],"
+                + "\"order_types\":[{\"id\":\"1\",\"value\":\"Recommended\"}]}}");
+        Intent intent = new Intent(AppApplication.getInstance(), TakeoutSearchActivity.class).putExtra("keyword", "noodle");
+        Activity results = Robolectric.buildActivity(TakeoutSearchActivity.class, intent).setup().get();
+        TextView category = results.findViewById(R.id.tv_sort_2);
+        TextView nearest = results.findViewById(R.id.tv_search_cod);
+        // Both drop-downs start closed, with their down arrow.
+        assertNotNull(((TextView) results.findViewById(R.id.tv_sort_1)).getCompoundDrawables()[2]);
+        assertNotNull(category.getCompoundDrawables()[2]);
+        waitFor(() -> "Nearest".contentEquals(nearest.getText()) && ((RecyclerView) results.findViewById(R.id.recycler)).getChildCount() == 2);
+
+        // The second quick button sorts by the second sort entry, for the same keyword.
+        int asked = count(RESULTS);
+        nearest.performClick();
+        waitFor(() -> count(RESULTS) > asked);
+        Map<String, String> query = form(sent(RESULTS));
+        assertEquals("4", query.get("sort"));
+        assertEquals("", query.get("is_cod"));
+        assertEquals("noodle", query.get("keyword"));
+        assertTrue(nearest.isSelected());
+
+        // A category picked from the second drop-down is sent beside that sort.
+        int sorted = count(RESULTS);
+        results.findViewById(R.id.ll_sort_2).performClick();
+        ListView categories = (ListView) ((FrameLayout) shadowOf(AppApplication.getInstance()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        categories.performItemClick(null, 1, 1);
+        waitFor(() -> count(RESULTS) > sorted);
+        query = form(sent(RESULTS));
+        assertEquals("6", query.get("category_id"));
+        assertEquals("4", query.get("sort"));
+        assertEquals("1", query.get("page"));
+        assertEquals("Rice", category.getText().toString());
     }
 
     @Test
