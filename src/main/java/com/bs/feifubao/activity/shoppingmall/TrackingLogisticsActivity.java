@@ -385,8 +385,27 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
         }
     }
 
+    /**
+     * The order's request operations, by the op ids of the takeout order detail: 2 cancels the
+     * order, 4 urges it. The answer's message is shown and the order reloaded; other ids do
+     * nothing here.
+     */
     private void sendOperations(FoodOrderDetailVo.DataBean.OperationsBean operationsBean, String order_id) {
-
+        String url;
+        if ("2".equals(operationsBean.getOp_id())) {//取消订单
+            url = "index.php/api/tuser/cancelOrder";
+        } else if ("4".equals(operationsBean.getOp_id())) {//催单
+            url = "index.php/api/tuser/urgeOrder";
+        } else {
+            return;
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
+        map.put("order_id", order_id);
+        FoodHttpDataUtils.shopcollectionpost(mActivity, url, map, vo -> {
+            showCustomToast(vo.getDesc());
+            getFoodDetailData();
+        });
     }
 
     //设置自定义头像
