@@ -849,8 +849,9 @@ public class WebViewComprehensiveActivity extends NewBaseActivity<WebviewCompreh
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
     }
 
+    // An order was cancelled or received (1001/1002): the page loads again and shows its new state.
     private void getOrderData() {
-
+        mBinding.webview.reload();
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -39,8 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -317,6 +320,29 @@ public class MallOrderActivityTest {
         assertEquals("58", sent(CANCEL).get(0).get("order_id"));
         waitFor(() -> "Already packed".equals(toastText()));
         assertNull(shownDialog());
+    }
+
+    @Test
+    public void anOrderCancelledOnItsDetailPageLoadsThePageAgain() throws Exception {
+        answers.put(CANCEL, "{\"code\":\"200\",\"msg\":\"ok\"}");
+        // The page as an order row opens it; its own cancel button calls the app's bridge.
+        Intent intent = new Intent(AppApplication.getInstance(), WebViewComprehensiveActivity.class)
+                .putExtra("url", "https://shop.test/order/57");
+        ActivityController<WebViewComprehensiveActivity> page = Robolectric.buildActivity(WebViewComprehensiveActivity.class, intent).setup();
+        ShadowWebView web = shadowOf((WebView) page.get().findViewById(R.id.webview));
+        assertEquals("https://shop.test/order/57", web.getLastLoadedUrl());
+        Object bridge = web.getJavascriptInterface("jsObject");
+        Method click = bridge.getClass().getMethod("operationsBtnClick", String.class, String.class, String.class);
+        click.setAccessible(true);
+        click.invoke(bridge, "1", "57", "");
+        waitFor(() -> shownDialog() != null);
+        assertEquals(0, web.getReloadInvocations());
+
+        // Confirming sends the cancel for that order; once it is done the page loads again.
+        shownDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> web.getReloadInvocations() == 1);
+        assertEquals("57", sent(CANCEL).get(0).get("order_id"));
+        page.pause().stop().destroy();
     }
 
     @Test
