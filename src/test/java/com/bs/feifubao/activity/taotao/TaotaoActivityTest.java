@@ -319,6 +319,53 @@ public class TaotaoActivityTest {
         assertEquals(0, ((RecyclerView) item.findViewById(R.id.rv_comment)).getChildCount());
     }
 
+    private static Object get(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aBidPaidFromTheBalanceAsksThePasswordAndSaysThePaymentSucceeded() throws Exception {
+        answers.put("api/recharge/getPayInfoNew", "{\"code\":\"200\",\"data\":{\"order_id\":\"o8\",\"pay_php\":\"400\",\"order_php\":\"400\","
+                + "\"balance\":\"900\",\"always_pay\":\"1\",\"pay_config\":[{\"name\":\"Balance\",\"payment_type\":\"balance\",\"payment_hash\":\"h3\"},"
+                + "{\"name\":\"Card\",\"payment_type\":\"wx\",\"payment_hash\":\"h1\"}]}}");
+        answers.put("api/Member/getBalance", "{\"code\":\"200\",\"data\":{\"balance\":\"900\",\"checkPayPassword\":\"1\",\"fingerState\":\"0\"}}");
+        answers.put("api/Member/verifyPayPassword", "{\"code\":\"200\",\"data\":{\"verifyPayPassword\":\"1\"}}");
+        answers.put("api/recharge/payOrdersNew", "{\"code\":\"200\",\"data\":{}}");
+        OrderCrateVO order = new OrderCrateVO();
+        order.data = new OrderCrateVO.Order();
+        order.data.out_trade_no = "T8";
+        order.data.order_id = "o8";
+        order.data.mType = "10";
+        PayActivity pay = open(PayActivity.class, new Intent(AppApplication.getInstance(), PayActivity.class).putExtra("order", order));
+        Field balance = PayActivity.class.getDeclaredField("balanceInfo");
+        balance.setAccessible(true);
+        waitFor(() -> ((RecyclerView) pay.findViewById(R.id.recycler)).getChildCount() == 2 && get(balance, pay) != null);
+        assertEquals("Online payment", text(pay.getWindow().getDecorView(), R.id.tv_title));
+
+        // The balance covers the bid, so it is picked; paying asks the password, whose tips tell
+        // an empty one from a short one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        pay.findViewById(R.id.btn_pay).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.btn_comfirm).performClick();
+        assertEquals("Please enter the payment password", text(popup.getWindow().getDecorView(), R.id.tv_tip));
+        ((EditText) popup.findViewById(R.id.et_password)).setText("12345");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        popup.findViewById(R.id.btn_comfirm).performClick();
+        assertEquals("Please enter the 6-digit payment password", text(popup.getWindow().getDecorView(), R.id.tv_tip));
+
+        ((EditText) popup.findViewById(R.id.et_password)).setText("123456");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        popup.findViewById(R.id.btn_comfirm).performClick();
+        waitFor(() -> sent("payOrdersNew").size() == 1 && ShadowToast.getTextOfLatestToast() != null);
+        assertSent(sent("payOrdersNew").get(0), "out_trade_no=T8", "payment_type=3", "payment_hash=h3");
+        assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void onlyALoggedInStrangerMayBuyTheSellerGetsTheEditEntryInstead() throws Exception {
         AppApplication.getInstance().saveUserInfoOnly(null);
