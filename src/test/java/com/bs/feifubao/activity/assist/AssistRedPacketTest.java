@@ -97,6 +97,9 @@ public class AssistRedPacketTest {
     @After
     public void tearDown() throws Exception {
         AppApplication.getInstance().saveUserInfoOnly(null);
+        // SPHelper keeps its preferences across tests: left on, later app starts init Umeng, whose
+        // "SDK init failed" toast lands in other tests.
+        SPHelper.setBooleanSF("auth_umeng", false);
         setNovateClient(null);
         server.shutdown();
     }
