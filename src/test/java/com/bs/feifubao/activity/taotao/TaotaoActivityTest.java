@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -75,6 +76,7 @@ public class TaotaoActivityTest {
     private static final String DETAIL = "api/same_city/secondHandDetail";
     private static final String BID_PAGE = "api/tao_tao/orderPage";
     private static final String CREATE = "api/tao_tao/createOrder";
+    private static final String COMMENTS = "api/city_comment/showComments";
 
     private final MockWebServer server = new MockWebServer();
     /**
@@ -264,6 +266,104 @@ public class TaotaoActivityTest {
         assertEquals("T8", order.data.out_trade_no);
         assertEquals("o8", order.data.order_id);
         assertEquals("10", order.data.mType);
+    }
+
+    private static String comments(String... texts) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < texts.length; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":\"c").append(i).append("\",\"comment_msg\":\"").append(texts[i])
+                    .append("\",\"user_nickname\":\"Ana\",\"createtime\":\"1700000000\",\"replies\":[]}");
+        }
+        return "{\"code\":\"200\",\"data\":{\"count\":" + texts.length + ",\"data\":[" + rows + "]}}";
+    }
+
+    @Test
+    public void theDetailListsTheItemsCommentsAndAPostedCommentJoinsThem() throws Exception {
+        answers.put(DETAIL, detail("s9", 0));
+        answers.put(COMMENTS, comments("Still available?", "Yes, come by"));
+        TaotaoDetailActivity item = open(TaotaoDetailActivity.class, TaotaoDetailActivity.actionToActivity(AppApplication.getInstance(), "g7"));
+        RecyclerView list = item.findViewById(R.id.rv_comment);
+        waitFor(() -> list.getChildCount() == 2);
+        assertSent(sent(COMMENTS).get(0), "other_id=g7", "type=1", "page=1");
+        assertEquals("Still available?", text(list.getChildAt(0), R.id.tv_comment));
+        assertEquals("Yes, come by", text(list.getChildAt(1), R.id.tv_comment));
+        assertEquals(View.GONE, item.findViewById(R.id.layoutEmpty).getVisibility());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.tv_more_comment).getVisibility());
+
+        // The detail's own comment button (the rows hold views of the same id) opens the popup;
+        // the checked text is sent for this item and the list, asked again, shows it.
+        answers.put("api/same_city/detectContent", "{\"code\":\"200\",\"data\":{\"content\":\"\",\"is_contains\":\"0\"}}");
+        answers.put("api/city_comment/addComment", "{\"code\":\"200\",\"desc\":\"\"}");
+        answers.put(COMMENTS, comments("Still available?", "Yes, come by", "Can I test ride it?"));
+        ViewGroup column = (ViewGroup) list.getParent();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            if (column.getChildAt(i).getId() == R.id.tv_comment) {
+                column.getChildAt(i).performClick();
+            }
+        }
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.et_comment)).setText("Can I test ride it?");
+        popup.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> list.getChildCount() == 3);
+        assertSent(sent("api/city_comment/addComment").get(0), "type=1", "other_id=g7", "comment_msg=Can I test ride it?");
+        assertEquals("Can I test ride it?", text(list.getChildAt(2), R.id.tv_comment));
+        assertEquals(2, sent(COMMENTS).size());
+    }
+
+    @Test
+    public void anItemWithoutCommentsShowsTheEmptyTipAndNoMoreLink() throws Exception {
+        answers.put(DETAIL, detail("s9", 0));
+        TaotaoDetailActivity item = open(TaotaoDetailActivity.class, TaotaoDetailActivity.actionToActivity(AppApplication.getInstance(), "g7"));
+        waitFor(() -> sent(COMMENTS).size() == 1 && item.findViewById(R.id.tv_more_comment).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, item.findViewById(R.id.layoutEmpty).getVisibility());
+        assertEquals(0, ((RecyclerView) item.findViewById(R.id.rv_comment)).getChildCount());
+    }
+
+    private static Object get(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aBidPaidFromTheBalanceAsksThePasswordAndSaysThePaymentSucceeded() throws Exception {
+        answers.put("api/recharge/getPayInfoNew", "{\"code\":\"200\",\"data\":{\"order_id\":\"o8\",\"pay_php\":\"400\",\"order_php\":\"400\","
+                + "\"balance\":\"900\",\"always_pay\":\"1\",\"pay_config\":[{\"name\":\"Balance\",\"payment_type\":\"balance\",\"payment_hash\":\"h3\"},"
+                + "{\"name\":\"Card\",\"payment_type\":\"wx\",\"payment_hash\":\"h1\"}]}}");
+        answers.put("api/Member/getBalance", "{\"code\":\"200\",\"data\":{\"balance\":\"900\",\"checkPayPassword\":\"1\",\"fingerState\":\"0\"}}");
+        answers.put("api/Member/verifyPayPassword", "{\"code\":\"200\",\"data\":{\"verifyPayPassword\":\"1\"}}");
+        answers.put("api/recharge/payOrdersNew", "{\"code\":\"200\",\"data\":{}}");
+        OrderCrateVO order = new OrderCrateVO();
+        order.data = new OrderCrateVO.Order();
+        order.data.out_trade_no = "T8";
+        order.data.order_id = "o8";
+        order.data.mType = "10";
+        PayActivity pay = open(PayActivity.class, new Intent(AppApplication.getInstance(), PayActivity.class).putExtra("order", order));
+        Field balance = PayActivity.class.getDeclaredField("balanceInfo");
+        balance.setAccessible(true);
+        waitFor(() -> ((RecyclerView) pay.findViewById(R.id.recycler)).getChildCount() == 2 && get(balance, pay) != null);
+        assertEquals("Online payment", text(pay.getWindow().getDecorView(), R.id.tv_title));
+
+        // The balance covers the bid, so it is picked; paying asks the password, whose tips tell
+        // an empty one from a short one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        pay.findViewById(R.id.btn_pay).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.btn_comfirm).performClick();
+        assertEquals("Please enter the payment password", text(popup.getWindow().getDecorView(), R.id.tv_tip));
+        ((EditText) popup.findViewById(R.id.et_password)).setText("12345");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        popup.findViewById(R.id.btn_comfirm).performClick();
+        assertEquals("Please enter the 6-digit payment password", text(popup.getWindow().getDecorView(), R.id.tv_tip));
+
+        ((EditText) popup.findViewById(R.id.et_password)).setText("123456");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        popup.findViewById(R.id.btn_comfirm).performClick();
+        waitFor(() -> sent("payOrdersNew").size() == 1 && ShadowToast.getTextOfLatestToast() != null);
+        assertSent(sent("payOrdersNew").get(0), "out_trade_no=T8", "payment_type=3", "payment_hash=h3");
+        assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
