@@ -219,7 +219,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
         findViewById(R.id.layout_status).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(FoodMyOrderDetailActivity.this, LocationActivity.class).putExtra("mOrderId", mOrderId));
+                startActivity(new Intent(FoodMyOrderDetailActivity.this, LocationActivity.class).putExtra("orderId", mOrderId));
             }
         });
 
