@@ -112,9 +112,8 @@ class HomeFeedFragment : Fragment() {
         mChannelVal = arguments?.getString("type")
         mChannelName = arguments?.getString("channelName")
         _FDCTM_ = arguments?.getString("_FDCTM_")
-        // Bundle.getInt returns 0 for a missing key rather than null, so the fallback of 2 applies
-        // only when there are no arguments at all.
-        layoutType = arguments?.getInt("layoutType") ?: 2
+        // A missing key (the home tab's channel pages pass none) also falls back to 2 columns.
+        layoutType = arguments?.getInt("layoutType", 2) ?: 2
         val view = inflater.inflate(R.layout.fragment_home_feed, container, false)
         recycler = view.findViewById<RecyclerView>(R.id.recycler)
         // Any layoutType other than 1 keeps this staggered grid, with layoutType columns and

@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LogoActivity;
@@ -22,11 +24,16 @@ import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.fragment.tab.AppHomeFragment;
 import com.bs.feifubao.receiver.DemoBackService;
 import com.bs.feifubao.fragment.tab.KLMallFragment;
+import com.bs.feifubao.fragment.tab.KLTakeoutFragment;
+import com.bs.feifubao.utils.ACache;
 import com.bs.feifubao.utils.SPHelper;
 import com.bs.feifubao.utils.SPUtils;
 import com.bs.feifubao.view.easy_navigation_bar.EasyNavigationBar;
 import com.lzy.okgo.OkGo;
 import com.tamic.novate.Novate;
+import com.youth.banner.Banner;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -58,6 +66,9 @@ public class MainActivityTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new CopyOnWriteArrayList<>();
     private final List<ActivityController<?>> started = new ArrayList<>();
+    /** The home tab's page content (app.homepage/index) and the takeout tab's shops; null answers 404. */
+    private volatile String homepage;
+    private volatile String takeout;
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +83,12 @@ public class MainActivityTest {
                 if (request.getPath().startsWith("/index.php/api/takeout/publicParams")) {
                     return new MockResponse().setBody(
                             "{\"code\":\"200\",\"data\":{\"coupon_url\":\"https://coupons.test/\"}}");
+                }
+                if (homepage != null && request.getPath().contains("app.homepage/index")) {
+                    return new MockResponse().setBody(homepage);
+                }
+                if (takeout != null && request.getPath().contains("app.search/takeout")) {
+                    return new MockResponse().setBody(takeout);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -105,6 +122,9 @@ public class MainActivityTest {
         }
         novateClient().set(null, null);
         SPUtils.putTalk(TAB_THEME, "");
+        // The home and takeout tabs keep their last page in a cache that outlives the test.
+        ACache.get(AppApplication.getInstance()).remove("/apiv1/app.homepage/index");
+        ACache.get(AppApplication.getInstance()).remove("apiv1/app.search/takeout");
         // SPHelper keeps its preferences object across tests: with "auth_umeng" left on, every
         // later app start inits Umeng, whose "SDK init failed" toast lands in other tests.
         SPHelper.setBooleanSF("auth_umeng", false);
@@ -170,6 +190,70 @@ public class MainActivityTest {
         assertEquals(1, MainActivity.HOME);
         assertEquals(2, MainActivity.MY);
         assertEquals(1, main.getCurrentTabIndex());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void theHomeTabShowsTheServersBannersAboveItsMenus() throws Exception {
+        View home = openHome("{\"adv_id\":\"a1\",\"adv_image\":\"\"},{\"adv_id\":\"a2\",\"adv_image\":\"\"}");
+
+        Banner<?, ?> banner = home.findViewById(R.id.banner_top);
+        RecyclerView menus = home.findViewById(R.id.rv_top_menu_first);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(2, banner.getRealCount());
+        assertEquals("Top up", ((TextView) menus.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        // Laid out as the page sets it: the banner 245/375 of the width, the menus over its last 24 dp.
+        View menu = home.findViewById(R.id.ll_menu);
+        assertEquals(banner.getWidth() * 245 / 375, banner.getHeight());
+        assertEquals(banner.getHeight() - AutoSizeUtils.dp2px(home.getContext(), 24f), menu.getTop() - banner.getTop());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void withoutBannersTheHomeTabsContentStartsBelowItsTitle() throws Exception {
+        View home = openHome("");
+
+        assertEquals(View.GONE, home.findViewById(R.id.banner_top).getVisibility());
+        assertEquals(home.findViewById(R.id.ll_top_bg_title).getBottom(), home.findViewById(R.id.refreshLayout).getTop());
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.rv_top_menu_first)).getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void theTakeoutTabListsTheServersShopsBelowItsBanner() throws Exception {
+        takeout = "{\"code\":\"200\",\"data\":{\"size\":10,\"page\":1,\"total\":2,\"conditions\":{\"all\":[]},"
+                + "\"banner\":[{\"adv_id\":\"b1\",\"adv_image\":\"\"},{\"adv_id\":\"b2\",\"adv_image\":\"\"}],\"list\":["
+                + "{\"_item_type\":\"shop\",\"id\":\"7\",\"title\":\"Noodle House\"},{\"_item_type\":\"shop\",\"id\":\"8\",\"title\":\"Rice Bowl\"}]}}";
+        MainActivity main = start(MainActivity.class, null);
+        LinearLayout tabs = main.findViewById(R.id.navigation_ll);
+        settle(() -> shownPage(main) instanceof AppHomeFragment);
+        tabs.getChildAt(MainActivity.FOOD).performClick();
+        settle(() -> shownPage(main) instanceof KLTakeoutFragment && "Rice Bowl".equals(shopName(main, 1)));
+
+        assertEquals("Noodle House", shopName(main, 0));
+        View page = shownPage(main).getView();
+        // The two banners sit in their 3.26:1 frame 8 dp below the top of the shop list's header.
+        View banner = page.findViewById(R.id.bannerAdvShop);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(AutoSizeUtils.dp2px(main, 8f), banner.getTop());
+        assertEquals((int) ((banner.getWidth() - AutoSizeUtils.dp2px(main, 32f)) / 3.26), banner.getHeight());
+    }
+
+    /** The name on the takeout tab's shop row at the position, or null. */
+    private static String shopName(MainActivity main, int row) {
+        View shop = ((RecyclerView) shownPage(main).getView().findViewById(R.id.rv_merchant)).getChildAt(row);
+        return shop == null ? null : ((TextView) shop.findViewById(R.id.tv_merchant_name)).getText().toString();
+    }
+
+    /** The main screen opened on its home tab, once the page's two menus are laid out. */
+    private View openHome(String banners) throws Exception {
+        homepage = "{\"code\":\"200\",\"data\":{\"slider_adv\":[" + banners + "],\"icons\":["
+                + "{\"id\":1,\"name\":\"Takeout\",\"image\":\"\"},{\"id\":2,\"name\":\"Top up\",\"image\":\"\"}]}}";
+        MainActivity main = start(MainActivity.class, null);
+        settle(() -> shownPage(main) instanceof AppHomeFragment
+                && ((RecyclerView) shownPage(main).getView().findViewById(R.id.rv_top_menu_first)).getChildCount() == 2);
+        assertTrue("the home tab did not lay out its menus", shownPage(main) instanceof AppHomeFragment);
+        return shownPage(main).getView();
     }
 
     private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
