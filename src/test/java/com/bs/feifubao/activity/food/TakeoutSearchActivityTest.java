@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.SearchResultActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.NewSearchActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -54,7 +55,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The takeout search: the search page the takeout tab opens (NewSearchActivity, from "takeout")
  * sends the keyword on to the result list (TakeoutSearchActivity) and keeps the history; the
- * takeout category list (NewFoodSearchActivity) sends the chosen sort.
+ * takeout category list (NewFoodSearchActivity) sends the chosen sort. Opened from the home tab,
+ * the same page sends it to the tabbed results (SearchResultActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -138,8 +140,12 @@ public class TakeoutSearchActivityTest {
 
     /** The search page as the takeout tab opens it. */
     private static Activity openSearchPage() {
+        return openSearchPage(NewSearchActivity.SEARCH_FROM_TAKEOUT);
+    }
+
+    private static Activity openSearchPage(String from) {
         Intent intent = new Intent(AppApplication.getInstance(), NewSearchActivity.class);
-        intent.putExtra("from", NewSearchActivity.SEARCH_FROM_TAKEOUT);
+        intent.putExtra("from", from);
         return Robolectric.buildActivity(NewSearchActivity.class, intent).setup().get();
     }
 
@@ -255,5 +261,32 @@ public class TakeoutSearchActivityTest {
         waitFor(() -> count(CATEGORY_LIST) == 3);
         assertEquals("distance", sent(CATEGORY_LIST).getRequestUrl().queryParameter("sortby"));
         assertEquals("1", sent(CATEGORY_LIST).getRequestUrl().queryParameter("category_id"));
+    }
+
+    /** The shop name on the row at the position of the result list on show, or null. */
+    private static String shopName(Activity results, int row) {
+        View shop = ((RecyclerView) results.findViewById(R.id.rv_delivery)).getChildAt(row);
+        return shop == null ? null : ((TextView) shop.findViewById(R.id.tv_shop_name)).getText().toString();
+    }
+
+    @Test
+    public void aHomeSearchOpensTheResultTabsSharingTheWidthAndTheAllTabListsTheShops() throws Exception {
+        answers.put("apiv1/app.search/config", "{\"code\":\"200\",\"data\":[{\"key\":\"all\",\"text\":\"All\",\"_FDCTM_\":\"\","
+                + "\"condition\":{\"sortby\":{\"list\":[]},\"filter\":{\"key\":\"type\",\"list\":[]}}},"
+                + "{\"key\":\"takeout\",\"text\":\"Takeout\",\"_FDCTM_\":\"\"}]}");
+        answers.put(RESULTS, "{\"code\":\"200\",\"data\":[{\"biz_type\":\"takeout\",\"id\":7,\"title\":\"Noodle House\",\"tags\":[]},"
+                + "{\"biz_type\":\"takeout\",\"id\":8,\"title\":\"Noodle Bar\",\"tags\":[]}]}");
+        Activity page = openSearchPage(NewSearchActivity.SEARCH_FROM_INDEX);
+        search(page, "noodle");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity results = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+        RecyclerView tabs = results.findViewById(R.id.rv_tab);
+        waitFor(() -> tabs.getChildCount() == 2 && "Noodle Bar".equals(shopName(results, 1)));
+        assertEquals("Noodle House", shopName(results, 0));
+        assertEquals("Takeout", ((TextView) tabs.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(results.getResources().getDisplayMetrics().widthPixels / 5, tabs.getChildAt(1).getWidth());
+        assertEquals("noodle", form(sent(RESULTS)).get("keyword"));
     }
 }
