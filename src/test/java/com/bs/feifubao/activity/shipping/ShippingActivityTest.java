@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The parcel claim of the shipping home: tracking numbers typed on ExpressHomeActivity are looked
  * up (ShippingLFSearchResultActivity), the ones to claim or register go to the registration form
- * (ShippingLFRegistrationActivity), whose success opens the result page.
+ * (ShippingLFRegistrationActivity), whose success opens the result page. My packages open a
+ * delivery's detail (DeliveryOrderDetailActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -338,5 +340,23 @@ public class ShippingActivityTest {
         assertEquals(FlutterBoostActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertNull(sent(REGISTER));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aDeliveryOpenedFromMyPackagesShowsItsStatusPackagesAndTotal() throws Exception {
+        answers.put("Porder/orderDetail", "{\"code\":\"200\",\"data\":{\"order_id\":\"d5\",\"order_status\":\"3\","
+                + "\"status_text\":\"Out for delivery\",\"status_color\":\"#FF4725\",\"total_money\":\"₱180\",\"package_money_fee\":\"₱150\","
+                + "\"shipping_money_fee\":\"₱30\",\"promotion_money\":\"₱0\","
+                + "\"goods_list\":[{\"tracking_number\":\"SF100\",\"total_weight\":\"2.5\"},{\"tracking_number\":\"SF101\",\"total_weight\":\"1.0\"}]}}");
+        // As MyPackageActivity opens a delivery: no order id, the delivery's number.
+        Intent detail = new Intent(AppApplication.getInstance(), DeliveryOrderDetailActivity.class).putExtra("KEY_MODEL", "P-77");
+        DeliveryOrderDetailActivity screen = open(DeliveryOrderDetailActivity.class, detail);
+        View window = screen.getWindow().getDecorView();
+        waitFor(() -> "Out for delivery".equals(text(window, R.id.tv_status)));
+
+        assertEquals("P-77", sent("Porder/orderDetail").get("order_no"));
+        assertEquals(screen.getString(R.string.order_detail), text(window, R.id.tv_title));
+        assertEquals("₱180", text(window, R.id.total_money));
+        assertEquals(2, ((ListView) screen.findViewById(R.id.list_view)).getAdapter().getCount());
     }
 }
