@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.PhoneChargePayTakeOutActivity;
 import com.bs.feifubao.app.AppApplication;
@@ -57,7 +59,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Mobile top-up (NewPhoneChargeActivity, the home screen's "充值中心"): the number in the field
  * is looked up for its operator and the amounts on sale, the user picks an amount (and a coupon),
- * confirms, and the created order is handed to the pay screen.
+ * confirms, and the created order is handed to the pay screen (PhoneChargePayTakeOutActivity),
+ * where it is paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -72,6 +75,7 @@ public class PhoneChargeActivityTest {
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private ActivityController<NewPhoneChargeActivity> controller;
     private NewPhoneChargeActivity activity;
+    private ActivityController<PhoneChargePayTakeOutActivity> payController;
 
     @Before
     public void setUp() throws Exception {
@@ -103,6 +107,9 @@ public class PhoneChargeActivityTest {
     public void tearDown() throws Exception {
         if (controller != null) {
             controller.pause().stop().destroy();
+        }
+        if (payController != null) {
+            payController.pause().stop().destroy();
         }
         AppApplication.getInstance().saveUserInfoOnly(null);
         server.shutdown();
@@ -265,6 +272,37 @@ public class PhoneChargeActivityTest {
         assertEquals("T9", created.data.out_trade_no);
         assertEquals("0", created.data.mType);
         assertTrue(activity.isFinishing());
+
+        // The pay screen offers the server's two pay ways besides the balance, which covers the
+        // amount and is chosen; it pays from the balance once the password is confirmed.
+        answers.put("recharge/getPayInfo", "{\"code\":\"200\",\"data\":{\"order_php\":\"99\",\"pay_php\":\"99\","
+                + "\"always_pay\":\"1\",\"remain_seconds\":\"0\",\"balance\":\"150\",\"pay_config\":[\"ali\",\"wx\"],"
+                + "\"payment_promotion\":{\"balance_reduce\":\"0\",\"online_reduce\":\"0\"}}}");
+        answers.put("Member/getBalance", "{\"code\":\"200\",\"data\":{\"balance\":\"150\",\"checkPayPassword\":\"1\",\"fingerState\":\"0\"}}");
+        answers.put("Member/verifyPayPassword", "{\"code\":\"200\",\"data\":{\"verifyPayPassword\":\"1\"}}");
+        answers.put("recharge/payOrders", "{\"code\":\"200\",\"desc\":\"Paid\"}");
+        ButterKnifeClicks.reopen();
+        payController = Robolectric.buildActivity(PhoneChargePayTakeOutActivity.class, pay).setup();
+        PhoneChargePayTakeOutActivity payScreen = payController.get();
+        waitFor(() -> ((ViewGroup) payScreen.findViewById(R.id.play_fl_02)).getChildCount() == 1
+                && "150P".contentEquals(((TextView) payScreen.findViewById(R.id.tv_wallet_num)).getText()));
+        assertEquals("T9", form(sent("recharge/getPayInfo").get(0)).get("out_trade_no"));
+        assertNotNull(payScreen.findViewById(R.id.play_fl_01).findViewById(R.id.pay_layout_01));
+        assertNotNull(payScreen.findViewById(R.id.play_fl_02).findViewById(R.id.pay_layout_02));
+        assertTrue(((CheckBox) payScreen.findViewById(R.id.pay_cb_0)).isChecked());
+        ButtonUtils.isFastDoubleClick(R.id.base_back_tv);
+        payScreen.findViewById(R.id.ok_tv).performClick();
+        waitFor(() -> payScreen.getSupportFragmentManager().findFragmentByTag("custom") != null
+                && payScreen.getSupportFragmentManager().findFragmentByTag("custom").getView() != null);
+        View box = payScreen.getSupportFragmentManager().findFragmentByTag("custom").getView();
+        ((TextView) box.findViewById(R.id.et_password)).setText("123456");
+        box.findViewById(R.id.tv_confirm_passwords).performClick();
+        waitFor(payScreen::isFinishing);
+
+        Map<String, String> paid = form(sent("recharge/payOrders").get(0));
+        assertEquals("T9", paid.get("out_trade_no"));
+        assertEquals("3", paid.get("payment_type"));
+        assertEquals(PayStatusActivity.class.getName(), shadowOf(payScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -344,5 +382,26 @@ public class PhoneChargeActivityTest {
         assertEquals("", order.get("coupon_id"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void moreBillsListsThePastBillsAndOpensTheTappedOnesForm() throws Exception {
+        open(items("Globe", item("g50", "50 Load", "50", "1")), 1);
+        answers.put("recharge/getHistoryRecharge", "{\"code\":\"200\",\"data\":{\"list\":["
+                + "{\"order_id\":\"h1\",\"supplier_name\":\"Meralco\",\"type_id\":\"2\",\"type_name\":\"Power\",\"bill_num\":\"88\"},"
+                + "{\"order_id\":\"h2\",\"supplier_name\":\"Maynilad\",\"type_id\":\"3\",\"type_name\":\"Water\",\"bill_num\":\"99\"}]}}");
+        activity.findViewById(R.id.tv_more).performClick();
+        ChargeListActivity bills = Robolectric.buildActivity(ChargeListActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+        ListView list = bills.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("更多缴费", ((TextView) bills.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("u1", last("recharge/getHistoryRecharge").getRequestUrl().queryParameter("uid"));
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Intent bill = shadowOf(bills).getNextStartedActivity();
+        assertEquals(ChargeTemplateActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("h2", bill.getStringExtra("orderId"));
+        assertEquals("Maynilad", bill.getStringExtra("title"));
     }
 }

@@ -12,13 +12,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.recharge.RechargeFeedbackActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.dialog.PasswordDialog;
 import com.bs.feifubao.event.RefreshPaymentPwdStateEvent;
@@ -59,7 +62,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The wallet's withdrawal: the balance screen (MineAccountActivity) opens the withdraw screen
  * (NewWithdrawActivity), which quotes the fees for the typed amount, confirms, checks the payment
- * password and sends the withdrawal, all against a local server.
+ * password and sends the withdrawal, all against a local server. The same screen opens the
+ * transfer to another user (TransferActivity) and the top-up (WalletRechargeActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -149,10 +153,13 @@ public class WalletActivityTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        for (String name : request.getRequestUrl().queryParameterNames()) {
+            fields.putIfAbsent(name, request.getRequestUrl().queryParameter(name));
+        }
         return fields;
     }
 
-    /** The form bodies of the requests whose path holds the fragment, in order. */
+    /** The form bodies (and query fields) of the requests whose path holds the fragment, in order. */
     private List<Map<String, String>> sent(String path) {
         List<Map<String, String>> bodies = new ArrayList<>();
         for (RecordedRequest request : requests) {
@@ -258,11 +265,11 @@ public class WalletActivityTest {
         return latestDialog();
     }
 
-    private static PasswordDialog passwordBox(NewWithdrawActivity screen) {
+    private static PasswordDialog passwordBox(AppCompatActivity screen) {
         return (PasswordDialog) screen.getSupportFragmentManager().findFragmentByTag("custom");
     }
 
-    private static void enterPassword(NewWithdrawActivity screen, String password) throws InterruptedException {
+    private static void enterPassword(AppCompatActivity screen, String password) throws InterruptedException {
         waitFor(() -> passwordBox(screen) != null && passwordBox(screen).getView() != null);
         View box = passwordBox(screen).getView();
         ((EditText) box.findViewById(R.id.et_password)).setText(password);
@@ -417,5 +424,80 @@ public class WalletActivityTest {
         assertEquals("300", sent(WITHDRAW).get(0).get("withdraw_money"));
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBalanceScreenOpensTransferWhichSendsTheMoneyToTheFoundUserAfterThePassword() throws Exception {
+        answers.put("recharge/accountCenter", "{\"code\":\"200\",\"data\":{\"total_balance\":\"1200.00\",\"can_withdraw\":\"1\"}}");
+        answers.put("recharge/transfer", "{\"code\":\"200\",\"data\":{\"transfer_balance\":\"800\",\"service_fee\":\"2\"}}");
+        answers.put("recharge/searchMember", "{\"code\":\"200\",\"data\":{\"uid\":\"u2\",\"user_name\":\"Ben Reyes\",\"user_tel\":\"09181112222\"}}");
+        answers.put(VERIFY, "{\"code\":\"200\",\"data\":{\"verifyPayPassword\":\"1\"}}");
+        answers.put("recharge/doTransfer", "{\"code\":\"200\",\"data\":{\"amount\":\"250\",\"to_user_name\":\"Ben Reyes\"}}");
+        MineAccountActivity account = start(MineAccountActivity.class, new Intent(AppApplication.getInstance(), MineAccountActivity.class));
+        waitFor(() -> "1200.00".equals(text(account.getWindow().getDecorView(), R.id.tv_money)));
+        account.findViewById(R.id.tv_transfer).performClick();
+        TransferActivity screen = start(TransferActivity.class, shadowOf(account).getNextStartedActivity());
+        View window = screen.getWindow().getDecorView();
+        waitFor(() -> "₱800".equals(text(window, R.id.tv_total_money)));
+        assertEquals("转账", text(window, R.id.tv_title));
+        assertEquals("₱2", text(window, R.id.tv_service_fee));
+
+        // The first confirm looks the account up; the second asks for the password and transfers.
+        ((EditText) screen.findViewById(R.id.et_receive_account)).setText("09181112222");
+        ((EditText) screen.findViewById(R.id.editText)).setText("250");
+        for (int i = 0; i < 2; i++) {
+            screen.findViewById(R.id.tv_next).performClick();
+            latestDialog().findViewById(R.id.tv_confirm).performClick();
+            waitFor(() -> "Ben Reyes".equals(text(window, R.id.tv_name)) && !sent("recharge/searchMember").isEmpty());
+        }
+        enterPassword(screen, "123456");
+        waitFor(screen::isFinishing);
+
+        assertEquals("09181112222", sent("recharge/searchMember").get(0).get("keyword"));
+        assertEquals("123456", sent(VERIFY).get(0).get("payPassword"));
+        Map<String, String> transfer = sent("recharge/doTransfer").get(0);
+        assertEquals("250", transfer.get("transfer_money"));
+        assertEquals("u2", transfer.get("to_uid"));
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TransferResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBankTransferTopUpAsksForTheAmountAndTheTransactionIdBeforeItIsSent() throws Exception {
+        answers.put("recharge/accountCenter", "{\"code\":\"200\",\"data\":{\"total_balance\":\"1200.00\",\"can_withdraw\":\"1\"}}");
+        answers.put("recharge/balanceRechargeNew", "{\"code\":\"200\",\"data\":{\"protocol_data\":{\"title\":\"Top-up terms\"},"
+                + "\"online_data\":{\"recharge_amount_max\":\"50000\",\"recharge_amount_list\":[{\"amount\":\"100\"},{\"amount\":\"500\"}],"
+                + "\"pay_config\":[{\"name\":\"GCash\",\"use_quota\":\"0\"},{\"name\":\"Maya\",\"use_quota\":\"0\"}],"
+                + "\"bank_transfer_list\":[{\"beneficiary_name\":\"Kuai Life\",\"beneficiary_account\":\"0012\",\"status\":\"1\"}]},"
+                + "\"offline_data\":{\"recharge_amount_list\":[{\"amount\":\"100\"}]}}}");
+        answers.put("recharge/doRechargeNew", "{\"code\":\"200\",\"data\":{\"need_pay\":\"0\",\"out_trade_no\":\"R7\"}}");
+        answers.put("tuser/getShippingTimes", "{\"code\":\"200\",\"data\":{\"list\":[]}}");
+        MineAccountActivity account = start(MineAccountActivity.class, new Intent(AppApplication.getInstance(), MineAccountActivity.class));
+        waitFor(() -> "1200.00".equals(text(account.getWindow().getDecorView(), R.id.tv_money)));
+        account.findViewById(R.id.tv_recharge).performClick();
+        WalletRechargeActivity screen = start(WalletRechargeActivity.class, shadowOf(account).getNextStartedActivity());
+        waitFor(() -> screen.findViewById(R.id.gridView) != null && ((GridView) screen.findViewById(R.id.gridView)).getCount() == 3);
+        GridView amounts = screen.findViewById(R.id.gridView);
+        View pay = screen.findViewById(R.id.tv_online_pay);
+
+        // The last cell is the user's own amount; paying with it empty shows the field's hint.
+        amounts.performItemClick(amounts.getAdapter().getView(2, null, amounts), 2, 2);
+        pay.performClick();
+        assertEquals(((EditText) screen.findViewById(R.id.et_recharge_money)).getHint().toString(), toastText());
+        ((EditText) screen.findViewById(R.id.et_recharge_money)).setText("300");
+        screen.findViewById(R.id.ll_bank_pay).performClick();
+        pay.performClick();
+        assertEquals(((EditText) screen.findViewById(R.id.et_transaction_id)).getHint().toString(), toastText());
+        assertTrue(sent("recharge/doRechargeNew").isEmpty());
+
+        ((EditText) screen.findViewById(R.id.et_transaction_id)).setText("TX-88");
+        screen.findViewById(R.id.ll_integral).performClick();
+        pay.performClick();
+        waitFor(screen::isFinishing);
+        Map<String, String> topUp = sent("recharge/doRechargeNew").get(0);
+        assertEquals("300", topUp.get("recharge_money"));
+        assertEquals("4", topUp.get("type"));
+        assertEquals("TX-88", topUp.get("transaction_id"));
+        assertEquals(RechargeFeedbackActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
