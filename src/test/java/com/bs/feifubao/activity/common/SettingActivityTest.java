@@ -1,0 +1,130 @@
+package com.bs.feifubao.activity.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.model.UserInfoVO;
+import com.tamic.novate.Novate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Settings' agreement rows: the server names the user agreement's page, and its row opens it in
+ * the app's web page (WebViewActivity), which offers a reload when the page fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("takeout/publicParams")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"system_user_protocol\":\""
+                            + server.url("/terms/user") + "\",\"system_user_protocol_data\":{\"id\":\"1\",\"title\":\"Terms of Use\"},"
+                            + "\"system_privacy_protocol\":\"" + server.url("/terms/privacy") + "\"}}");
+                }
+                if (request.getPath().contains("Member/checkPayPassword")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"checkPayPassword\":\"1\"}}");
+                }
+                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
+            }
+        });
+        server.start();
+        // NewHttpUtils' host is a fixed constant; the shared Novate client sends it to the local server.
+        HttpUrl local = server.url("/");
+        setNovateClient(new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder()
+                                .scheme("http").host(local.host()).port(local.port()).build())
+                        .build()))
+                .build());
+        UserInfoVO user = new UserInfoVO();
+        user.data = new UserInfoVO.UserInfo();
+        user.data.setUid("u1");
+        user.data.setToken("t1");
+        AppApplication.getInstance().saveUserInfoOnly(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        setNovateClient(null);
+        server.shutdown();
+    }
+
+    private static void setNovateClient(OkHttpClient client) throws Exception {
+        Field shared = Novate.class.getDeclaredField("sharedClient");
+        shared.setAccessible(true);
+        shared.set(null, client);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("the screen did not get there in time", done.getAsBoolean());
+    }
+
+    @Test
+    public void theUserAgreementRowOpensTheServersPageWhichOffersAReloadWhenItFails() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView title = settings.findViewById(R.id.tv_user_agreement_title);
+        waitFor(() -> "Terms of Use".contentEquals(title.getText()));
+        settings.findViewById(R.id.ll_user_agreement).performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        View error = page.findViewById(R.id.load_error_layout);
+        ShadowWebView shadowWeb = shadowOf(web);
+        String url = server.url("/terms/user").toString();
+        assertEquals("Terms of Use", ((TextView) page.findViewById(R.id.base_title_tv)).getText().toString());
+        assertEquals(url, shadowWeb.getLastLoadedUrl());
+        assertEquals(View.GONE, error.getVisibility());
+
+        // A failed load swaps the page for the error view, whose tap loads the page again.
+        WebViewClient client = shadowWeb.getWebViewClient();
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", url);
+        client.onPageFinished(web, url);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        web.loadUrl("about:blank");
+        error.performClick();
+        assertEquals(url, shadowWeb.getLastLoadedUrl());
+        client.onPageFinished(web, url);
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, web.getVisibility());
+    }
+}
