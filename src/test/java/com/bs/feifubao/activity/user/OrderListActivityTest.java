@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +182,10 @@ public class OrderListActivityTest {
                 + "\"operations\":[" + String.join(",", buttons) + "]}]}}";
     }
 
+    private static String goods(String name) {
+        return "{\"goods_name\":\"" + name + "\",\"num\":\"1\",\"price\":\"50\",\"original_price\":\"50\",\"pocket\":\"1\"}";
+    }
+
     /** Opens the list as the mine tab's "my orders" entry does and waits for the first tab's row. */
     private View openList() throws Exception {
         ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class,
@@ -236,6 +243,7 @@ public class OrderListActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void listsTheOrdersOpensOnesDetailAndDeletesItOnlyAfterTheConfirm() throws Exception {
         answers.put(LIST, list(button("13", "Delete")));
         answers.put(DELETE, "{\"code\":\"200\",\"desc\":\"Order deleted\"}");
@@ -257,6 +265,22 @@ public class OrderListActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(FoodOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("o1", detail.getStringExtra("order_id"));
+        // Its detail, for an order whose rider the map does not follow, lays its sheet out at the top.
+        answers.put("Tuser/orderDetail", "{\"code\":\"200\",\"data\":{\"order_id\":\"o1\",\"order_status\":\"4\","
+                + "\"is_show_map\":\"0\",\"status_text\":\"On the way\",\"merchant_name\":\"Noodle House\",\"operations\":[],"
+                + "\"manjian_money\":\"0\",\"new_customer_money\":\"0\",\"platform_coupon_money\":\"0\",\"coupon_money\":\"0\","
+                + "\"shipping_money_fee\":\"0\",\"total_money\":\"115P\",\"goods_list\":[" + goods("Beef noodles") + "," + goods("Iced tea") + "]}}");
+        ActivityController<FoodOrderDetailActivity> opened = Robolectric.buildActivity(FoodOrderDetailActivity.class, detail).setup();
+        controllers.add(opened);
+        RecyclerView goods = opened.get().findViewById(R.id.send_order_recyclerview);
+        // The detail is first read on the page's refresh beat, 10 s after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> goods.getChildCount() == 2);
+        assertEquals("Iced tea", text(goods.getChildAt(1), R.id.food_name));
+        assertEquals("On the way", text(opened.get().getWindow().getDecorView(), R.id.tv_status));
+        View sheet = opened.get().findViewById(R.id.order_detail_layout);
+        assertEquals(0, ((FrameLayout.LayoutParams) sheet.getLayoutParams()).topMargin);
+        assertEquals(opened.get().getColor(R.color.color_F8F8F8), ((ColorDrawable) sheet.getBackground()).getColor());
 
         labelled(row, "Delete").performClick();
         Dialog confirm = shownDialog();
