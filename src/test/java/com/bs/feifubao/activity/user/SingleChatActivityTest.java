@@ -224,7 +224,10 @@ public class SingleChatActivityTest {
 
         server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"desc\":\"Contains a blocked word\",\"data\":{\"code\":\"0\"}}"));
         EditText input = activity.findViewById(R.id.et_content);
+        // Send shows only once there is text to send.
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_send).getVisibility());
         input.setText("a blocked word");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_send).getVisibility());
         activity.findViewById(R.id.tv_send).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
