@@ -69,6 +69,7 @@ public class MainActivityTest {
     /** The home tab's page content (app.homepage/index) and the takeout tab's shops; null answers 404. */
     private volatile String homepage;
     private volatile String takeout;
+    private volatile String cities;
 
     @Before
     public void setUp() throws Exception {
@@ -89,6 +90,9 @@ public class MainActivityTest {
                 }
                 if (takeout != null && request.getPath().contains("app.search/takeout")) {
                     return new MockResponse().setBody(takeout);
+                }
+                if (cities != null && request.getPath().contains("app.geo/cities")) {
+                    return new MockResponse().setBody(cities);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -237,6 +241,26 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(AutoSizeUtils.dp2px(main, 8f), banner.getTop());
         assertEquals((int) ((banner.getWidth() - AutoSizeUtils.dp2px(main, 32f)) / 3.26), banner.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void theHomeTabsLocationListsTheCitiesAndThePickedOneBecomesTheHomeLocation() throws Exception {
+        cities = "{\"code\":\"200\",\"data\":[{\"country\":\"Philippines\",\"country_id\":1,\"subs\":["
+                + "{\"id\":1,\"name\":\"Manila\",\"location\":[\"14.59\",\"120.98\"]},"
+                + "{\"id\":2,\"name\":\"Cebu\",\"en_name\":\"Cebu City\",\"location\":[\"10.31\",\"123.89\"]}]}]}";
+        View home = openHome("");
+        home.findViewById(R.id.ll_location).performClick();
+        Intent pick = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
+        SelectMainCityActivity select = start(SelectMainCityActivity.class, pick);
+        settle(() -> ((RecyclerView) select.findViewById(R.id.recycler)).getChildCount() == 3);
+
+        RecyclerView list = select.findViewById(R.id.recycler);
+        assertEquals("Cebu\nCebu City", ((TextView) list.getChildAt(1).findViewById(R.id.tv_city_name)).getText().toString());
+        list.getChildAt(1).performClick();
+        assertTrue(select.isFinishing());
+        assertEquals("Cebu", AppApplication.getInstance().getLocationInfo().city);
+        assertEquals("10.31", AppApplication.getInstance().getLocationInfo().lat);
     }
 
     /** The name on the takeout tab's shop row at the position, or null. */
