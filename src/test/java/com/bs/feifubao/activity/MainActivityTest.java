@@ -28,6 +28,7 @@ import com.bs.feifubao.fragment.tab.KLTakeoutFragment;
 import com.bs.feifubao.utils.ACache;
 import com.bs.feifubao.utils.SPHelper;
 import com.bs.feifubao.utils.SPUtils;
+import com.bs.feifubao.utils.UtilsActivityLifecycleImpl;
 import com.bs.feifubao.view.easy_navigation_bar.EasyNavigationBar;
 import com.lzy.okgo.OkGo;
 import com.tamic.novate.Novate;
@@ -112,6 +113,12 @@ public class MainActivityTest {
         OkGo.getInstance().setOkHttpClient(toLocal);
         // As StartActivity leaves things once the terms are accepted; no cached ad, default tabs.
         AppApplication.getInstance().setNewUser(1);
+        // The app's activity stack registers with the first application only (one per process on a
+        // device); each test has its own, so the stack is tied to this test's.
+        Field stackApp = UtilsActivityLifecycleImpl.class.getDeclaredField("mApp");
+        stackApp.setAccessible(true);
+        stackApp.set(UtilsActivityLifecycleImpl.INSTANCE, null);
+        UtilsActivityLifecycleImpl.INSTANCE.init(AppApplication.getInstance());
         SPHelper.setBooleanSF("auth_umeng", true);
         SPHelper.setStringSF("KEY_GET_OPEN_ADV", "");
         SPUtils.putTalk(TAB_THEME, "");
