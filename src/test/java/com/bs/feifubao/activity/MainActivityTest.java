@@ -9,14 +9,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.ButterKnifeClicks;
@@ -24,12 +22,10 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LogoActivity;
 import com.bs.feifubao.activity.samecity.CreateSameCityActivity;
 import com.bs.feifubao.activity.taotao.TaotaoDetailActivity;
-import com.bs.feifubao.adapter.HomeTopIconsAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.fragment.HomeFeedFragment;
 import com.bs.feifubao.base.BaseFragmentActivity;
-import com.bs.feifubao.entity.HomePageIndexOne;
 import com.bs.feifubao.fragment.tab.AppHomeFragment;
 import com.bs.feifubao.receiver.DemoBackService;
 import com.bs.feifubao.fragment.tab.KLMallFragment;
@@ -58,7 +54,6 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -85,10 +80,6 @@ public class MainActivityTest {
     /** Answers by a fragment of the request path; else publicParams, or 404. */
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<ActivityController<?>> started = new ArrayList<>();
-    /** The home tab's page content (app.homepage/index) and the takeout tab's shops; null answers 404. */
-    private volatile String homepage;
-    private volatile String takeout;
-    private volatile String cities;
 
     @Before
     public void setUp() throws Exception {
@@ -116,15 +107,6 @@ public class MainActivityTest {
                     return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"total\":\"2\",\"data\":["
                             + "{\"id\":\"41\",\"name\":\"Bike\",\"sold_price\":\"900\"},"
                             + "{\"id\":\"42\",\"name\":\"Desk\",\"sold_price\":\"300\"}]}}");
-                }
-                if (homepage != null && request.getPath().contains("app.homepage/index")) {
-                    return new MockResponse().setBody(homepage);
-                }
-                if (takeout != null && request.getPath().contains("app.search/takeout")) {
-                    return new MockResponse().setBody(takeout);
-                }
-                if (cities != null && request.getPath().contains("app.geo/cities")) {
-                    return new MockResponse().setBody(cities);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -237,28 +219,24 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void theHomeTabsFeedListsTheServersRecommendations() throws Exception {
         answers.put("apiv1/app.search/home", "{\"code\":\"200\",\"data\":{\"page\":1,\"list\":["
                 + "{\"_content_type_\":\"takeout_mer\",\"id\":7,\"name\":\"Jollibee\",\"stars\":\"4.8\"},"
                 + "{\"_content_type_\":\"takeout_mer\",\"id\":8,\"name\":\"Mang Inasal\",\"stars\":\"4.5\"}]}}");
-        // A channel's page as AppHomeFragment.buildChannels makes it (no "layoutType"), on a plain
-        // host: the home tab's own layout does not lay out here yet.
-        HomeFeedFragment feed = new HomeFeedFragment();
-        Bundle args = new Bundle();
-        args.putString("type", "12");
-        args.putString("channelName", "For you");
-        args.putString("_FDCTM_", "c1");
-        feed.setArguments(args);
-        FragmentActivity host = start(FragmentActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        RecyclerView list = feed.getView().findViewById(R.id.recycler);
-        settle(() -> list.getChildCount() == 2 && list.getChildAt(1).findViewById(R.id.tv_title) != null);
+        // Two channels: each is a feed page that AppHomeFragment.buildChannels makes without a "layoutType".
+        openHome("", ",\"channels\":[{\"name\":\"For you\",\"val\":\"12\",\"_FDCTM_\":\"c1\"},"
+                + "{\"name\":\"Food\",\"val\":\"13\",\"_FDCTM_\":\"c2\"}]");
+        MainActivity main = (MainActivity) started.get(0).get();
+        settle(() -> feedRows(main) != null && feedRows(main).getChildCount() == 2);
 
+        RecyclerView list = feedRows(main);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().endsWith("Jollibee"));
         assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString().endsWith("Mang Inasal"));
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void theHomeMenusCityEntryShowsTwoPostsThatOpenTheirDetailAndPublishesThroughTheForm() throws Exception {
         UserInfoVO user = new UserInfoVO();
         user.data = new UserInfoVO.UserInfo();
@@ -266,18 +244,11 @@ public class MainActivityTest {
         user.data.setToken("t1");
         AppApplication.getInstance().saveUserInfoOnly(user);
         ButterKnifeClicks.reopen();
-        MainActivity main = start(MainActivity.class, null);
-        settle(() -> shownPage(main) instanceof AppHomeFragment);
+        View home = openHome("", "");
 
-        // The home tab's menu handler, given its city entry (business_type "1"). The tab's own
-        // menu lays out only once app.homepage/index answers, which fragment_app_home.xml cannot
-        // yet take (issue 15).
-        HomePageIndexOne.HomePageTopMenu city = new HomePageIndexOne.HomePageTopMenu();
-        city.setBusiness_type("1");
-        HomeTopIconsAdapter menu = new HomeTopIconsAdapter(main);
-        menu.setNewData(new ArrayList<>(Collections.singletonList(city)));
-        ((AppHomeFragment) shownPage(main)).getOnItemClickListener().onItemClick(menu, new View(main), 0);
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        // The home tab's first menu is the city entry (business_type "1").
+        ((RecyclerView) home.findViewById(R.id.rv_top_menu_first)).getChildAt(0).performClick();
+        Intent opened = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
         assertEquals(BaseFragmentActivity.class.getName(), opened.getComponent().getClassName());
 
         BaseFragmentActivity page = start(BaseFragmentActivity.class, opened);
@@ -303,7 +274,7 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void theHomeTabShowsTheServersBannersAboveItsMenus() throws Exception {
-        View home = openHome("{\"adv_id\":\"a1\",\"adv_image\":\"\"},{\"adv_id\":\"a2\",\"adv_image\":\"\"}");
+        View home = openHome("{\"adv_id\":\"a1\",\"adv_image\":\"\"},{\"adv_id\":\"a2\",\"adv_image\":\"\"}", "");
 
         Banner<?, ?> banner = home.findViewById(R.id.banner_top);
         RecyclerView menus = home.findViewById(R.id.rv_top_menu_first);
@@ -319,7 +290,7 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void withoutBannersTheHomeTabsContentStartsBelowItsTitle() throws Exception {
-        View home = openHome("");
+        View home = openHome("", "");
 
         assertEquals(View.GONE, home.findViewById(R.id.banner_top).getVisibility());
         assertEquals(home.findViewById(R.id.ll_top_bg_title).getBottom(), home.findViewById(R.id.refreshLayout).getTop());
@@ -329,9 +300,9 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void theTakeoutTabListsTheServersShopsBelowItsBanner() throws Exception {
-        takeout = "{\"code\":\"200\",\"data\":{\"size\":10,\"page\":1,\"total\":2,\"conditions\":{\"all\":[]},"
+        answers.put("app.search/takeout", "{\"code\":\"200\",\"data\":{\"size\":10,\"page\":1,\"total\":2,\"conditions\":{\"all\":[]},"
                 + "\"banner\":[{\"adv_id\":\"b1\",\"adv_image\":\"\"},{\"adv_id\":\"b2\",\"adv_image\":\"\"}],\"list\":["
-                + "{\"_item_type\":\"shop\",\"id\":\"7\",\"title\":\"Noodle House\"},{\"_item_type\":\"shop\",\"id\":\"8\",\"title\":\"Rice Bowl\"}]}}";
+                + "{\"_item_type\":\"shop\",\"id\":\"7\",\"title\":\"Noodle House\"},{\"_item_type\":\"shop\",\"id\":\"8\",\"title\":\"Rice Bowl\"}]}}");
         MainActivity main = start(MainActivity.class, null);
         LinearLayout tabs = main.findViewById(R.id.navigation_ll);
         settle(() -> shownPage(main) instanceof AppHomeFragment);
@@ -350,10 +321,10 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void theHomeTabsLocationListsTheCitiesAndThePickedOneBecomesTheHomeLocation() throws Exception {
-        cities = "{\"code\":\"200\",\"data\":[{\"country\":\"Philippines\",\"country_id\":1,\"subs\":["
+        answers.put("app.geo/cities", "{\"code\":\"200\",\"data\":[{\"country\":\"Philippines\",\"country_id\":1,\"subs\":["
                 + "{\"id\":1,\"name\":\"Manila\",\"location\":[\"14.59\",\"120.98\"]},"
-                + "{\"id\":2,\"name\":\"Cebu\",\"en_name\":\"Cebu City\",\"location\":[\"10.31\",\"123.89\"]}]}]}";
-        View home = openHome("");
+                + "{\"id\":2,\"name\":\"Cebu\",\"en_name\":\"Cebu City\",\"location\":[\"10.31\",\"123.89\"]}]}]}");
+        View home = openHome("", "");
         home.findViewById(R.id.ll_location).performClick();
         Intent pick = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
         SelectMainCityActivity select = start(SelectMainCityActivity.class, pick);
@@ -367,6 +338,16 @@ public class MainActivityTest {
         assertEquals("10.31", AppApplication.getInstance().getLocationInfo().lat);
     }
 
+    /** The rows of the home tab's shown feed page, once it is there. */
+    private static RecyclerView feedRows(MainActivity main) {
+        for (Fragment page : shownPage(main).getChildFragmentManager().getFragments()) {
+            if (page instanceof HomeFeedFragment && page.isResumed()) {
+                return page.getView().findViewById(R.id.recycler);
+            }
+        }
+        return null;
+    }
+
     /** The name on the takeout tab's shop row at the position, or null. */
     private static String shopName(MainActivity main, int row) {
         View shop = ((RecyclerView) shownPage(main).getView().findViewById(R.id.rv_merchant)).getChildAt(row);
@@ -374,9 +355,10 @@ public class MainActivityTest {
     }
 
     /** The main screen opened on its home tab, once the page's two menus are laid out. */
-    private View openHome(String banners) throws Exception {
-        homepage = "{\"code\":\"200\",\"data\":{\"slider_adv\":[" + banners + "],\"icons\":["
-                + "{\"id\":1,\"name\":\"Takeout\",\"image\":\"\"},{\"id\":2,\"name\":\"Top up\",\"image\":\"\"}]}}";
+    private View openHome(String banners, String more) throws Exception {
+        answers.put("app.homepage/index", "{\"code\":\"200\",\"data\":{\"slider_adv\":[" + banners + "],\"icons\":["
+                + "{\"id\":1,\"name\":\"Same city\",\"business_type\":\"1\",\"image\":\"\"},"
+                + "{\"id\":2,\"name\":\"Top up\",\"image\":\"\"}]" + more + "}}");
         MainActivity main = start(MainActivity.class, null);
         settle(() -> shownPage(main) instanceof AppHomeFragment
                 && ((RecyclerView) shownPage(main).getView().findViewById(R.id.rv_top_menu_first)).getChildCount() == 2);
