@@ -22,7 +22,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.food.FoodMyOrderDetailActivity;
 import com.bs.feifubao.activity.food.FoodOrderDetailActivity;
+import com.bs.feifubao.activity.food.LocationActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.model.UserInfoVO;
@@ -416,5 +418,22 @@ public class OrderListActivityTest {
         Map<String, String> rating = sent(RATE).get(0);
         assertEquals(0.0, Double.parseDouble(rating.get("rider_score")), 0);
         assertEquals(1.0, Double.parseDouble(rating.get("merchant_score")), 0);
+    }
+
+    @Test
+    public void aPaidOrdersStatusOpensTheRiderMapOnThatOrder() throws Exception {
+        // As the pay screen opens the order once it is paid.
+        Intent paid = new Intent(AppApplication.getInstance(), FoodMyOrderDetailActivity.class)
+                .putExtra("order_id", "o1").putExtra("KEY_FROM", "pay");
+        ActivityController<FoodMyOrderDetailActivity> detail = Robolectric.buildActivity(FoodMyOrderDetailActivity.class, paid).setup();
+        controllers.add(detail);
+        detail.get().findViewById(R.id.layout_status).performClick();
+        Intent map = shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), map.getComponent().getClassName());
+
+        controllers.add(Robolectric.buildActivity(LocationActivity.class, map).setup());
+        waitFor(() -> requests.stream().anyMatch(r -> r.getPath().contains("api/Tuser/orderDetail")));
+        RecordedRequest asked = requests.stream().filter(r -> r.getPath().contains("api/Tuser/orderDetail")).findFirst().get();
+        assertEquals("o1", asked.getRequestUrl().queryParameter("order_id"));
     }
 }
