@@ -328,7 +328,7 @@ public class MainActivityTest {
         home.findViewById(R.id.ll_location).performClick();
         Intent pick = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
         SelectMainCityActivity select = start(SelectMainCityActivity.class, pick);
-        settle(() -> ((RecyclerView) select.findViewById(R.id.recycler)).getChildCount() == 3);
+        settle(() -> select.findViewById(R.id.recycler) != null && ((RecyclerView) select.findViewById(R.id.recycler)).getChildCount() == 3);
 
         RecyclerView list = select.findViewById(R.id.recycler);
         assertEquals("Cebu\nCebu City", ((TextView) list.getChildAt(1).findViewById(R.id.tv_city_name)).getText().toString());

@@ -21,10 +21,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +46,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class SettingActivityTest {
 
     private final MockWebServer server = new MockWebServer();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -78,6 +82,10 @@ public class SettingActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Destroyed so that they leave the app-wide EventBus: a later test's sign-in would refresh them.
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
         setNovateClient(null);
         server.shutdown();
     }
@@ -98,14 +106,16 @@ public class SettingActivityTest {
 
     @Test
     public void theUserAgreementRowOpensTheServersPageWhichOffersAReloadWhenItFails() throws Exception {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        controllers.add(Robolectric.buildActivity(SettingActivity.class).setup());
+        SettingActivity settings = (SettingActivity) controllers.get(0).get();
         TextView title = settings.findViewById(R.id.tv_user_agreement_title);
         waitFor(() -> "Terms of Use".contentEquals(title.getText()));
         settings.findViewById(R.id.ll_user_agreement).performClick();
         Intent opened = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
 
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+        controllers.add(Robolectric.buildActivity(WebViewActivity.class, opened).setup());
+        WebViewActivity page = (WebViewActivity) controllers.get(1).get();
         WebView web = page.findViewById(R.id.webview);
         View error = page.findViewById(R.id.load_error_layout);
         ShadowWebView shadowWeb = shadowOf(web);

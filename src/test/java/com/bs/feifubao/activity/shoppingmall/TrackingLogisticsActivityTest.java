@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,6 +29,7 @@ import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -54,6 +56,7 @@ public class TrackingLogisticsActivityTest {
     /** Answers by a fragment of the request path; anything else gets code 300 (no data). */
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -84,6 +87,10 @@ public class TrackingLogisticsActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Destroyed so that they leave the app-wide EventBus before the next test.
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
         AppApplication.getInstance().saveUserInfoOnly(null);
         server.shutdown();
     }
@@ -112,12 +119,14 @@ public class TrackingLogisticsActivityTest {
         answers.put(DETAIL, "{\"code\":\"200\",\"data\":{\"order_id\":\"602\",\"order_status\":\"1\",\"expect_shipping_time\":\"12:30\","
                 + "\"operations\":[" + button("4", "Hurry up") + "," + button("2", "Cancel order") + "]}}");
         answers.put("index.php/api/tuser/urgeOrder", "{\"code\":\"200\",\"desc\":\"The merchant has been reminded\"}");
-        CustomerServiceOrderDetailActivity afterSale = Robolectric.buildActivity(CustomerServiceOrderDetailActivity.class).setup().get();
+        controllers.add(Robolectric.buildActivity(CustomerServiceOrderDetailActivity.class).setup());
+        CustomerServiceOrderDetailActivity afterSale = (CustomerServiceOrderDetailActivity) controllers.get(0).get();
         afterSale.findViewById(R.id.service_recode).performClick();
         Intent next = shadowOf(afterSale).getNextStartedActivity();
         assertEquals(TrackingLogisticsActivity.class.getName(), next.getComponent().getClassName());
 
-        TrackingLogisticsActivity tracking = Robolectric.buildActivity(TrackingLogisticsActivity.class, next).setup().get();
+        controllers.add(Robolectric.buildActivity(TrackingLogisticsActivity.class, next).setup());
+        TrackingLogisticsActivity tracking = (TrackingLogisticsActivity) controllers.get(1).get();
         ViewGroup buttons = tracking.findViewById(R.id.btn_layout);
         waitFor(() -> buttons.getChildCount() == 2);
         assertEquals("Hurry up", ((TextView) buttons.getChildAt(0)).getText().toString());
