@@ -1,5 +1,10 @@
 package com.bs.feifubao.activity.city;
 
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.forms;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,10 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.PayActivity;
-import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.model.OrderCrateVO;
-import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.DebouncedOnClickListener;
 import com.lzy.okgo.OkGo;
 
@@ -39,20 +42,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -80,26 +76,11 @@ public class RunnerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setBody(answer.getValue());
-                    }
-                }
-                return new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}");
-            }
-        });
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"200\",\"data\":{}}"));
         server.start();
         BaseConstant.setBaseUrl(server.url("/").toString());
         OkGo.getInstance().setOkHttpClient(new OkHttpClient());
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
-        AppApplication.getInstance().saveUserInfoOnly(user);
+        signIn();
         // The settle button's guard keeps the time of the last click in a static field.
         Field last = DebouncedOnClickListener.class.getDeclaredField("sLastClick");
         last.setAccessible(true);
@@ -108,9 +89,7 @@ public class RunnerActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        destroy(controllers);
         server.shutdown();
     }
 
@@ -120,33 +99,8 @@ public class RunnerActivityTest {
         return controller.get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
-    }
-
     private List<Map<String, String>> sent(String path) {
-        List<Map<String, String>> found = new ArrayList<>();
-        for (RecordedRequest request : requests) {
-            if (request.getPath().contains(path)) {
-                found.add(form(request));
-            }
-        }
-        return found;
-    }
-
-    private static Map<String, String> form(RecordedRequest request) {
-        Map<String, String> fields = new HashMap<>();
-        String body = request.getBody().clone().readUtf8();
-        for (String pair : body.isEmpty() ? new String[0] : body.split("&")) {
-            int eq = pair.indexOf('=');
-            fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return fields;
+        return forms(requests, path);
     }
 
     private static void assertFields(Map<String, String> sent, String... namesAndValues) {

@@ -1,5 +1,9 @@
 package com.bs.feifubao.activity.food;
 
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.last;
+import static com.bs.feifubao.LocalServer.user;
+import static com.bs.feifubao.LocalServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,15 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -79,25 +78,11 @@ public class FoodHomeActivityTest {
     @Before
     public void setUp() throws Exception {
         ButterKnifeClicks.reopen();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setBody(answer.getValue());
-                    }
-                }
-                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
-            }
-        });
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}"));
         server.start();
         BaseConstant.setBaseUrl(server.url("/").toString());
         // A logged-in user (with an IM identity, so no signature is fetched on resume).
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
+        UserInfoVO user = user("u1");
         user.data.setTencent_user_id("u1");
         user.data.setTencent_user_sig("sig");
         AppApplication.getInstance().saveUserInfoOnly(user);
@@ -122,13 +107,6 @@ public class FoodHomeActivityTest {
         return controller.get();
     }
 
-    private static void waitUntil(BooleanSupplier done, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     private static String text(FoodHomeActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -147,13 +125,7 @@ public class FoodHomeActivityTest {
 
     /** The last request whose path holds the fragment, or null. */
     private RecordedRequest sent(String path) {
-        RecordedRequest found = null;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().contains(path)) {
-                found = request;
-            }
-        }
-        return found;
+        return last(requests, path);
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.bs.feifubao.activity.food;
 
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,10 +25,8 @@ import com.bs.feifubao.activity.common.PayActivity;
 import com.bs.feifubao.activity.user.WalletRechargeActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.model.OrderCrateVO;
-import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
-import com.tamic.novate.Novate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,20 +39,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -84,33 +80,12 @@ public class SubmitFoodOrderActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setBody(answer.getValue());
-                    }
-                }
-                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
-            }
-        });
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}"));
         server.start();
         // The takeout host is a fixed constant in NewHttpUtils; every Novate client is built from
         // the shared client, whose requests go to the local server here.
-        HttpUrl local = server.url("/");
-        setNovateClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder()
-                                .scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
-        AppApplication.getInstance().saveUserInfoOnly(user);
+        setNovateClient(toLocal(server));
+        signIn();
         // The double-tap guard is static; a tap on another id clears what an earlier test left.
         ButtonUtils.isFastDoubleClick(R.id.food_share);
         answers.put("getShippingTimes", "{\"code\":\"200\",\"data\":{\"list\":[{\"type\":\"1\",\"type_name\":\"ASAP\","
@@ -119,25 +94,9 @@ public class SubmitFoodOrderActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+        destroy(controller);
         setNovateClient(null);
         server.shutdown();
-    }
-
-    private static void setNovateClient(OkHttpClient client) throws Exception {
-        Field shared = Novate.class.getDeclaredField("sharedClient");
-        shared.setAccessible(true);
-        shared.set(null, client);
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get the answer in time", done.getAsBoolean());
     }
 
     /** Opens the screen as the shop's settle button does (shop m1, no cart ids) and waits for the preview. */
@@ -146,7 +105,7 @@ public class SubmitFoodOrderActivityTest {
         controller = Robolectric.buildActivity(SubmitFoodOrderActivity.class,
                 SubmitFoodOrderActivity.actionToActivity(AppApplication.getInstance(), "m1", "")).setup();
         activity = controller.get();
-        waitUntil(() -> "115".equals(text(activity.getWindow().getDecorView(), R.id.order_all_price))
+        waitFor(() -> "115".equals(text(activity.getWindow().getDecorView(), R.id.order_all_price))
                 && sent("getShippingTimes").size() == 1);
     }
 
@@ -179,14 +138,14 @@ public class SubmitFoodOrderActivityTest {
     private View pickTimeAndSubmit() throws Exception {
         int previews = sent("orderConfirm").size();
         activity.findViewById(R.id.tv_submit).performClick();
-        waitUntil(() -> latestDialog() != null && latestDialog().findViewById(R.id.item_canju_tv) != null);
+        waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.item_canju_tv) != null);
         latestDialog().findViewById(R.id.item_canju_tv).performClick();
-        waitUntil(() -> sent("orderConfirm").size() == previews + 1);
+        waitFor(() -> sent("orderConfirm").size() == previews + 1);
         assertEquals("Now 12:30", text(activity.getWindow().getDecorView(), R.id.tv_shipping_time));
         assertTrue(sent("orderConfirm").get(previews).contains("shipping_time=ASAP 12:30"));
 
         activity.findViewById(R.id.tv_submit).performClick();
-        waitUntil(() -> latestDialog() != null && latestDialog().findViewById(R.id.tv_sure) != null);
+        waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.tv_sure) != null);
         return latestDialog();
     }
 
@@ -217,7 +176,7 @@ public class SubmitFoodOrderActivityTest {
         assertEquals("12 Rizal St", text(confirm, R.id.tv_address));
         assertEquals("在线支付", text(confirm, R.id.tv_paytype));
         confirm.findViewById(R.id.tv_sure).performClick();
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         String order = sent("orderCreate").get(0);
         for (String field : new String[]{"merchant_id=m1", "address_id=a7", "merchant_coupon_id=c9", "platform_coupon_id=0",
@@ -240,7 +199,7 @@ public class SubmitFoodOrderActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rl_address).getVisibility());
 
         activity.findViewById(R.id.tv_submit).performClick();
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FlutterBoostActivity.class.getName(), next.getComponent().getClassName());
@@ -255,7 +214,7 @@ public class SubmitFoodOrderActivityTest {
         open(preview("a7", "0"));
         answers.put("orderCreate", "{\"code\":\"400\",\"desc\":\"The shop has just closed\"}");
         pickTimeAndSubmit().findViewById(R.id.tv_sure).performClick();
-        waitUntil(() -> "The shop has just closed".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "The shop has just closed".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(1, sent("orderCreate").size());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -266,7 +225,7 @@ public class SubmitFoodOrderActivityTest {
     public void cashOnDeliveryWithTooLittleBalanceOffersARechargeAndTheOrderOpensItsDetailNotPayment() throws Exception {
         open(preview("a7", "1"));
         activity.findViewById(R.id.paytype_delivery_check).performClick();
-        waitUntil(() -> sent("orderConfirm").size() == 2);
+        waitFor(() -> sent("orderConfirm").size() == 2);
         assertTrue(sent("orderConfirm").get(1).contains("payment_type=1"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.guarantee_layout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_recharge).getVisibility());
@@ -279,7 +238,7 @@ public class SubmitFoodOrderActivityTest {
         // Cash on delivery freezes the guarantee from the balance.
         assertTrue(text(confirm, R.id.tv_paytype), text(confirm, R.id.tv_paytype).contains("₱115"));
         confirm.findViewById(R.id.tv_sure).performClick();
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertTrue(sent("orderCreate").get(0).contains("is_cod=1"));
         Intent detail = shadowOf(activity).getNextStartedActivity();

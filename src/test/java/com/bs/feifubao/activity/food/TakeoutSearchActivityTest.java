@@ -1,5 +1,11 @@
 package com.bs.feifubao.activity.food;
 
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.form;
+import static com.bs.feifubao.LocalServer.last;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,7 +29,6 @@ import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.NewSearchActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
-import com.tamic.novate.Novate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,21 +40,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -73,26 +70,10 @@ public class TakeoutSearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setBody(answer.getValue());
-                    }
-                }
-                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
-            }
-        });
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}"));
         server.start();
         // NewHttpUtils' host is a fixed constant; every Novate client is built from the shared one.
-        HttpUrl local = server.url("/");
-        setNovateClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
+        setNovateClient(toLocal(server));
     }
 
     @After
@@ -101,42 +82,13 @@ public class TakeoutSearchActivityTest {
         server.shutdown();
     }
 
-    private static void setNovateClient(OkHttpClient client) throws Exception {
-        Field shared = Novate.class.getDeclaredField("sharedClient");
-        shared.setAccessible(true);
-        shared.set(null, client);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
-    }
-
     /** The last request whose path holds the fragment, or null. */
     private RecordedRequest sent(String path) {
-        RecordedRequest found = null;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().contains(path)) {
-                found = request;
-            }
-        }
-        return found;
+        return last(requests, path);
     }
 
     private int count(String path) {
         return (int) requests.stream().filter(r -> r.getPath().contains(path)).count();
-    }
-
-    private static Map<String, String> form(RecordedRequest request) throws Exception {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : request.getBody().clone().readUtf8().split("&")) {
-            int eq = pair.indexOf('=');
-            fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-        return fields;
     }
 
     /** The search page as the takeout tab opens it. */

@@ -1,9 +1,16 @@
 package com.bs.feifubao.activity.life;
 
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.form;
+import static com.bs.feifubao.LocalServer.last;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,9 +26,7 @@ import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
-import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.ButtonUtils;
-import com.tamic.novate.Novate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,19 +39,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.URLDecoder;
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -73,51 +70,22 @@ public class ArticalDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setBody(answer.getValue());
-                    }
-                }
-                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
-            }
-        });
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}"));
         server.start();
-        HttpUrl local = server.url("/");
-        BaseConstant.setBaseUrl(local.toString());
-        setNovateClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder()
-                                .scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
-        AppApplication.getInstance().saveUserInfoOnly(user);
+        BaseConstant.setBaseUrl(server.url("/").toString());
+        setNovateClient(toLocal(server));
+        signIn();
         ButterKnifeClicks.reopen();
         resetFastClicks();
     }
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+        destroy(controller);
         AppApplication.getInstance().saveUserInfoOnly(null);
         resetFastClicks();
         setNovateClient(null);
         server.shutdown();
-    }
-
-    private static void setNovateClient(OkHttpClient client) throws Exception {
-        Field shared = Novate.class.getDeclaredField("sharedClient");
-        shared.setAccessible(true);
-        shared.set(null, client);
     }
 
     /** ButtonUtils drops a second tap on the same view within a second; tests tap on purpose. */
@@ -125,14 +93,6 @@ public class ArticalDetailActivityTest {
         Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
     }
 
     private int count(String path) {
@@ -146,22 +106,7 @@ public class ArticalDetailActivityTest {
     }
 
     private RecordedRequest sent(String path) {
-        RecordedRequest found = null;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().contains(path)) {
-                found = request;
-            }
-        }
-        return found;
-    }
-
-    private static Map<String, String> form(RecordedRequest request) throws Exception {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : request.getBody().clone().readUtf8().split("&")) {
-            int eq = pair.indexOf('=');
-            fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-        return fields;
+        return last(requests, path);
     }
 
     private static String text(View root, int id) {

@@ -1,10 +1,11 @@
 package com.bs.feifubao.activity.life;
 
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,14 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -45,20 +44,16 @@ public class YHQActivityTest {
     private static final String COUPONS = "api/Member/getUserCouponList";
 
     private final MockWebServer server = new MockWebServer();
+    /** Answers by a fragment of the request path; anything else gets code 300. */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private ActivityController<YHQActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                return new MockResponse().setBody(!request.getPath().contains(COUPONS) ? "{\"code\":\"300\"}"
-                        : "{\"code\":\"200\",\"data\":[{\"coupon_name\":\"Takeout 50 off\",\"money\":\"50\",\"end_time\":\"2027-01-31\"},"
-                        + "{\"coupon_name\":\"Mall 20 off\",\"money\":\"20\",\"end_time\":\"2027-02-28\"}]}");
-            }
-        });
+        answers.put(COUPONS, "{\"code\":\"200\",\"data\":[{\"coupon_name\":\"Takeout 50 off\",\"money\":\"50\",\"end_time\":\"2027-01-31\"},"
+                + "{\"coupon_name\":\"Mall 20 off\",\"money\":\"20\",\"end_time\":\"2027-02-28\"}]}");
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"300\"}"));
         server.start();
         BaseConstant.setBaseUrl(server.url("/").toString());
         OkGo.getInstance().setOkHttpClient(new OkHttpClient());
@@ -70,18 +65,8 @@ public class YHQActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+        destroy(controller);
         server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
     }
 
     private static String text(View root, int id) {

@@ -1,5 +1,10 @@
 package com.bs.feifubao.activity.mall;
 
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +27,6 @@ import com.bs.feifubao.activity.food.MallGoodsSearchActivity;
 import com.bs.feifubao.base.NewSearchActivity;
 import com.bs.feifubao.utils.DebouncedOnClickListener;
 import com.bs.feifubao.utils.UIHelper;
-import com.tamic.novate.Novate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,12 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -63,50 +62,17 @@ public class SearchMallActivityTest {
     @Before
     public void setUp() throws Exception {
         ButterKnifeClicks.reopen();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setBody(answer.getValue());
-                    }
-                }
-                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
-            }
-        });
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}"));
         server.start();
         // The mall and app hosts are fixed constants; their requests go to the local server here.
-        HttpUrl local = server.url("/");
-        novateClient().set(null, new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder()
-                                .scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
+        setNovateClient(toLocal(server));
     }
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        novateClient().set(null, null);
+        destroy(started);
+        setNovateClient(null);
         server.shutdown();
-    }
-
-    private static Field novateClient() throws NoSuchFieldException {
-        Field f = Novate.class.getDeclaredField("sharedClient");
-        f.setAccessible(true);
-        return f;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -1,8 +1,13 @@
 package com.bs.feifubao.activity.samecity;
 
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.form;
+import static com.bs.feifubao.LocalServer.last;
+import static com.bs.feifubao.LocalServer.user;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,19 +51,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.URLDecoder;
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -88,25 +87,11 @@ public class SameCityActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setBody(answer.getValue());
-                    }
-                }
-                return new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}");
-            }
-        });
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"200\",\"data\":{}}"));
         server.start();
         BaseConstant.setBaseUrl(server.url("/").toString());
         OkGo.getInstance().setOkHttpClient(new OkHttpClient());
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
+        UserInfoVO user = user("u1");
         user.data.setUser_tel("09170001111");
         AppApplication.getInstance().saveUserInfoOnly(user);
         ButterKnifeClicks.reopen();
@@ -120,21 +105,8 @@ public class SameCityActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        if (cityPage != null) {
-            cityPage.pause().stop().destroy();
-        }
+        destroy(controller, cityPage);
         server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
     }
 
     private static void idle() throws InterruptedException {
@@ -145,22 +117,7 @@ public class SameCityActivityTest {
     }
 
     private RecordedRequest sent(String path) {
-        RecordedRequest found = null;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().contains(path)) {
-                found = request;
-            }
-        }
-        return found;
-    }
-
-    private static Map<String, String> form(RecordedRequest request) throws Exception {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : request.getBody().clone().readUtf8().split("&")) {
-            int eq = pair.indexOf('=');
-            fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-        return fields;
+        return last(requests, path);
     }
 
     private static View find(View view, Predicate<View> match) {

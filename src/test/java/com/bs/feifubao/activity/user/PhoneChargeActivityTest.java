@@ -1,5 +1,11 @@
 package com.bs.feifubao.activity.user;
 
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.form;
+import static com.bs.feifubao.LocalServer.settle;
+import static com.bs.feifubao.LocalServer.user;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,19 +46,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLDecoder;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -79,24 +79,10 @@ public class PhoneChargeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setBody(answer.getValue());
-                    }
-                }
-                return new MockResponse().setBody("{\"code\":\"300\",\"desc\":\"\"}");
-            }
-        });
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}"));
         server.start();
         BaseConstant.setBaseUrl(server.url("/").toString());
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
+        UserInfoVO user = user("u1");
         user.data.setUser_tel("09171234567");
         AppApplication.getInstance().saveUserInfoOnly(user);
         // The pay button's double-tap guard is static; a tap on another id clears what an earlier test left.
@@ -105,30 +91,9 @@ public class PhoneChargeActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        if (payController != null) {
-            payController.pause().stop().destroy();
-        }
+        destroy(controller, payController);
         AppApplication.getInstance().saveUserInfoOnly(null);
         server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
-    }
-
-    /** Lets answers still on their way arrive and be applied. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     private List<RecordedRequest> sent(String path) {
@@ -145,15 +110,6 @@ public class PhoneChargeActivityTest {
     private RecordedRequest last(String path) {
         List<RecordedRequest> found = sent(path);
         return found.get(found.size() - 1);
-    }
-
-    private static Map<String, String> form(RecordedRequest request) throws Exception {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : request.getBody().clone().readUtf8().split("&")) {
-            int eq = pair.indexOf('=');
-            fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-        return fields;
     }
 
     /** One amount on sale; coupons are "id:desc" pairs. */
