@@ -1,5 +1,10 @@
 package com.bs.feifubao.activity;
 
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +34,6 @@ import com.bs.feifubao.base.BaseFragmentActivity;
 import com.bs.feifubao.fragment.tab.AppHomeFragment;
 import com.bs.feifubao.receiver.DemoBackService;
 import com.bs.feifubao.fragment.tab.KLMallFragment;
-import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.fragment.tab.KLTakeoutFragment;
 import com.bs.feifubao.utils.ACache;
 import com.bs.feifubao.utils.SPHelper;
@@ -37,7 +41,6 @@ import com.bs.feifubao.utils.SPUtils;
 import com.bs.feifubao.utils.UtilsActivityLifecycleImpl;
 import com.bs.feifubao.view.easy_navigation_bar.EasyNavigationBar;
 import com.lzy.okgo.OkGo;
-import com.tamic.novate.Novate;
 import com.youth.banner.Banner;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -59,7 +62,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -115,14 +117,8 @@ public class MainActivityTest {
         BaseConstant.setBaseUrl(server.url("/").toString());
         // Every client the screens build (Novate over its shared OkHttp client, OkGo) is sent
         // to the local server, whatever fixed host the code names.
-        HttpUrl local = server.url("/");
-        OkHttpClient toLocal = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder()
-                                .scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build();
-        novateClient().set(null, toLocal);
+        OkHttpClient toLocal = toLocal(server);
+        setNovateClient(toLocal);
         OkGo.getInstance().setOkHttpClient(toLocal);
         // As StartActivity leaves things once the terms are accepted; no cached ad, default tabs.
         AppApplication.getInstance().setNewUser(1);
@@ -141,10 +137,8 @@ public class MainActivityTest {
     @After
     public void tearDown() throws Exception {
         // Destroyed so that they leave the app-wide EventBus before the next test.
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        novateClient().set(null, null);
+        destroy(started);
+        setNovateClient(null);
         SPUtils.putTalk(TAB_THEME, "");
         // The home and takeout tabs keep their last page in a cache that outlives the test.
         ACache.get(AppApplication.getInstance()).remove("/apiv1/app.homepage/index");
@@ -238,11 +232,7 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void theHomeMenusCityEntryShowsTwoPostsThatOpenTheirDetailAndPublishesThroughTheForm() throws Exception {
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
-        AppApplication.getInstance().saveUserInfoOnly(user);
+        signIn();
         ButterKnifeClicks.reopen();
         View home = openHome("", "");
 
@@ -391,15 +381,6 @@ public class MainActivityTest {
     }
 
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    private static Field novateClient() throws NoSuchFieldException {
-        Field f = Novate.class.getDeclaredField("sharedClient");
-        f.setAccessible(true);
-        return f;
+        waitUntil(done, 150);
     }
 }

@@ -1,5 +1,6 @@
 package com.bs.feifubao.activity;
 
+import static com.bs.feifubao.LocalServer.toLocal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,8 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLDecoder;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -53,16 +52,10 @@ public class PersonalMessageEditActivityTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        HttpUrl local = server.url("/");
         // Novate screens read the settable host; the profile form posts to BaseConstant.DOMAIN_NAME,
         // a constant, so OkGo's requests are sent to the local server by an interceptor.
-        BaseConstant.setBaseUrl(local.toString());
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder()
-                                .scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
+        BaseConstant.setBaseUrl(server.url("/").toString());
+        OkGo.getInstance().setOkHttpClient(toLocal(server));
         Settings.Secure.putString(AppApplication.getInstance().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "dev-1");
         // The day's first-foreground upload (sent on a fresh login) counts as done.

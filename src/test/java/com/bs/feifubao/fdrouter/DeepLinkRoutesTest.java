@@ -1,5 +1,9 @@
 package com.bs.feifubao.fdrouter;
 
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Binder;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -31,7 +34,6 @@ import com.bs.feifubao.utils.SPHelper;
 import com.bs.feifubao.utils.SPUtils;
 import com.bs.feifubao.utils.UIHelper;
 import com.lzy.okgo.OkGo;
-import com.tamic.novate.Novate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,13 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -82,14 +80,8 @@ public class DeepLinkRoutesTest {
         server.start();
         BaseConstant.setBaseUrl(server.url("/").toString());
         // The mall's requests name their own host: every client is sent to the local server.
-        HttpUrl local = server.url("/");
-        OkHttpClient toLocal = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder()
-                                .scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build();
-        novateClient().set(null, toLocal);
+        OkHttpClient toLocal = toLocal(server);
+        setNovateClient(toLocal);
         OkGo.getInstance().setOkHttpClient(toLocal);
         AppApplication.getInstance().setNewUser(1);
         SPHelper.setBooleanSF("auth_umeng", true);
@@ -98,10 +90,8 @@ public class DeepLinkRoutesTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        novateClient().set(null, null);
+        destroy(started);
+        setNovateClient(null);
         SPHelper.setBooleanSF("auth_umeng", false);
         server.shutdown();
     }
@@ -244,19 +234,5 @@ public class DeepLinkRoutesTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
-    }
-
-    private static Field novateClient() throws NoSuchFieldException {
-        Field f = Novate.class.getDeclaredField("sharedClient");
-        f.setAccessible(true);
-        return f;
     }
 }

@@ -1,5 +1,6 @@
 package com.bs.feifubao.utils;
 
+import static com.bs.feifubao.LocalServer.toLocal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -45,13 +44,7 @@ public class LocationUtilsTest {
     public void setUp() throws Exception {
         server.start();
         // The geocoding host that the code names is sent to the local server instead.
-        HttpUrl local = server.url("/");
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder()
-                                .scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
+        OkGo.getInstance().setOkHttpClient(toLocal(server));
         EventBus.getDefault().register(this);
     }
 

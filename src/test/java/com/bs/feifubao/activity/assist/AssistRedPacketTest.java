@@ -1,5 +1,9 @@
 package com.bs.feifubao.activity.assist;
 
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,16 +15,13 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.ChooseLanguageActivity;
 import com.bs.feifubao.app.AppApplication;
-import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.SPHelper;
-import com.tamic.novate.Novate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,17 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -79,17 +75,8 @@ public class AssistRedPacketTest {
         });
         server.start();
         // NewHttpUtils' host is a fixed constant; every Novate client is built from the shared one.
-        HttpUrl local = server.url("/");
-        setNovateClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
-        AppApplication.getInstance().saveUserInfoOnly(user);
+        setNovateClient(toLocal(server));
+        signIn();
         // The clipboard is read only once the privacy terms have been accepted.
         SPHelper.setBooleanSF("auth_umeng", true);
     }
@@ -102,20 +89,6 @@ public class AssistRedPacketTest {
         SPHelper.setBooleanSF("auth_umeng", false);
         setNovateClient(null);
         server.shutdown();
-    }
-
-    private static void setNovateClient(OkHttpClient client) throws Exception {
-        Field shared = Novate.class.getDeclaredField("sharedClient");
-        shared.setAccessible(true);
-        shared.set(null, client);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
     }
 
     private String sent(String path) throws Exception {

@@ -1,20 +1,20 @@
 package com.bs.feifubao.activity.common;
 
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.bs.feifubao.R;
-import com.bs.feifubao.app.AppApplication;
-import com.bs.feifubao.model.UserInfoVO;
-import com.tamic.novate.Novate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,14 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -66,42 +61,16 @@ public class SettingActivityTest {
         });
         server.start();
         // NewHttpUtils' host is a fixed constant; the shared Novate client sends it to the local server.
-        HttpUrl local = server.url("/");
-        setNovateClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder()
-                                .scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
-        AppApplication.getInstance().saveUserInfoOnly(user);
+        setNovateClient(toLocal(server));
+        signIn();
     }
 
     @After
     public void tearDown() throws Exception {
         // Destroyed so that they leave the app-wide EventBus: a later test's sign-in would refresh them.
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        destroy(controllers);
         setNovateClient(null);
         server.shutdown();
-    }
-
-    private static void setNovateClient(OkHttpClient client) throws Exception {
-        Field shared = Novate.class.getDeclaredField("sharedClient");
-        shared.setAccessible(true);
-        shared.set(null, client);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.bs.feifubao.activity.life;
 
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.form;
+import static com.bs.feifubao.LocalServer.last;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,7 +28,6 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.model.EBMessageVO;
-import com.bs.feifubao.model.UserInfoVO;
 import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,16 +41,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
@@ -92,49 +93,17 @@ public class JobOffersActivityTest {
         server.start();
         BaseConstant.setBaseUrl(server.url("/").toString());
         OkGo.getInstance().setOkHttpClient(new OkHttpClient());
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
-        AppApplication.getInstance().saveUserInfoOnly(user);
+        signIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        if (detail != null) {
-            detail.pause().stop().destroy();
-        }
-        if (list != null) {
-            list.pause().stop().destroy();
-        }
+        destroy(detail, list);
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
-    }
-
     private RecordedRequest sent(String path) {
-        RecordedRequest found = null;
-        for (RecordedRequest request : requests) {
-            if (request.getPath().contains(path)) {
-                found = request;
-            }
-        }
-        return found;
-    }
-
-    private static Map<String, String> form(RecordedRequest request) throws Exception {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : request.getBody().clone().readUtf8().split("&")) {
-            int eq = pair.indexOf('=');
-            fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-        return fields;
+        return last(requests, path);
     }
 
     private static String job(String id, String name, String salary) {

@@ -1,5 +1,6 @@
 package com.bs.feifubao.activity.shoppingmall;
 
+import static com.bs.feifubao.LocalServer.destroy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,9 +46,7 @@ public class CustomerServiceActivityTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        destroy(controllers);
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {

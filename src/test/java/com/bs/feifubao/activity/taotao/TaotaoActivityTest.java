@@ -1,5 +1,10 @@
 package com.bs.feifubao.activity.taotao;
 
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.user;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,9 +31,7 @@ import com.bs.feifubao.base.BaseViewPagerAdapter;
 import com.bs.feifubao.event.LoginChangeEvent;
 import com.bs.feifubao.fragment.taotao.TaotaoListFragment;
 import com.bs.feifubao.model.OrderCrateVO;
-import com.bs.feifubao.model.UserInfoVO;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
-import com.tamic.novate.Novate;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -55,11 +58,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -106,37 +106,20 @@ public class TaotaoActivityTest {
         server.start();
         // NewHttpUtils has a fixed host; every Novate client is built from the shared client,
         // which sends its requests to the local server here.
-        HttpUrl local = server.url("/");
-        setNovateClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
+        setNovateClient(toLocal(server));
         logIn("u1");
     }
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        destroy(controllers);
         AppApplication.getInstance().saveUserInfoOnly(null);
         setNovateClient(null);
         server.shutdown();
     }
 
     private static void logIn(String uid) {
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid(uid);
-        user.data.setToken("t1");
-        AppApplication.getInstance().saveUserInfoOnly(user);
-    }
-
-    private static void setNovateClient(OkHttpClient client) throws Exception {
-        Field shared = Novate.class.getDeclaredField("sharedClient");
-        shared.setAccessible(true);
-        shared.set(null, client);
+        AppApplication.getInstance().saveUserInfoOnly(user(uid));
     }
 
     private static String body(RecordedRequest request) {
@@ -156,14 +139,6 @@ public class TaotaoActivityTest {
         for (String field : fields) {
             assertTrue(field + " in " + body, ("&" + body + "&").contains("&" + field + "&"));
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("the screen did not get there in time", done.getAsBoolean());
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {

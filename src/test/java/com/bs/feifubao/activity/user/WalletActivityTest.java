@@ -1,5 +1,11 @@
 package com.bs.feifubao.activity.user;
 
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.settle;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,9 +30,7 @@ import com.bs.feifubao.activity.recharge.RechargeFeedbackActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.dialog.PasswordDialog;
 import com.bs.feifubao.event.RefreshPaymentPwdStateEvent;
-import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.model.WithdrawVo;
-import com.tamic.novate.Novate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,17 +46,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -99,18 +98,8 @@ public class WalletActivityTest {
         });
         server.start();
         // NewHttpUtils' host is a fixed constant; the shared Novate client sends it to the local server.
-        HttpUrl local = server.url("/");
-        setNovateClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder()
-                                .scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
-                .build());
-        UserInfoVO user = new UserInfoVO();
-        user.data = new UserInfoVO.UserInfo();
-        user.data.setUid("u1");
-        user.data.setToken("t1");
-        AppApplication.getInstance().saveUserInfoOnly(user);
+        setNovateClient(toLocal(server));
+        signIn();
         answers.put("recharge/wayInfo", "{\"code\":\"200\",\"data\":["
                 + "{\"id\":\"w1\",\"name\":\"GCash\",\"is_custom\":\"0\"},{\"id\":\"w2\",\"name\":\"Bank transfer\",\"is_custom\":\"1\"}]}");
         answers.put(BALANCE, "{\"code\":\"200\",\"data\":{\"checkPayPassword\":\"1\",\"fingerState\":\"0\"}}");
@@ -118,17 +107,9 @@ public class WalletActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        destroy(controllers);
         setNovateClient(null);
         server.shutdown();
-    }
-
-    private static void setNovateClient(OkHttpClient client) throws Exception {
-        Field shared = Novate.class.getDeclaredField("sharedClient");
-        shared.setAccessible(true);
-        shared.set(null, client);
     }
 
     /** The server's withdrawal quote: cash balance 1000, a fee of 10 once an amount is given. */
@@ -174,23 +155,6 @@ public class WalletActivityTest {
     private Map<String, String> last(String path) {
         List<Map<String, String>> bodies = sent(path);
         return bodies.get(bodies.size() - 1);
-    }
-
-    private static boolean loop(int rounds, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        return done.getAsBoolean();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        assertTrue("the screen did not get there in time", loop(250, done));
-    }
-
-    /** A few rounds of the looper and the network, for checking that nothing happens. */
-    private static void settle() throws InterruptedException {
-        loop(15, () -> false);
     }
 
     private static String text(View root, int id) {
