@@ -102,14 +102,6 @@ public class MainActivityTest {
                     return new MockResponse().setBody(
                             "{\"code\":\"200\",\"data\":{\"coupon_url\":\"https://coupons.test/\"}}");
                 }
-                if (request.getPath().contains("api/same_city/categoryList")) {
-                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":[]}");
-                }
-                if (request.getPath().contains("api/same_city/secondHandList")) {
-                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"total\":\"2\",\"data\":["
-                            + "{\"id\":\"41\",\"name\":\"Bike\",\"sold_price\":\"900\"},"
-                            + "{\"id\":\"42\",\"name\":\"Desk\",\"sold_price\":\"300\"}]}}");
-                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -233,6 +225,10 @@ public class MainActivityTest {
     @Config(qualifiers = "w400dp-h2400dp")
     public void theHomeMenusCityEntryShowsTwoPostsThatOpenTheirDetailAndPublishesThroughTheForm() throws Exception {
         signIn();
+        answers.put("api/same_city/categoryList", "{\"code\":\"200\",\"data\":[]}");
+        answers.put("api/same_city/secondHandList", "{\"code\":\"200\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"41\",\"name\":\"Bike\",\"sold_price\":\"900\"},"
+                + "{\"id\":\"42\",\"name\":\"Desk\",\"sold_price\":\"300\"}]}}");
         ButterKnifeClicks.reopen();
         View home = openHome("", "");
 
