@@ -35,7 +35,7 @@ import com.bs.feifubao.adapter.SameCityListAdapter2;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BSBaseActivity;
 import com.bs.feifubao.base.BSBaseFragment;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.interfaces.PostCallback2;
 import com.bs.feifubao.model.BaseVO;
@@ -307,7 +307,7 @@ public class BSCityFragment extends BSBaseFragment implements PostCallback2, Bas
                 openActivity(MessageTabActivity.class);
                 break;
             case R.id.search_layout:
-                Intent intent = new Intent(getActivity(), NewSearchActivity.class);
+                Intent intent = new Intent(getActivity(), SearchActivity.class);
                 intent.putExtra("type", 5);
                 startActivity(intent);
                 break;

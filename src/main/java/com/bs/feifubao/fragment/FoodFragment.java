@@ -32,7 +32,7 @@ import com.bs.feifubao.adapter.FoodYouAdapter;
 import com.bs.feifubao.adapter.HomeGridAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BSBaseFragment;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.dialog.BSPopupWindowsTitle;
 import com.bs.feifubao.dialog.FoodRedDialog;
@@ -409,7 +409,7 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
                 EventBus.getDefault().post(new ShowMessageTabEvent());
                 break;
             case R.id.search_layout:
-                openActivity(NewSearchActivity.class);
+                openActivity(SearchActivity.class);
                 break;
             case R.id.tv_four:  //加入外卖
                 getFoodPublic();

@@ -53,7 +53,7 @@ import com.bs.feifubao.adapter.HomeTitleAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BSBaseFragment;
 import com.bs.feifubao.base.BaseFragmentActivity;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.event.ShowMessageTabEvent;
 import com.bs.feifubao.http.FoodHttpDataUtils;
@@ -941,7 +941,7 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.search_layout:
-                openActivity(NewSearchActivity.class);
+                openActivity(SearchActivity.class);
                 break;
             case R.id.layout_message:
                 EventBus.getDefault().post(new ShowMessageTabEvent());

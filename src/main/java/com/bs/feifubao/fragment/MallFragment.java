@@ -31,7 +31,7 @@ import com.bs.feifubao.adapter.MallGridAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.utils.SPUtils;
 import com.bs.feifubao.base.BSBaseFragment;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.event.ShowMessageTabEvent;
 import com.bs.feifubao.http.MallDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
@@ -136,7 +136,7 @@ public class MallFragment extends BSBaseFragment {
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), NewSearchActivity.class);
+                Intent intent = new Intent(getActivity(), SearchActivity.class);
                 intent.putExtra("type", 4);
                 startActivity(intent);
             }

@@ -14,7 +14,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.SameCityListAdapter2;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.base.BSBaseActivity;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.interfaces.PostCallback2;
 import com.bs.feifubao.model.BaseVO;
@@ -238,7 +238,7 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
             // The search field is read-only here. Tapping it opens SearchActivity, which comes
             // back through onNewIntent.
             case R.id.et_search://跳转到搜索页面
-                startActivity(new Intent(SearchSameCityActivity.this, NewSearchActivity.class));
+                startActivity(new Intent(SearchSameCityActivity.this, SearchActivity.class));
                 break;
 
 

@@ -14,7 +14,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.FiveAdapter;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.base.BSBaseActivity;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.fragment.BSFiveContentFragment;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
@@ -119,7 +119,7 @@ public class SearchFiveActivity extends BSBaseActivity implements OnRefreshListe
         et_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(SearchFiveActivity.this, NewSearchActivity.class);
+                Intent intent = new Intent(SearchFiveActivity.this, SearchActivity.class);
                 intent.putExtra("type", 2);
                 startActivity(intent);
                 // This screen closes so that returning from the search page does not show the

@@ -24,7 +24,7 @@ import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.utils.SPUtils;
 import com.bs.feifubao.base.BSBaseActivity;
 import com.bs.feifubao.base.BSBaseFragment;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.fragment.MallCategoryFragment;
 import com.bs.feifubao.http.MallDataUtils;
 import com.bs.feifubao.interfaces.PostCallback;
@@ -254,7 +254,7 @@ public class MallCategoryListActivity extends BSBaseActivity implements PostCall
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mall_category_list_tv_search_layout:
-                Intent intent = new Intent(context, NewSearchActivity.class);
+                Intent intent = new Intent(context, SearchActivity.class);
                 intent.putExtra("type",4);
                 startActivity(intent);
                 break;

@@ -21,7 +21,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.MallGridAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BSBaseActivity;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.http.MallDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
 import com.bs.feifubao.model.EventBusModel;
@@ -171,9 +171,8 @@ public class SearchMallActivity extends BSBaseActivity implements HttpRequestLis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_search://搜索
-                Intent intent = new Intent(this, NewSearchActivity.class);
-                intent.putExtra("from", NewSearchActivity.SEARCH_FROM_MALL);
-                intent.putExtra("warehouseId", warehouseId);
+                Intent intent = new Intent(this, SearchActivity.class);
+                intent.putExtra("type", 4);
                 startActivity(intent);
                 break;
         }

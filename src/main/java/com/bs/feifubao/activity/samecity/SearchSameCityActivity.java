@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.SameCityListAdapter2;
 import com.bs.feifubao.base.BSBaseActivity;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.interfaces.PostCallback2;
@@ -178,7 +178,7 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
                 break;
 
             case R.id.et_search:
-                startActivity(new Intent(this, NewSearchActivity.class));
+                startActivity(new Intent(this, SearchActivity.class));
                 break;
             default:
                 break;

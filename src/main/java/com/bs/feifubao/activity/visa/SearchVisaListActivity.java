@@ -11,7 +11,7 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.adapter.VisaListAdapter;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.base.BSBaseActivity;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
 import com.bs.feifubao.model.VisaListVo;
@@ -116,7 +116,7 @@ public class SearchVisaListActivity extends BSBaseActivity implements View.OnCli
                 break;
             case R.id.et_search:
 
-                Intent DestinationIntent = new Intent(this, NewSearchActivity.class);
+                Intent DestinationIntent = new Intent(this, SearchActivity.class);
                 DestinationIntent.putExtra("type", 3);
                 startActivity(DestinationIntent);
                 break;

@@ -27,7 +27,7 @@ import com.bs.feifubao.adapter.VisaTitleAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.base.BSBaseFragment;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.http.FoodHttpDataUtils;
 import com.bs.feifubao.interfaces.HttpRequestListener;
 import com.bs.feifubao.model.LiveMenuVO;
@@ -249,7 +249,7 @@ public class VisaHomeFragment extends BSBaseFragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.et_search:
-                Intent searchIntent = new Intent(getActivity(), NewSearchActivity.class);
+                Intent searchIntent = new Intent(getActivity(), SearchActivity .class);
                 // The value 3 is passed through to SearchActivity unchanged.
                 searchIntent.putExtra("type", 3);
                 startActivity(searchIntent);

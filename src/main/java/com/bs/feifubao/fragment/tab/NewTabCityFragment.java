@@ -49,7 +49,7 @@ import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.base.BaseFragmentActivity;
 import com.bs.feifubao.base.NewBaseFragment;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.databinding.FragmentTabCityNewBinding;
 import com.bs.feifubao.dialog.ActionSheetDialog;
 import com.bs.feifubao.dialog.AlertDialog;
@@ -345,7 +345,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
         });
 
         mBinding.llSearch.setOnClickListener(v -> {
-            Intent intent = new Intent(getActivity(), NewSearchActivity.class);
+            Intent intent = new Intent(getActivity(), SearchActivity.class);
             intent.putExtra("type", 5);
             startActivity(intent);
         });

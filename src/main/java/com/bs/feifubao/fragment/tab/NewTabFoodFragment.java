@@ -32,7 +32,7 @@ import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.base.BSBaseActivity;
 import com.bs.feifubao.base.BaseViewPagerAdapter;
 import com.bs.feifubao.base.NewBaseFragment;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.databinding.FragmentTabFoodNewBinding;
 import com.bs.feifubao.entity.FoodIndexResp;
 import com.bs.feifubao.entity.MainLocationInfo;
@@ -204,7 +204,7 @@ public class NewTabFoodFragment extends NewBaseFragment<FragmentTabFoodNewBindin
             startActivity(intent);
         });
 
-        mBinding.layoutTop.llSearch.setOnClickListener(v -> startActivity(new Intent(mContext, NewSearchActivity.class)));
+        mBinding.layoutTop.llSearch.setOnClickListener(v -> startActivity(new Intent(mContext, SearchActivity.class)));
 
 
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {

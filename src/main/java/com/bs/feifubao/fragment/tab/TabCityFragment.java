@@ -39,7 +39,7 @@ import com.bs.feifubao.adapter.SameCityListAdapter2;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.Constant;
 import com.bs.feifubao.base.BSBaseFragment;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.http.HttpUtils;
 import com.bs.feifubao.interfaces.PostCallback2;
 import com.bs.feifubao.model.AdvBanner;
@@ -290,7 +290,7 @@ public class TabCityFragment extends BSBaseFragment
                 }
                 break;
             case R.id.search_layout:
-                Intent mIntent = new Intent(getActivity(), NewSearchActivity.class);
+                Intent mIntent = new Intent(getActivity(), SearchActivity.class);
                 // Type 5 is passed to SearchActivity to choose the search context.
                 mIntent.putExtra("type", 5);
                 startActivity(mIntent);

@@ -33,7 +33,7 @@ import com.bs.feifubao.adapter.MallGridAdapter;
 import com.bs.feifubao.adapter.MallHomeZoneGoodsAdapter;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.NewBaseFragment;
-import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.databinding.FragmentTabMallBinding;
 import com.bs.feifubao.event.GoToMallEvent;
 import com.bs.feifubao.event.IEvent;
@@ -277,7 +277,7 @@ public class TabMallFragment extends NewBaseFragment<FragmentTabMallBinding> {
         mBinding.layoutTop.ivShop.setLayoutParams(layoutParams);
         mBinding.tvSearch.setText("一站式囤好物");
         mBinding.tvSearch.setOnClickListener(view -> {
-            Intent intent = new Intent(getActivity(), NewSearchActivity.class);
+            Intent intent = new Intent(getActivity(), SearchActivity.class);
             intent.putExtra("type", 4);
             startActivity(intent);
         });

@@ -2,6 +2,7 @@ package com.bs.feifubao.activity.mall;
 
 import static com.bs.feifubao.LocalServer.answering;
 import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.forms;
 import static com.bs.feifubao.LocalServer.setNovateClient;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.waitFor;
@@ -15,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,9 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
-import com.bs.feifubao.activity.food.MallGoodsSearchActivity;
-import com.bs.feifubao.base.NewSearchActivity;
-import com.bs.feifubao.utils.DebouncedOnClickListener;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.utils.UIHelper;
 
 import org.junit.After;
@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,20 +114,22 @@ public class SearchMallActivityTest {
     }
 
     @Test
-    public void itsSearchBoxSearchesTheMallForWhatIsTyped() throws Exception {
+    public void itsSearchBoxSearchesTheMallAgainForWhatIsTyped() throws Exception {
         SearchMallActivity page = openFromBanner("mango");
+        ActivityController<?> results = started.get(started.size() - 1);
         page.findViewById(R.id.et_search).performClick();
         Intent search = shadowOf(page).getNextStartedActivity();
-        assertEquals(NewSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(4, search.getIntExtra("type", 0));
 
-        NewSearchActivity box = start(NewSearchActivity.class, search);
-        ((EditText) box.findViewById(R.id.et_search)).setText("dried mango");
-        Field last = DebouncedOnClickListener.class.getDeclaredField("sLastClick");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        box.findViewById(R.id.layout_right).performClick();
-        Intent results = shadowOf(box).getNextStartedActivity();
-        assertEquals(MallGoodsSearchActivity.class.getName(), results.getComponent().getClassName());
-        assertEquals("dried mango", results.getStringExtra("keyword"));
+        SearchActivity box = start(SearchActivity.class, search);
+        EditText field = box.findViewById(R.id.search_et);
+        field.setText("dried mango");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent again = shadowOf(box).getNextStartedActivity();
+        assertEquals(SearchMallActivity.class.getName(), again.getComponent().getClassName());
+        // The results below the box take the new keyword instead of opening a second list.
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        results.newIntent(again);
+        waitFor(() -> forms(requests, "api/goods/lists").stream().anyMatch(f -> "dried mango".equals(f.get("search"))));
     }
 }
