@@ -356,6 +356,7 @@ class SelectMainCityActivity : NewBaseActivity<ActivitySelectMainCityBinding?>()
         val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         map.put("lat", latitude)
         map.put("lng", longitude)
+        map.put("lon", longitude)
 
         if (this.isReload) {
             showProgressDialog()

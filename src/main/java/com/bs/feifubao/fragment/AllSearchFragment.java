@@ -353,6 +353,7 @@ public class AllSearchFragment extends NewBaseFragment<FragmentAllSearchBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("lat", lat);
         params.put("lng", lng);
+        params.put("lon", lng);
         NewHttpUtils.post(mContext, "index.php/wap/getAddress", params, AddressVO.class, new Callback<AddressVO>() {
             @Override
             public void onSuccess(AddressVO addressVO) {

@@ -62,6 +62,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -322,6 +323,18 @@ public class MainActivityTest {
         assertTrue(select.isFinishing());
         assertEquals("Cebu", AppApplication.getInstance().getLocationInfo().city);
         assertEquals("10.31", AppApplication.getInstance().getLocationInfo().lat);
+    }
+
+    @Test
+    public void theCityChoiceLooksUpAFixAtItsOwnPoint() throws Exception {
+        SelectMainCityActivity select = start(SelectMainCityActivity.class, new Intent(AppApplication.getInstance(), SelectMainCityActivity.class));
+        select.getAddress(10.3157, 123.8854);
+        settle(() -> paths.stream().anyMatch(p -> p.contains("app.geo/reverse")));
+
+        HttpUrl reverse = server.url(paths.stream().filter(p -> p.contains("app.geo/reverse")).findFirst().get());
+        assertEquals("10.3157", reverse.queryParameter("lat"));
+        assertEquals("123.8854", reverse.queryParameter("lng"));
+        assertEquals("123.8854", reverse.queryParameter("lon"));
     }
 
     /** The rows of the home tab's shown feed page, once it is there. */

@@ -1136,6 +1136,7 @@ public class CityPublishActivity extends BSBaseActivity implements BGASortableNi
             params.put("address", mPublishModel.getAddress());
             params.put("lat", mPublishModel.getLat());
             params.put("lng", mPublishModel.getLng());
+            params.put("lon", mPublishModel.getLng());
         }
         if (!TextUtils.isEmpty(mPublishModel.getSold_price())) {
             params.put("sold_price", mPublishModel.getSold_price());

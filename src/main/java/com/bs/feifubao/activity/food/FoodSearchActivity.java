@@ -697,6 +697,7 @@ public class FoodSearchActivity extends BSBaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("lat", latitude);
         params.put("lng", longitude);
+        params.put("lon", longitude);
 
         NewHttpUtils.post(mActivity, "index.php/wap/getAddress",
                 params, AddressVO.class, new Callback<AddressVO>() {

@@ -695,6 +695,7 @@ public class SelectLocationActivity extends NewBaseActivity<ActivitySelectLocati
         Map<String, Object> params = new HashMap<>();
         params.put("lat", latitude);
         params.put("lng", longitude);
+        params.put("lon", longitude);
         // The progress dialog appears only for a user-requested relocation; the resume refresh
         // stays silent.
         if (isReload) {

@@ -1173,6 +1173,7 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
             maps.put("address", mPublishModel.getAddress());
             maps.put("lat", mPublishModel.getLat());
             maps.put("lng", mPublishModel.getLng());
+            maps.put("lon", mPublishModel.getLng());
         }
         if(!TextUtils.isEmpty(mPublishModel.getSold_price())) {
             maps.put("sold_price", mPublishModel.getSold_price());

@@ -595,6 +595,7 @@ public class EditTaotaoActivity extends NewBaseActivity<ActivityEditTaotaoBindin
         params.put("cover_video", videosCover);
         params.put("lat", lat);
         params.put("lng", lng);
+        params.put("lon", lng);
         params.put("consigner", consigner);
         NewHttpUtils.post(mContext, "/api/same_city/addOrEditSecondHand", params, TaotaoPublishResp.class, new Callback<TaotaoPublishResp>() {
             @Override

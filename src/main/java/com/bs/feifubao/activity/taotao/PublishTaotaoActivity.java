@@ -432,6 +432,7 @@ public class PublishTaotaoActivity extends NewBaseActivity<ActivityPublishTaotao
         }
         params.put("lat", lat);
         params.put("lng", lng);
+        params.put("lon", lng);
         params.put("consigner", consigner);
         NewHttpUtils.post(mContext, "/api/same_city/addOrEditSecondHand",
                 params,

@@ -702,6 +702,7 @@ public class TabTaotaoFragment extends NewBaseFragment<FragmentTabTaotaoBinding>
         HashMap<String, Object> params = new HashMap<>();
         params.put("lat", lat);
         params.put("lng", lng);
+        params.put("lon", lng);
 
         NewHttpUtils.post(mContext, "index.php/wap/getAddress", params, AddressVO.class, new Callback<AddressVO>() {
             @Override

@@ -77,6 +77,7 @@ public class TaotaoActivityTest {
     private static final String BID_PAGE = "api/tao_tao/orderPage";
     private static final String CREATE = "api/tao_tao/createOrder";
     private static final String COMMENTS = "api/city_comment/showComments";
+    private static final String PUBLISH = "api/same_city/addOrEditSecondHand";
 
     private final MockWebServer server = new MockWebServer();
     /**
@@ -241,6 +242,26 @@ public class TaotaoActivityTest {
         assertEquals("T8", order.data.out_trade_no);
         assertEquals("o8", order.data.order_id);
         assertEquals("10", order.data.mType);
+    }
+
+    @Test
+    public void anItemPublishedAtTheSellersAddressIsSentWithItsPoint() throws Exception {
+        answers.put("api/tao_tao/addInfo", "{\"code\":\"200\",\"data\":{\"default_consigner\":\"Ana\",\"default_mobile\":\"0917\","
+                + "\"default_address\":\"Makati\",\"default_door\":\"12B\",\"default_lat\":\"14.55\",\"default_lng\":\"121.01\","
+                + "\"guarantee\":\"50\",\"guarantee_day\":\"7\",\"category_list\":[{\"category_id\":\"c2\",\"name\":\"Bikes\"}]}}");
+        answers.put(PUBLISH, "{\"code\":\"200\",\"data\":{\"is_need_pay\":false}}");
+        TaotaoListActivity list = open(TaotaoListActivity.class, TaotaoListActivity.actionToActivity(AppApplication.getInstance(), "c2"));
+        list.findViewById(R.id.ll_publish).performClick();
+        PublishTaotaoActivity form = open(PublishTaotaoActivity.class, shadowOf(list).getNextStartedActivity());
+        waitFor(() -> "12B,Makati".equals(text(form.getWindow().getDecorView(), R.id.tv_address)));
+
+        ((EditText) form.findViewById(R.id.et_content)).setText("Road bike");
+        ((ViewGroup) form.findViewById(R.id.flow_category)).getChildAt(0).performClick();
+        ((EditText) form.findViewById(R.id.et_price)).setText("350");
+        form.findViewById(R.id.tv_publish).performClick();
+        waitFor(() -> sent(PUBLISH).size() == 1);
+        // The seller's address goes out with its own point, latitude and longitude together.
+        assertSent(sent(PUBLISH).get(0), "category_id=c2", "sold_price=350", "lat=14.55", "lng=121.01", "lon=121.01");
     }
 
     private static String comments(String... texts) {
