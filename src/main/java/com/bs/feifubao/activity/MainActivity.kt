@@ -1515,6 +1515,7 @@ class MainActivity : BSBaseActivity() {
         val params: MutableMap<String, Any> = HashMap()
         params["lat"] = latitude
         params["lng"] = longitude
+        params["lon"] = longitude
         NewHttpUtils.post(this, "index.php/wap/getAddress", params, AddressVO::class.java, object : Callback<AddressVO?>() {
             override fun onSuccess(vo: AddressVO?) {
                 if (locationInfo != null && locationInfo!!.isUserDiv) return//用户选择的地址不刷新

@@ -1661,6 +1661,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
         // Empty arguments fall back to the Constant coordinates, for this request only.
         if (TextUtils.isEmpty(latitude)) map["lat"] = Constant.mLat
         if (TextUtils.isEmpty(longitude)) map["lng"] = Constant.mLng
+        map["lon"] = map["lng"]!!
         NewHttpUtils.post(mContext, "index.php/wap/getAddress", map, AddressVO::class.java, object : Callback<AddressVO?>() {
             override fun onSuccess(data: AddressVO?) {
                 // With no address the default label is shown; otherwise the city, not the full
@@ -1804,6 +1805,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
         val map = mutableMapOf<String, Any>()
         map["lat"] = latitude
         map["lng"] = longitude
+        map["lon"] = longitude
 
         NewHttpUtils.post(mContext, "apiv1/app.geo/reverse", map, AddressVO::class.java, object : Callback<AddressVO?>() {
             override fun onSuccess(data: AddressVO?) {

@@ -736,6 +736,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
         val params: MutableMap<String, Any?> = HashMap()
         params["lat"] = latitude
         params["lng"] = longitude
+        params["lon"] = longitude
         NewHttpUtils.post(mContext, "index.php/wap/getAddress", params, AddressVO::class.java, object : Callback<AddressVO?>() {
             override fun onSuccess(data: AddressVO?) {
                 val address = data!!.data.address

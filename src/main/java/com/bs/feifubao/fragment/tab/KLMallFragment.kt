@@ -314,6 +314,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
         val params = HashMap<String, Any?>()
         params["lat"] = latitude
         params["lng"] = longitude
+        params["lon"] = longitude
         // The fromLocation argument does not affect this request. An empty address shows
         // Constant.mDefaultAddress, or the server default address when there is one. Otherwise the
         // city is shown.
@@ -1098,6 +1099,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
         val params: MutableMap<String?, Any?> = HashMap()
         params["lat"] = lat
         params["lng"] = lng
+        params["lon"] = lng
         NewHttpUtils.post(
                 mContext,
                 "apiv1/app.geo/reverse",

@@ -938,6 +938,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
         if (TextUtils.isEmpty(longitude)) {
             dataMap["lng"] = Constant.mLng
         }
+        dataMap["lon"] = dataMap["lng"]!!
 
         NewHttpUtils.post(
             mContext,
@@ -969,6 +970,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
         val dataMap: MutableMap<String, Any?> = HashMap()
         dataMap["lat"] = latitude
         dataMap["lng"] = longitude
+        dataMap["lon"] = longitude
         NewHttpUtils.post(
             mContext,
             "apiv1/app.geo/reverse",
