@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.bs.feifubao.activity.common.PayActivity;
 import com.bs.feifubao.activity.user.AddressActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.model.OrderCrateVO;
 import com.bs.feifubao.model.VisaDetailVO;
 import com.bs.feifubao.utils.ButtonUtils;
@@ -274,6 +276,35 @@ public class VisaActivityTest {
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(AddressActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("请添加您的收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHomeSearchBarListsTheVisasOfWhatIsTypedAndTheResultsBarSearchesAgain() throws Exception {
+        answers.put(VISAS, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"list\":[{\"id\":\"v1\",\"title\":\"Tourist visa 59 days\",\"tags\":[]},"
+                + "{\"id\":\"v2\",\"title\":\"Tourist visa 1 year\",\"tags\":[]}]}}");
+        VisaHomeActivity home = open(VisaHomeActivity.class, new Intent());
+        home.findViewById(R.id.et_search).performClick();
+        SearchVisaListActivity results = open(SearchVisaListActivity.class, search(shadowOf(home).getNextStartedActivity(), "tourist"));
+        RecyclerView list = results.findViewById(R.id.recyclerContent);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("tourist", last(VISAS).queryParameter("keyword"));
+        assertEquals("Tourist visa 1 year", ((TextView) list.getChildAt(1).findViewById(R.id.textView)).getText().toString());
+
+        results.findViewById(R.id.et_search).performClick();
+        open(SearchVisaListActivity.class, search(shadowOf(results).getNextStartedActivity(), "work"));
+        waitFor(() -> "work".equals(last(VISAS).queryParameter("keyword")));
+    }
+
+    /** Types the keyword into the search page a visa search bar started; the visa results it starts. */
+    private Intent search(Intent page, String keyword) {
+        assertEquals(SearchActivity.class.getName(), page.getComponent().getClassName());
+        SearchActivity box = open(SearchActivity.class, page);
+        EditText field = box.findViewById(R.id.search_et);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = shadowOf(box).getNextStartedActivity();
+        assertEquals(SearchVisaListActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** The first view in the tree, depth first, that matches. */
