@@ -3,6 +3,7 @@ package com.bs.feifubao.activity.samecity;
 import static com.bs.feifubao.LocalServer.answering;
 import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.form;
+import static com.bs.feifubao.LocalServer.forms;
 import static com.bs.feifubao.LocalServer.last;
 import static com.bs.feifubao.LocalServer.user;
 import static com.bs.feifubao.LocalServer.waitFor;
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,9 +31,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.city.SameCityDetailActivity;
+import com.bs.feifubao.activity.city.SearchSameCityActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.base.BaseFragmentActivity;
+import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.model.SameCityItem;
 import com.bs.feifubao.model.UserInfoVO;
 import com.lzy.okgo.OkGo;
@@ -51,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -84,6 +89,7 @@ public class SameCityActivityTest {
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private ActivityController<CreateSameCityActivity> controller;
     private ActivityController<BaseFragmentActivity> cityPage;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -106,6 +112,7 @@ public class SameCityActivityTest {
     @After
     public void tearDown() throws Exception {
         destroy(controller, cityPage);
+        destroy(started);
         server.shutdown();
     }
 
@@ -227,6 +234,42 @@ public class SameCityActivityTest {
         assertEquals(SameCityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("52", ((SameCityItem) detail.getSerializableExtra("KEY_MODEL")).getId());
         assertEquals("3", detail.getStringExtra("KEY_TYPE"));
+    }
+
+    /** Types the keyword into the search page a bar opened and presses search; what that starts. */
+    private Intent search(Intent bar, String keyword) {
+        assertEquals(SearchActivity.class.getName(), bar.getComponent().getClassName());
+        ActivityController<SearchActivity> box = Robolectric.buildActivity(SearchActivity.class, bar).setup();
+        started.add(box);
+        EditText field = box.get().findViewById(R.id.search_et);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return shadowOf(box.get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theCityPageSearchBarListsTheKeywordsPostsAndTheResultsBoxSearchesAgain() throws Exception {
+        answers.put("api/same_city/bannerList", "{\"code\":\"200\",\"data\":{\"banner_list\":[],\"tab_list\":[],\"wrap_list\":[]}}");
+        answers.put(GOODS_LIST, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"data\":["
+                + "{\"id\":\"41\",\"name\":\"Bike\",\"sold_price\":\"900\"},{\"id\":\"42\",\"name\":\"Bike lock\",\"sold_price\":\"50\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class).putExtra("type", 1);
+        cityPage = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup();
+        cityPage.get().findViewById(R.id.search_layout).performClick();
+        Intent found = search(shadowOf(cityPage.get()).getNextStartedActivity(), "bike");
+        assertEquals(SearchSameCityActivity.class.getName(), found.getComponent().getClassName());
+        ActivityController<SearchSameCityActivity> results = Robolectric.buildActivity(SearchSameCityActivity.class, found).setup();
+        started.add(results);
+        RecyclerView posts = results.get().findViewById(R.id.foodRecycle);
+        waitFor(() -> posts.getChildCount() == 2);
+        assertEquals("Bike lock", ((TextView) posts.getChildAt(1).findViewById(R.id.item_same_city_title)).getText().toString());
+        assertTrue(forms(requests, GOODS_LIST).stream().anyMatch(f -> "bike".equals(f.get("search"))));
+
+        results.get().findViewById(R.id.et_search).performClick();
+        Intent again = search(shadowOf(results.get()).getNextStartedActivity(), "lock");
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        results.newIntent(again);
+        waitFor(() -> forms(requests, GOODS_LIST).stream().anyMatch(f -> "lock".equals(f.get("search"))));
+        assertEquals("lock", text(results.get(), R.id.et_search));
     }
 
     @Test
