@@ -202,6 +202,7 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
             // smartRefreshLayout is still null if the views have not been bound yet, so no request
             // is made then.
             if (smartRefreshLayout != null) {
+                page = 1;
                 getUrlData();
                 et_search.setText(keyword);
                 // Clear both tabs' highlight first, then highlight the tab that matches mType.

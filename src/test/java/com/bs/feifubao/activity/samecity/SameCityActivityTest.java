@@ -250,7 +250,7 @@ public class SameCityActivityTest {
     @Test
     public void theCityPageSearchBarListsTheKeywordsPostsAndTheResultsBoxSearchesAgain() throws Exception {
         answers.put("api/same_city/bannerList", "{\"code\":\"200\",\"data\":{\"banner_list\":[],\"tab_list\":[],\"wrap_list\":[]}}");
-        answers.put(GOODS_LIST, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"data\":["
+        answers.put(GOODS_LIST, "{\"code\":\"200\",\"data\":{\"count\":\"3\",\"data\":["
                 + "{\"id\":\"41\",\"name\":\"Bike\",\"sold_price\":\"900\"},{\"id\":\"42\",\"name\":\"Bike lock\",\"sold_price\":\"50\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class).putExtra("type", 1);
         cityPage = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup();
@@ -264,11 +264,18 @@ public class SameCityActivityTest {
         assertEquals("Bike lock", ((TextView) posts.getChildAt(1).findViewById(R.id.item_same_city_title)).getText().toString());
         assertTrue(forms(requests, GOODS_LIST).stream().anyMatch(f -> "bike".equals(f.get("search"))));
 
+        // A second page is loaded; the next keyword's results start again from page one.
+        results.get().onLoadMore(null);
+        waitFor(() -> posts.getChildCount() == 4);
+        answers.put(GOODS_LIST, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"data\":["
+                + "{\"id\":\"43\",\"name\":\"U-lock\",\"sold_price\":\"80\"}]}}");
         results.get().findViewById(R.id.et_search).performClick();
         Intent again = search(shadowOf(results.get()).getNextStartedActivity(), "lock");
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         results.newIntent(again);
-        waitFor(() -> forms(requests, GOODS_LIST).stream().anyMatch(f -> "lock".equals(f.get("search"))));
+        waitFor(() -> posts.getChildCount() == 1);
+        assertEquals("1", form(last(requests, GOODS_LIST)).get("page"));
+        assertEquals("lock", form(last(requests, GOODS_LIST)).get("search"));
         assertEquals("lock", text(results.get(), R.id.et_search));
     }
 
