@@ -147,8 +147,13 @@ public final class SpeedOpenService extends VpnService {
 			// null and the listener gets false.
 			m_tunfile = m_builder.establish();
 			if (m_tunfile != null) {
-				SpeedOpenDriver.vpnstart(this, m_tunfile.getFd(), "192.168.255.253");
-				speedopenService = this;
+				if (SpeedOpenDriver.vpnstart(this, m_tunfile.getFd(), "192.168.255.253")) {
+					speedopenService = this;
+				}
+				else {
+					m_tunfile.close();
+					m_tunfile = null;
+				}
 			}
 		}
 		catch (Exception e) {
