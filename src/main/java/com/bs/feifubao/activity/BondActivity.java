@@ -111,8 +111,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.iv_yzm_get:
                 mEt_yzm_get.setText("");
-                String timestamp = MD5Utils.getString(new String[]{""})[0];
-                String sign = MD5Utils.getString(new String[]{""})[1];
+                String[] signed = MD5Utils.getString(new String[]{""});
+                String timestamp = signed[0];
+                String sign = signed[1];
                 OkGo.<Bitmap>post(getphotourl)//
                         .tag(this)//
                         .params("timestamp", timestamp)
@@ -138,8 +139,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
     private String getphotourl = "";
 
     private void commit() {
-        String timestamp = MD5Utils.getString(new String[]{"type=" + getIntent().getStringExtra("type"), "openid=" + getIntent().getStringExtra("openid"), "nickName=" + getIntent().getStringExtra("nickName"), "iconUrl=" + getIntent().getStringExtra("iconurl"), "username=" + et_00.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), "mobile=" + zostr + mEt_01.getText().toString().trim(), "code=" + mEt_02.getText().toString().trim()})[0];
-        String sign = MD5Utils.getString(new String[]{"type=" + getIntent().getStringExtra("type"), "openid=" + getIntent().getStringExtra("openid"), "nickName=" + getIntent().getStringExtra("nickName"), "iconUrl=" + getIntent().getStringExtra("iconurl"), "username=" + et_00.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), "mobile=" + zostr + mEt_01.getText().toString().trim(), "code=" + mEt_02.getText().toString().trim()})[1];
+        String[] signed = MD5Utils.getString(new String[]{"type=" + getIntent().getStringExtra("type"), "openid=" + getIntent().getStringExtra("openid"), "nickName=" + getIntent().getStringExtra("nickName"), "iconUrl=" + getIntent().getStringExtra("iconurl"), "username=" + et_00.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), "mobile=" + zostr + mEt_01.getText().toString().trim(), "code=" + mEt_02.getText().toString().trim()});
+        String timestamp = signed[0];
+        String sign = signed[1];
 
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/thirdBind")//
                 .params("type", getIntent().getStringExtra("type"))
@@ -199,8 +201,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
 
 
     private void yzmisok(String coder) {
-        String timestamp = MD5Utils.getString(new String[]{"mobile=" + zostr + mEt_01.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), "code=" + coder})[0];
-        String sign = MD5Utils.getString(new String[]{"mobile=" + zostr + mEt_01.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), "code=" + coder})[1];
+        String[] signed = MD5Utils.getString(new String[]{"mobile=" + zostr + mEt_01.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), "code=" + coder});
+        String timestamp = signed[0];
+        String sign = signed[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/sendSms")//
                 .tag(this)//
                 .params("mobile", zostr + mEt_01.getText().toString().trim())
@@ -233,9 +236,11 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
     }
 
 
+    private CountDownTimer mTimer;
+
     public void DaoJishi() {
 
-        new CountDownTimer(60 * 1000, 1000) {
+        mTimer = new CountDownTimer(60 * 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 mCode_tv.setText((millisUntilFinished / 1000) + "s后重发 ");
@@ -267,8 +272,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onClick(View v) {
 
-                String timestamp = MD5Utils.getString(new String[]{""})[0];
-                String sign = MD5Utils.getString(new String[]{""})[1];
+                String[] signed = MD5Utils.getString(new String[]{""});
+                String timestamp = signed[0];
+                String sign = signed[1];
                 OkGo.<Bitmap>post(getphotourl)//
                         .tag(this)//
                         .params("timestamp", timestamp)
@@ -306,8 +312,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void getPhotoYzm() {
-        String timestamp = MD5Utils.getString(new String[]{"mobile=" + zostr + mEt_01.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)})[0];
-        String sign = MD5Utils.getString(new String[]{"mobile=" + zostr + mEt_01.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)})[1];
+        String[] signed = MD5Utils.getString(new String[]{"mobile=" + zostr + mEt_01.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)});
+        String timestamp = signed[0];
+        String sign = signed[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/createPicCaptcha")//
                 .tag(this)//
                 .params("mobile", zostr + mEt_01.getText().toString().trim())
@@ -326,8 +333,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
                                 String picCaptchaUrl = data.getString("picCaptchaUrl");
                                 getphotourl = picCaptchaUrl;
 
-                                String timestamp = MD5Utils.getString(new String[]{""})[0];
-                                String sign = MD5Utils.getString(new String[]{""})[1];
+                                String[] signed = MD5Utils.getString(new String[]{""});
+                                String timestamp = signed[0];
+                                String sign = signed[1];
                                 OkGo.<Bitmap>post(getphotourl)//
                                         .tag(this)//
                                         .params("timestamp", timestamp)
@@ -462,6 +470,14 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void noNet() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
