@@ -339,8 +339,9 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
         strings[strings.length - 1] = "uid=" + AppApplication.getInstance().getUserInfoVO().getData().getUid();
         Log.i("lyk", "str:" + new Gson().toJson(strings));
         // Element 0 of the result is sent as the timestamp and element 1 as the sign.
-        String timeStamp = MD5Utils.getFoodString(strings)[0];
-        String paramsStr = MD5Utils.getFoodString(strings)[1];
+        String[] signed = MD5Utils.getFoodString(strings);
+        String timeStamp = signed[0];
+        String paramsStr = signed[1];
         postResquest.params("sign", paramsStr);
         postResquest.params("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         postResquest.params("timestamp", timeStamp);
@@ -353,12 +354,15 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
 
     /**
      * Luban compresses on the io thread, and the request is sent on the main thread. If
-     * compression fails, the error is logged and the stream ends empty, so the subscriber never
-     * runs and no request goes out. Each call replaces mDisposable.
+     * compression fails, the error is logged and a toast is shown, and the stream ends empty, so
+     * the subscriber never runs and no request goes out. Each call adds to mDisposable, which is
+     * disposed in onDestroy.
      */
     private <T> void compressPhotoFiles(PostRequest<String> postResquest, String key, ArrayList<T> photoList) {
         DataCleanUtil mDataCleanUtil = new DataCleanUtil(ChargeTemplateActivity.this);
-        mDisposable = new CompositeDisposable();
+        if (mDisposable == null) {
+            mDisposable = new CompositeDisposable();
+        }
         mDisposable.add(Flowable.just(photoList)
                 .observeOn(Schedulers.io())
                 .map(new Function<List<T>, List<File>>() {
@@ -374,6 +378,7 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        showCustomToast("图片处理失败，请重新尝试");
                         Log.e("lyk", throwable.getMessage());
                     }
                 })
@@ -668,6 +673,9 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
