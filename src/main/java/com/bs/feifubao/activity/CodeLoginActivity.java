@@ -72,6 +72,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
      * only when the 60-second countdown ends.
      */
     private boolean mCodeStae = true;  //获取验证码按钮状态
+    private CountDownTimer mTimer;
     private TextView spinner;
     private String sspinner;
     /**
@@ -232,8 +233,9 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                                     "nickName=" + data.get("screen_name"),
                                     "iconUrl=" + data.get("profile_image_url")};
                             // Index 0 is sent as the timestamp and index 1 as the sign.
-                            String ts = MD5Utils.getString(list1)[0];
-                            String sign = MD5Utils.getString(list1)[1];
+                            String[] signed = MD5Utils.getString(list1);
+                            String ts = signed[0];
+                            String sign = signed[1];
 
                             // In this request type 1 is WeChat and type 2 is QQ; the endpoint and
                             // the other params are the same for both.
@@ -351,8 +353,9 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                                     "equipment_num=" + Settings.Secure.getString(CodeLoginActivity.this.getContentResolver(), Settings.Secure.ANDROID_ID),
                                     "nickName=" + data.get("screen_name"),
                                     "iconUrl=" + data.get("profile_image_url")};
-                            String ts = MD5Utils.getString(list1)[0];
-                            String sign = MD5Utils.getString(list1)[1];
+                            String[] signed = MD5Utils.getString(list1);
+                            String ts = signed[0];
+                            String sign = signed[1];
 
                             OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/thirdLogin")
                                     .params("type", "2")
@@ -368,8 +371,8 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                                             Log.e("response", "" + response.body());
                                             try {
                                                 JSONObject obj = new JSONObject(response.body());
-                                                // Unlike the WeChat branch, a code other than 200
-                                                // shows nothing here.
+                                                // As in the WeChat branch, a code other than 200
+                                                // shows the server's message text.
                                                 if (obj.getString("code").equals("200")) {
                                                     if (obj.getString("message").equals("未绑定")) {
                                                         Intent intent = new Intent(CodeLoginActivity.this, NewBondActivity.class);
@@ -417,6 +420,8 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                                                             }
                                                         }
                                                     }
+                                                } else {
+                                                    showCustomToast(obj.getString("message"));
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -488,7 +493,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
 
     public void DaoJishi() {
         // 60 seconds in 1-second ticks. The button stays disabled for that whole time.
-        new CountDownTimer(60000, 1000) {
+        mTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Shows whole seconds left, truncated. For example, 45500 ms remaining shows
                 // 45s后重发.
@@ -639,6 +644,9 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
         // Skipped when the user left for password login.
         if (isCode==1){
             EventBus.getDefault().post(new EventBusModel("cart_close"));
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
         // Unregisters before super.onDestroy, so no further events reach a destroyed screen.
         EventBus.getDefault().unregister(this);
