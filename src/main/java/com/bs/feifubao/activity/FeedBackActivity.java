@@ -176,10 +176,11 @@ public class FeedBackActivity extends BaseActivity implements BGASortableNinePho
     private void feedbackCommentData() {
         // The uid is read at submit time, so a logged-in user info object must exist.
         mUid=AppApplication.getInstance().getUserInfoVO().getData().getUid();
-        // Element 0 is sent as timestamp and element 1 as sign. Both calls get the same trimmed
+        // Element 0 is sent as timestamp and element 1 as sign. The call gets the same trimmed
         // uid, type and content strings that are posted below.
-        String timestamp = MD5Utils.getFoodString("uid=" + mUid, "type=" + type, "content=" + editTv.getText().toString().trim())[0];
-        String sign = MD5Utils.getFoodString("uid=" + mUid, "type=" + type, "content=" + editTv.getText().toString().trim())[1];
+        String[] signed = MD5Utils.getFoodString("uid=" + mUid, "type=" + type, "content=" + editTv.getText().toString().trim());
+        String timestamp = signed[0];
+        String sign = signed[1];
         PostRequest<String> request = OkGo.post(BaseConstant.DOMAIN_NAME + "index.php/api/" +
                 "tuser/feedbackPost");
         // The request is tagged with this activity so it can be cancelled by tag.
@@ -206,7 +207,7 @@ public class FeedBackActivity extends BaseActivity implements BGASortableNinePho
                     String desc = jsonObject.getString("desc");
                     // Codes 200 and 201 both count as success and close the screen. Any other code
                     // shows desc and keeps the form. A body without code or desc goes to the catch
-                    // and shows nothing.
+                    // and shows a failure toast.
                     if (code.equals("200") || code.equals("201")) {
                         showCustomToast(desc);
                         finish();
@@ -215,6 +216,7 @@ public class FeedBackActivity extends BaseActivity implements BGASortableNinePho
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCustomToast("提交失败，请稍后重试");
                 }
             }
         });
@@ -252,7 +254,7 @@ public class FeedBackActivity extends BaseActivity implements BGASortableNinePho
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "com.feifubao/files/");
         Intent intent = new BGAPhotoPickerActivity.IntentBuilder(this)
                 .cameraFileDir(TextUtils.isEmpty("com.feifubao/files/") ? null : takePhotoDir)// 拍照后照片的存放目录
-                .maxChooseCount(SELECTIMGCOUNT - mPicList.size())// 图片选择张数的最大值
+                .maxChooseCount(SELECTIMGCOUNT - mPhotoLayout.getData().size())// 图片选择张数的最大值
                 .selectedPhotos(null)// 当前已选中的图片路径集合
                 .pauseOnScroll(false)// 滚动列表时是否暂停加载图片
                 .build();
@@ -302,7 +304,8 @@ public class FeedBackActivity extends BaseActivity implements BGASortableNinePho
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-        // 不做任何处理
+        // 同步压缩文件顺序
+        mFile.add(toPosition, mFile.remove(fromPosition));
     }
     private ArrayList<String> mPicList=new ArrayList<>();
     private List<File> mFile=new ArrayList<>();
