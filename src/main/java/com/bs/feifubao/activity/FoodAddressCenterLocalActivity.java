@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -118,8 +119,8 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
     boolean isSearchItemCheck = false;
     /**
      * While true, camera-idle events skip reverse geocoding, so moving the camera to a searched
-     * place does not replace its nearby list. It is set when searching starts and cleared only
-     * when getNearBySearch01 succeeds.
+     * place does not replace its nearby list. It is set when searching starts and cleared when
+     * getNearBySearch01 succeeds or autocomplete returns without a place.
      */
     boolean isSearch = false;
 
@@ -345,10 +346,16 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
     }
 
     /**
-     * Each call replaces mGoogleApiClient with a new unconnected client. Callers connect it
-     * themselves.
+     * Each call releases the previous client and replaces mGoogleApiClient with a new unconnected
+     * client. Callers connect it themselves.
      */
     protected synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -364,7 +371,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
         // Shown on every connect, including reconnects after resume.
         Toast.makeText(this, "位置加载中...", Toast.LENGTH_SHORT).show();
         try {
-            if (mGoogleApiClient != null) {
+            if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
                 Log.i("位置", LocationServices.FusedLocationApi.getLocationAvailability(mGoogleApiClient) + "-------");
                 final Location mLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
 
@@ -640,8 +647,8 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
     }
 
     private void getLatLng(final String description) {
-        // The description is appended as raw text, followed by "+Manila" to bias the geocode.
-        String url = "https://maps.google.com/maps/api/geocode/json?key=YOUR_GOOGLE_MAPS_API_KEY" + "&address=" + description + "+" + "Manila";
+        // The description is appended URL-encoded, followed by "+Manila" to bias the geocode.
+        String url = "https://maps.google.com/maps/api/geocode/json?key=YOUR_GOOGLE_MAPS_API_KEY" + "&address=" + Uri.encode(description) + "+" + "Manila";
         Log.v("tags", "url=" + url);
         OkGo.<String>get(url)
                 .tag(this)
@@ -768,8 +775,8 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
     }
 
     private void sendLocationAdressReques(String sKeyword) {
-        // The keyword is appended raw and biased with "near Manila".
-        String url = String.format("https://maps.googleapis.com/maps/api/place/queryautocomplete/json?&key=YOUR_GOOGLE_MAPS_API_KEY" + "&input=" + sKeyword + "+" + "near" + "+" + "Manila");
+        // The keyword is appended URL-encoded and biased with "near Manila".
+        String url = "https://maps.googleapis.com/maps/api/place/queryautocomplete/json?&key=YOUR_GOOGLE_MAPS_API_KEY" + "&input=" + Uri.encode(sKeyword) + "+" + "near" + "+" + "Manila";
         Log.v("tags", "url=" + url);
         OkGo.<String>get(url)
                 .tag(this)
@@ -855,6 +862,9 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Handles only the autocomplete request code, 1.
         if (requestCode == PLACE_AUTOCOMPLETE_REQUEST_CODE) {
+            if (resultCode != RESULT_OK) {
+                isSearch = false;
+            }
             if (resultCode == RESULT_OK) {
                 Place place = PlaceAutocomplete.getPlace(this, data);
                 double lat = place.getLatLng().latitude;
