@@ -265,6 +265,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
      * Set after checkout opens the order page, so the next onPause skips syncing the cart.
      */
     boolean isIntoOrder = false;
+    private boolean isCartLoaded = false;
     /**
      * "1" while checking out, "0" for background cart sync.
      */
@@ -467,6 +468,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
         FoodCartVo cartVo = (FoodCartVo) data;
         productList = new ArrayList<>();
         if (cartVo.getCode().equals("200")) {
+            isCartLoaded = true;
             if (cartVo != null && cartVo.getData() != null) {
                 FoodCartListView listView = new FoodCartListView(mActivity);
                 listView.initAttrList(mActivity, cartVo.getData().getList().get(0).getFoods_list());
@@ -476,6 +478,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
             shoppingTishi.setVisibility(View.GONE);
             shopping_cart.setImageResource(R.drawable.shop_cart_img_select);
         } else if (cartVo.getCode().equals("300")) {
+            isCartLoaded = true;
             settlement.setText(mDataBean.getDelivery_price() + "P起送");
             settlement.setBackgroundColor(mActivity.getResources().getColor(R.color.C5));
             shoppingPrise.setVisibility(View.GONE);
@@ -487,6 +490,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
             shoppingTishi.setText("另需配送费" + mDataBean.getDelivery_fee() + "P");
             cartChajiaPrice.setVisibility(View.GONE);
         } else if (cartVo.getCode().equals("400")) {
+            isCartLoaded = true;
             settlement.setText(mDataBean.getDelivery_price() + "P起送");
             settlement.setBackgroundColor(mActivity.getResources().getColor(R.color.C5));
             shoppingPrise.setVisibility(View.GONE);
@@ -599,7 +603,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
             foodTopManjianTv.setVisibility(View.GONE);
             list_top_yh_layout.setVisibility(View.GONE);
         }
-        if (bean.getActivitys().size() == 0) {
+        if (bean.getActivitys() == null || bean.getActivitys().size() == 0) {
             list_top_yh_layout.setVisibility(View.GONE);
         }
     }
@@ -1503,8 +1507,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
 
     /**
      * isClean true means the overlay still holds views from finished flights. A new flight clears
-     * them first. After this branch the finally leaves isClean true, so the next call clears again
-     * before drawing.
+     * them first.
      */
     private void doAnim(Drawable drawable, int[] start_location) {
         if (!isClean) {
@@ -1517,7 +1520,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                isClean = true;
+                isClean = false;
             }
         }
     }
@@ -1651,12 +1654,12 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
         shopAdapter.notifyDataSetChanged();
         choise_num.setText("" + detailVo.getCount());
         shoppingNum1.setText("" + detailVo.getCount());
-        // Adds detailVo's count once for every row with the same goods id. Example: two rows of
-        // that goods and count 3 give 6.
+        // Adds each row's own count for every row with the same goods id. Example: two rows of
+        // that goods with counts 3 and 2 give 5.
         int count = 0;
         for (int j = 0; j < productList.size(); j++) {
             if (productList.get(j).getGoods_id().equals(detailVo.getGoods_id())) {
-                count += detailVo.getCount();
+                count += productList.get(j).getCount();
             }
         }
         EventBus.getDefault().post(new EventBusModel("UpdateDetailList", detailVo, type, count));
@@ -1788,16 +1791,17 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
     }
 
     /**
-     * Every pause except the one right after entering the order page pushes the local cart to the
-     * server with is_pay "0". This is how the cart outlives the screen. successcartfood sets
-     * isIntoOrder after startActivity, so that single pause skips the sync and clears the flag.
+     * Once the cart has loaded, every pause except the one right after entering the order page
+     * pushes the local cart to the server with is_pay "0". This is how the cart outlives the
+     * screen. successcartfood sets isIntoOrder after startActivity, so that single pause skips the
+     * sync and clears the flag.
      */
     @Override
     protected void onPause() {
         super.onPause();
         if (isIntoOrder) {
             isIntoOrder = false;
-        } else {
+        } else if (isCartLoaded) {
             mIsPay = "0";
             AddCartInfo();
         }
