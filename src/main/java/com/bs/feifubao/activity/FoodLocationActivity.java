@@ -187,6 +187,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
         setNearAddressAdapter();
         //设置搜素的adapter
         setNearSearchAdapter();
+        getCityNameList();
     }
 
     /**
@@ -529,6 +530,10 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
                 public void onNext(Object tag, String responseBody) {
                     Gson gson = new Gson();
                     LocationModel vo = gson.fromJson(responseBody, LocationModel.class);
+                    if (vo == null || vo.getResults() == null || vo.getResults().isEmpty()) {
+                        localAddressName.setText("未获取到定位");
+                        return;
+                    }
                     LocationModel.ResultsBean resultsBean = vo.getResults().get(0);
                     String address = resultsBean.getFormatted_address();
                     Log.i("test", "address====" + resultsBean.getFormatted_address());
@@ -700,6 +705,12 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
      */
     protected synchronized void buildGoogleApiClient() {
         try {
+            if (mGoogleApiClient != null) {
+                if (mGoogleApiClient.isConnected()) {
+                    LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+                }
+                mGoogleApiClient.disconnect();
+            }
             mGoogleApiClient = new GoogleApiClient.Builder(this)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
@@ -809,6 +820,9 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
             public void onNext(Object tag, String responseBody) {
                 Gson gson = new Gson();
                 LocationModel vo = gson.fromJson(responseBody, LocationModel.class);
+                if (vo == null || vo.getResults() == null || vo.getResults().isEmpty()) {
+                    return;
+                }
                 LocationModel.ResultsBean resultsBean = vo.getResults().get(0);
                 String address = resultsBean.getFormatted_address();
                 Log.i("test", "address====" + resultsBean.getFormatted_address());
@@ -935,7 +949,9 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
                     .build(mActivity);
             startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
         } catch (GooglePlayServicesRepairableException e) {
+            Toast.makeText(mActivity, "谷歌服务需要更新", Toast.LENGTH_SHORT).show();
         } catch (GooglePlayServicesNotAvailableException e) {
+            Toast.makeText(mActivity, "谷歌服务不可用", Toast.LENGTH_SHORT).show();
         }
     }
 
