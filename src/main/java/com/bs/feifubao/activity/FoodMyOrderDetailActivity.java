@@ -332,6 +332,9 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
      * text. Every money field read here must be non-null, because each is compared with equals.
      */
     private void setDetailMessage(FoodOrderDetailVo.DataBean mDataBean) {
+        if (mGoogleMap != null) {
+            mGoogleMap.clear();
+        }
         mSJLat = mDataBean.getMerchant_lat();
         mSJLon = mDataBean.getMerchant_lon();
         mQSLat = mDataBean.getRider_lat();
@@ -465,7 +468,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
             if (!mSJLat.equals("") && !mSJLon.equals("")) {
                 getAddress(mActivity, Double.parseDouble(mSJLat), Double.parseDouble(mSJLon), "3", mTime01);
             }
-            if (!mSJLat.equals("") && !mSJLon.equals("")) {
+            if (!mSelfLat.equals("") && !mSelfLon.equals("")) {
                 getAddress(mActivity, Double.parseDouble(mSelfLat), Double.parseDouble(mSelfLon), "5", mTime01);
             }
         } else {
@@ -652,15 +655,12 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         try {
-            RefultTimeStart(0);
             //销毁的时候记得要cancel掉定时器
             if (timer != null) {
                 timer.cancel();
-                timer.onFinish();
             }
             if (timer01 != null) {
                 timer01.cancel();
-                timer01.onFinish();
             }
         } catch (Exception e) {
             Log.i("tags", e.getMessage());
@@ -669,6 +669,9 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
     }
 
     private void TimeStart(int mTimes) {
+        if (timer != null) {
+            timer.cancel();
+        }
         // mTimes * 1000 is int arithmetic, so the countdown is only correct up to 2,147,483
         // seconds; it ticks once per second.
         timer = new CountDownTimer(mTimes * 1000, 1000) {
@@ -743,6 +746,9 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
+        if (mDataBean.getOrder_status() != null) {
+            getFoodDetailData();
+        }
         // Enabling the location layer throws SecurityException without location permission;
         // catching it leaves the map usable without it.
         try {
@@ -756,6 +762,9 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
 
     //在地图上添加标记并调整地图视野
     public void getAddress(final Context context, final double latitude, final double longitude, final String type, final String mTime01) {
+        if (mGoogleMap == null) {
+            return;
+        }
         latLng = new LatLng(latitude, longitude);
         //标记点的参数设置
         MarkerOptions options = new MarkerOptions()
@@ -1103,6 +1112,9 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
      * When timer01 finishes, the order detail is fetched again.
      */
     private void RefultTimeStart(int mTime01) {
+        if (timer01 != null) {
+            timer01.cancel();
+        }
         timer01 = new CountDownTimer(mTime01 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1115,6 +1127,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
                 getFoodDetailData();
             }
         };
+        timer01.start();
 
 
     }
