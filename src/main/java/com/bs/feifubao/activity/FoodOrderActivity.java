@@ -344,6 +344,8 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
                                         bean.setConsigner(mAdressList.get(i).getConsigner() + "(先生)");
                                     }else if (mAdressList.get(i).getSex().equals("2")){
                                         bean.setConsigner(mAdressList.get(i).getConsigner() + "(女士)");
+                                    }else {
+                                        bean.setConsigner(mAdressList.get(i).getConsigner() + "先生");
                                     }
                                     setAddressData(bean);
                                     addressChoiseLayout.setVisibility(View.VISIBLE);
@@ -418,14 +420,16 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
         Drawable drawable = getResources().getDrawable(R.drawable.right_img);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         this.mData = mData;
-        // Expects at least one shipping time; the first one is shown as the default choice.
-        orderAvgtime.setText(mData.getShipping_times().get(0).getShipping_time()); //具体时间选择
+        // When shipping times are present, the first one is shown as the default choice.
+        if (mData.getShipping_times() != null && mData.getShipping_times().size() > 0) {
+            orderAvgtime.setText(mData.getShipping_times().get(0).getShipping_time()); //具体时间选择
+        }
         orderShopName.setText("" + mData.getMerchant_name()); //商店的名字
         shopBaozhuangPrice.setText(mData.getTotal_package_fee() + "P"); //包装费
         shopPeisongPrice.setText(mData.getDelivery_fee() + "P"); //配送费
         // Strikes through the full delivery fee so the promoted fee next to it reads as the amount
         // charged.
-        shopPeisongPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);  //实现删除线
+        shopPeisongPrice.getPaint().setFlags(shopPeisongPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);  //实现删除线
         shopPeisongPromotePrice.setText(mData.getDelivery_promote_fee() + "P");//优惠后的配送费
         // Rows for fees that are empty or "0" are hidden, e.g. a package fee of "0" hides the
         // package row.
@@ -454,7 +458,7 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
         }
         // A coupon id of "0" means no coupon applies. Any other id gets the arrow, and the row
         // opens the coupon list on tap.
-        if (!mData.getPlatform_coupon().getCoupon_id().equals("0")) {
+        if (mData.getPlatform_coupon() != null && !mData.getPlatform_coupon().getCoupon_id().equals("0")) {
             quanPrice.setText("-" + mData.getPlatform_coupon().getMoney() + "P");
             quanPrice.setCompoundDrawables(null, null, drawable, null);
             quanPrice.setCompoundDrawablePadding(8);
@@ -465,7 +469,7 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
             quanPrice.setText("暂无可用");
             quanPrice.setCompoundDrawables(null, null, null, null);
         }
-        if (!mData.getMerchant_coupon().getCoupon_id().equals("0")) {
+        if (mData.getMerchant_coupon() != null && !mData.getMerchant_coupon().getCoupon_id().equals("0")) {
             sjQuanPrice.setText("-" + mData.getMerchant_coupon().getMoney() + "P");
             sjQuanPrice.setCompoundDrawables(null, null, drawable, null);
             sjQuanPrice.setCompoundDrawablePadding(8);
@@ -549,7 +553,7 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
             case R.id.paytype_layout:
                 if (!ButtonUtils.isFastDoubleClick(R.id.paytype_layout)){
                     // The chooser opens only when is_cod is "1".
-                    if (mData.getIs_cod().equals("1")){
+                    if (mData != null && mData.getIs_cod().equals("1")){
                         getPayType(mIndex);
                     }
                 }
