@@ -218,13 +218,13 @@ public class FoodShopListActivity extends BaseActivity implements PostCallback {
                 mFoodList=new ArrayList<FoodMain01Vo.DataBean.MerchantListBean>();
             }
             if(foodVo.getData().getMerchant_list()!=null){
-                // mFoodList now holds just the page received. Page 1 replaces the adapter's data,
-                // and later pages are appended to it.
-                mFoodList=foodVo.getData().getMerchant_list();
+                // mFoodList is replaced only by page 1, which replaces the adapter's data; later
+                // pages are appended to it through the adapter.
                 if(page==1){
+                    mFoodList=foodVo.getData().getMerchant_list();
                     mFoodShopAdapter.setNewData(mFoodList);
                 }else{
-                    mFoodShopAdapter.addData(mFoodList);
+                    mFoodShopAdapter.addData(foodVo.getData().getMerchant_list());
                 }
             }
             // When the server's page equals its count, this was the last page, so load-more stops
