@@ -91,8 +91,12 @@ public class FoodShopSearchActivity extends BaseActivity implements PostCallback
         mSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId is not checked, so every editor action opens the result list, even with
-                // an empty keyword. History is updated only for a non-empty one.
+                // actionId is not checked, so every editor action except a key release opens the
+                // result list, even with an empty keyword. History is updated only for a non-empty one.
+                // The key release comes only for a hardware Enter whose down was consumed below.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
                 mKeyword = v.getText().toString();
                 Log.v("tags", mKeyword);
                 Bundle bundle = new Bundle();
@@ -112,8 +116,9 @@ public class FoodShopSearchActivity extends BaseActivity implements PostCallback
                         setFlowData(strings);
                     }
                 }
-                // Returning false leaves the event to default handling as well.
-                return false;
+                // Consumed, so the keyboard's search key does not also send an Enter that opens
+                // the result list a second time.
+                return true;
             }
         });
 
