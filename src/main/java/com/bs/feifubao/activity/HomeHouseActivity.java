@@ -41,14 +41,17 @@ public class HomeHouseActivity extends NewBaseActivity<ActivityHomeHouseBinding>
         });
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        mHomeHouseFragment = new HomeHouseFragment();
-        transaction.add(R.id.fragment_container, mHomeHouseFragment);
+        mHomeHouseFragment = (HomeHouseFragment) fm.findFragmentById(R.id.fragment_container);
+        if (mHomeHouseFragment == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            mHomeHouseFragment = new HomeHouseFragment();
+            transaction.add(R.id.fragment_container, mHomeHouseFragment);
 
-        transaction.show(mHomeHouseFragment);
-        // commitAllowingStateLoss lets the commit run even after state was saved; the change may
-        // then be lost when the activity is restored.
-        transaction.commitAllowingStateLoss();
+            transaction.show(mHomeHouseFragment);
+            // commitAllowingStateLoss lets the commit run even after state was saved; the change may
+            // then be lost when the activity is restored.
+            transaction.commitAllowingStateLoss();
+        }
 
         mBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
