@@ -40,14 +40,17 @@ public class HomeJobActivity extends NewBaseActivity<ActivityHomeJobBinding> {
         });
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        mHomeJobFragment = new HomeJobFragment();
-        transaction.add(R.id.fragment_container, mHomeJobFragment);
+        mHomeJobFragment = (HomeJobFragment) fm.findFragmentById(R.id.fragment_container);
+        if (mHomeJobFragment == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            mHomeJobFragment = new HomeJobFragment();
+            transaction.add(R.id.fragment_container, mHomeJobFragment);
 
-        transaction.show(mHomeJobFragment);
-        // commitAllowingStateLoss lets the commit run even after state was saved; the change may
-        // then be lost when the activity is restored.
-        transaction.commitAllowingStateLoss();
+            transaction.show(mHomeJobFragment);
+            // commitAllowingStateLoss lets the commit run even after state was saved; the change may
+            // then be lost when the activity is restored.
+            transaction.commitAllowingStateLoss();
+        }
 
         mBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
