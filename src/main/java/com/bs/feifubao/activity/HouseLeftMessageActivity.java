@@ -155,6 +155,7 @@ public class HouseLeftMessageActivity extends BaseActivity {
                 trefresh_hourse_left_message.finishRefreshing();
             } else {
                 trefresh_hourse_left_message.finishLoadmore();
+                currentPage--;
             }
         }
     }
