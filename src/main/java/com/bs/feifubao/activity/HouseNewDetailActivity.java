@@ -382,7 +382,9 @@ public class HouseNewDetailActivity extends BaseActivity implements PostCallback
                     } else {
                         status = 0;
                     }
-                    dataBeans.addAll(mData.getData().getData());
+                    if (mData.getData().getData() != null) {
+                        dataBeans.addAll(mData.getData().getData());
+                    }
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
                     }
@@ -407,6 +409,7 @@ public class HouseNewDetailActivity extends BaseActivity implements PostCallback
         } else {
             //留言提交成功后刷新一遍留言列表数据
             showCustomToast("留言提交成功");
+            currentPage = 1;
             initLeftMessage();
         }
     }
