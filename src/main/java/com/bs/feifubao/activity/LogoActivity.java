@@ -269,14 +269,14 @@ public class LogoActivity extends BaseLogoActivity {
     }
 
     /**
-     * An empty list routes to MainActivity. A non-empty list routes to AdActivity with the image
-     * of the ad at index 2.
+     * A list without an ad at index 2 routes to MainActivity. Otherwise it routes to AdActivity
+     * with the image of the ad at index 2.
      */
     private void afterWelcome() {
 
         Intent intent = new Intent();
         if (startAppAdVOData != null) {
-            if (startAppAdVOData.size() > 0) {
+            if (startAppAdVOData.size() > 2) {
 
                 intent.putExtra("fragment_list",list);
                 intent.putExtra("ad_page_url", startAppAdVOData.get(2).getAdv_image());
