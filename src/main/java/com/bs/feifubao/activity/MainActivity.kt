@@ -733,8 +733,10 @@ class MainActivity : BSBaseActivity() {
                                 haveActivityTab = true
                             }
                             tabTextList.add(if (enLang) bean.name_en else bean.name)
-                            navigationBar?.addSelectTextColor(Color.parseColor(bean.text_color_selected))
-                            navigationBar?.addNormalTextColor(Color.parseColor(bean.text_color))
+                            val selectColor = try { Color.parseColor(bean.text_color_selected) } catch (e: Exception) { Color.parseColor("#FF4725") }
+                            val normalColor = try { Color.parseColor(bean.text_color) } catch (e: Exception) { Color.parseColor("#151515") }
+                            navigationBar?.addSelectTextColor(selectColor)
+                            navigationBar?.addNormalTextColor(normalColor)
                             normalIconList.add(bean.icon)
                             selectIconList.add(bean.icon_selected)
                             defaultNormalIconList.add(R.mipmap.home_tab_activity)
@@ -973,7 +975,7 @@ class MainActivity : BSBaseActivity() {
             
             // 更新其他状态
             isConnected = false
-            when (index) {
+            when (position) {
                 HOME -> {
                     navigationBar?.setSHowBackToTopView(HOME, mTabHomeShowBackToTop)
                     navigationBar?.setHintPoint(MY, couponCount > 0)
@@ -1009,7 +1011,7 @@ class MainActivity : BSBaseActivity() {
             when (what) {
                 1001 -> {
                     val updateCode = JsonUtil.fromJson(response, UpdateCode::class.java)
-                    if ("200" == updateCode.code) {
+                    if ("200" == updateCode?.code) {
                         if ("1" == updateCode.data.sign && "111" != SharePreferenceUtil
                                 .getSharedpreferenceValue(
                                     this@MainActivity, "up_version", DateUtils.getCurrentDate()
@@ -1043,7 +1045,7 @@ class MainActivity : BSBaseActivity() {
                                     if (mIsYear == 1) false else true
                                 ) { home_food: Boolean ->
                                     //开启新人红包，跳转外卖
-                                    if (currentTabIndex != FOOD) {
+                                    if (currentTabIndex != tabIndexOf(FOOD)) {
                                         setBottom(FOOD)
                                     }
                                 }.setOnDismissListener { di -> getNewCoupons() }
@@ -1065,7 +1067,7 @@ class MainActivity : BSBaseActivity() {
                     intent.putExtra("KEY_STATUS", 3)
                     sendBroadcast(intent)
                     val updateCodeTwo = JsonUtil.fromJson(response, UpdateCode::class.java)
-                    if ("200" == updateCodeTwo.code) {
+                    if ("200" == updateCodeTwo?.code) {
                         if ("1" == updateCodeTwo.data.sign && "111" != SharePreferenceUtil
                                 .getSharedpreferenceValue(this@MainActivity, "up_version", DateUtils.getCurrentDate())
                         ) {
@@ -1090,11 +1092,11 @@ class MainActivity : BSBaseActivity() {
                                 NewRedPackageListDialog.show(this@MainActivity, newUserCouponsVo.data?: mutableListOf()) { keywords ->
                                     when (keywords) {
                                         "1" -> {
-                                            if (currentTabIndex != FOOD) {
+                                            if (currentTabIndex != tabIndexOf(FOOD)) {
                                                 setBottom(FOOD)
                                             }
                                         }
-                                        "4" -> if (currentTabIndex != MALL) {
+                                        "4" -> if (currentTabIndex != tabIndexOf(MALL)) {
                                             setBottom(MALL)
                                         }
                                         "5" -> {
@@ -1270,7 +1272,7 @@ class MainActivity : BSBaseActivity() {
     fun handleEventBus(eventBusModel: EventBusModel) {
         when (eventBusModel.code) {
             "showOnFragment" -> {
-                if (currentTabIndex != HOME) {
+                if (currentTabIndex != tabIndexOf(HOME)) {
                     isConnected = true
                     currentTabIndex2 = HOME
                     setBottom(HOME)
@@ -1281,19 +1283,19 @@ class MainActivity : BSBaseActivity() {
             "food_fragment_collapsed_statu" -> {
             }
             "mallactivity" -> {
-                if (currentTabIndex != MALL) {
+                if (currentTabIndex != tabIndexOf(MALL)) {
                     isConnected = true
                     currentTabIndex2 = MALL
                     setBottom(MALL)
                 }
             }
             "shoppingactivity" -> {
-                if (currentTabIndex != FOOD) {
+                if (currentTabIndex != tabIndexOf(FOOD)) {
                     isConnected = true
                     currentTabIndex2 = FOOD
                     setBottom(FOOD)
                 }
-                if (currentTabIndex != MALL) {
+                if (currentTabIndex != tabIndexOf(MALL)) {
                     isConnected = true
                     currentTabIndex2 = MALL
                     setBottom(MALL)
@@ -1455,6 +1457,7 @@ class MainActivity : BSBaseActivity() {
                 }
 
                 override fun onSuccess() {
+                    V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener)
                     V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener)
                     ThirdPushTokenMgr.getInstance().setPushTokenToTIM()
                     // flutter imLoginAgain操作
@@ -1737,21 +1740,21 @@ class MainActivity : BSBaseActivity() {
     fun handleIEvent(eventBase: IEvent?) {
         when (eventBase) {
             is ShowFoodTabEvent -> {
-                if (currentTabIndex != FOOD) {
+                if (currentTabIndex != tabIndexOf(FOOD)) {
                     isConnected = true
                     currentTabIndex2 = FOOD
                     safeSetTab(FOOD, "ShowFoodTabEvent")
                 }
             }
             is ShowMallTabEvent -> {
-                if (currentTabIndex != MALL) {
+                if (currentTabIndex != tabIndexOf(MALL)) {
                     isConnected = true
                     currentTabIndex2 = MALL
                     safeSetTab(MALL, "ShowMallTabEvent")
                 }
             }
             is ShowMessageTabEvent -> {
-                if (currentTabIndex != MESSAGE) {
+                if (currentTabIndex != tabIndexOf(MESSAGE)) {
                     isConnected = true
                     currentTabIndex2 = MESSAGE
                     safeSetTab(MESSAGE, "ShowMessageTabEvent")
@@ -1833,6 +1836,7 @@ class MainActivity : BSBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener)
         stopService()
         // 停止定位服务
         if (isLocationStarted) {
@@ -1945,6 +1949,7 @@ class MainActivity : BSBaseActivity() {
             if (!consumed) {
                 moveTaskToBack(true)
             }
+            return
         }
 
         moveTaskToBack(true)
@@ -2102,12 +2107,12 @@ class MainActivity : BSBaseActivity() {
             timer = Timer()
             timer!!.schedule(object : TimerTask() {
                 override fun run() {
-                    Looper.prepare()
+                    runOnUiThread {
                     UMUtil.onClickContinuedEnglishEvent(this@MainActivity)
                     val time = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                     val sharedUtil = CommSharedUtil.getInstance(this@MainActivity)
                     sharedUtil.dateTimeEnglish = "" + time
-                    Looper.loop()
+                    }
                 }
             }, time)
         }
@@ -2176,6 +2181,11 @@ class MainActivity : BSBaseActivity() {
      */
     fun isUserActiveTabSwitch(): Boolean = isUserActiveTabSwitch
     
+    /**
+     * Tab位置转为currentTabIndex的下标（考虑WebView Tab占位）
+     */
+    private fun tabIndexOf(position: Int) = if (addWebViewTabIndex != null && position > addWebViewTabIndex!!) position - 1 else position
+
     /**
      * 安全的Tab选择方法
      */
