@@ -242,6 +242,7 @@ public class MySendJobActivity extends BaseActivity implements View.OnClickListe
             if (currentPage == 1) {
                 trefresh_job.finishRefreshing();
             } else {
+                currentPage--;
                 trefresh_job.finishLoadmore();
             }
         }
@@ -408,8 +409,8 @@ public class MySendJobActivity extends BaseActivity implements View.OnClickListe
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        // The row is removed from the adapter right after the request is sent,
-                        // without waiting for the response. itemPosition must still index the item
+                        // The row is removed from the adapter once the server accepts the request.
+                        // itemPosition must still index the item
                         // that was long-pressed.
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("id", id);
@@ -418,11 +419,11 @@ public class MySendJobActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void success(BaseVO objectBaseVO) {
                                 showCustomToast("删除成功");
+                                // 更新列表中的数据
+                                mAdapter.getData().remove(itemPosition);
+                                mAdapter.notifyDataSetChanged();
                             }
                         });
-                        // 更新列表中的数据
-                        mAdapter.getData().remove(itemPosition);
-                        mAdapter.notifyDataSetChanged();
                         // 结束动画
                         sweetAlertDialog.dismissWithAnimation();
                     }
