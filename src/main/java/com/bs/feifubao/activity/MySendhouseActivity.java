@@ -282,10 +282,10 @@ public class MySendhouseActivity extends BaseActivity implements View.OnClickLis
                             @Override
                             public void success(BaseVO vo) {
                                 showCustomToast("删除成功");
+                                mAdapter.getData().remove(position);
+                                mAdapter.notifyDataSetChanged();
                             }
                         });
-                        mAdapter.getData().remove(position);
-                        mAdapter.notifyDataSetChanged();
                         sDialog.dismissWithAnimation();
                     }
                 })
@@ -360,6 +360,7 @@ public class MySendhouseActivity extends BaseActivity implements View.OnClickLis
                         mAdapter.notifyDataSetChanged();
                     } else {
                         showCustomToast("没有更多了");
+                        currentPage--;
                     }
                     trefresh_hourse.finishLoadmore();
                 }
@@ -368,11 +369,17 @@ public class MySendhouseActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void baseNoData(BaseVO vo) {
                 finishRequest();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
             public void baseNoNet() {
                 finishRequest();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
