@@ -89,6 +89,8 @@ public class NewBondActivity extends BaseActivity implements View.OnClickListene
      */
     private String getphotourl = "";
 
+    private CountDownTimer mTimer;
+
 
     /**
      * Handles the inline buttons. The bt_yzm_go button is registered but has no case, so its click
@@ -286,12 +288,11 @@ public class NewBondActivity extends BaseActivity implements View.OnClickListene
                     public void onSuccess(Response<String> response) {
                         try {
                             JSONObject object = new JSONObject(response.body());
-                            // "data" is read before "code" is checked, so a reply without a data
-                            // object ends in the catch with no message. Any code other than 200
-                            // also shows nothing.
-                            JSONObject data = object.getJSONObject("data");
+                            // A reply without a data object, or with a code other than 200, shows
+                            // the server's message.
                             String code = object.getString("code");
-                            if (code.equals("200")) {
+                            JSONObject data = object.optJSONObject("data");
+                            if (code.equals("200") && data != null) {
                                 String checkCode = data.getString("checkCode");
                                 String checkMobile = data.getString("checkMobile");
                                 if (checkCode.equals("1")) {
@@ -314,6 +315,8 @@ public class NewBondActivity extends BaseActivity implements View.OnClickListene
                                 } else {
                                     showCustomToast("验证码错误");
                                 }
+                            } else {
+                                showCustomToast(object.optString("message"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -514,6 +517,15 @@ public class NewBondActivity extends BaseActivity implements View.OnClickListene
             }
         };
         timer.start();
+        mTimer = timer;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
