@@ -258,32 +258,38 @@ public class PaymentRecordsActivity extends BaseActivity implements OnLoadMoreLi
         List<PaymentRecords01Vo.DataBean.ListBean> mLists = new ArrayList<>();
 
         if (vo.getData().getList() != null) {
+            LinkedHashSet<String> pageMonths = new LinkedHashSet<String>();
             for (int i = 0; i < vo.getData().getList().size(); i++) {
                 // The LinkedHashSet drops repeated months and keeps first-seen order, which sets
                 // the order of the groups.
                 listDate.add(vo.getData().getList().get(i).getMonth());
+                pageMonths.add(vo.getData().getList().get(i).getMonth());
             }
 
-            // listDate still holds months from earlier pages, so each of them is visited again and
-            // any matching records from this page are appended after it.
+            // listDate still holds months from earlier pages; only months with records on this
+            // page are visited, and their records from this page are appended after them.
             for (String month : listDate) {
+                if (!pageMonths.contains(month)) continue;
                 //在该月记录前添加一个标题实体
                 if (mAllLists.size() != 0) {
-                    // A header for this month is added as soon as mAllLists holds a header of a
-                    // different month. If every header there already has this month, none is added
-                    // and the records continue under the existing header.
+                    // A header for this month is added only when mAllLists holds no header of
+                    // this month yet. Otherwise the records continue under the existing header.
+                    boolean hasHeader = false;
                     for (int j = 0; j < mAllLists.size(); j++) {
                         // A null order_no marks an entry as a month header built here, since
                         // headers only have their month set.
                         if (mAllLists.get(j).getOrder_no() == null) {
-                            if (!mAllLists.get(j).getMonth().equals(month)) {
-                                PaymentRecords01Vo.DataBean.ListBean m = new PaymentRecords01Vo.DataBean.ListBean();
-                                m.setMonth(month);
-                                mLists.add(m);
-                                mAllLists.add(m);
+                            if (month.equals(mAllLists.get(j).getMonth())) {
+                                hasHeader = true;
                                 break;
                             }
                         }
+                    }
+                    if (!hasHeader) {
+                        PaymentRecords01Vo.DataBean.ListBean m = new PaymentRecords01Vo.DataBean.ListBean();
+                        m.setMonth(month);
+                        mLists.add(m);
+                        mAllLists.add(m);
                     }
                 } else {
                     PaymentRecords01Vo.DataBean.ListBean m = new PaymentRecords01Vo.DataBean.ListBean();
@@ -363,11 +369,18 @@ public class PaymentRecordsActivity extends BaseActivity implements OnLoadMoreLi
     public void handleEventBus(EventBusModel eventBusModel) {
         switch (eventBusModel.getCode()) {
             case "records_reflash":
-                // The type comes from the event payload. Unlike the tab handlers, listDate,
-                // mAllLists and the tab colors are left as they are.
+                // The type comes from the event payload. As in the tab handlers, listDate,
+                // mAllLists, the tab colors and the cursor are reset for the new type.
                 mType = (String) eventBusModel.getObject();
                 mCurrentPage = 1;
+                listDate.clear();
+                mAllLists.clear();
                 setData();
+                mPhoneBtn.setTextColor(getResources().getColor("0".equals(mType) ? R.color.colorPrimary1 : R.color.black));
+                mElectriBtn.setTextColor(getResources().getColor("1".equals(mType) ? R.color.colorPrimary1 : R.color.black));
+                mIntentBtn.setTextColor(getResources().getColor("2".equals(mType) ? R.color.colorPrimary1 : R.color.black));
+                mWaterBtn.setTextColor(getResources().getColor("3".equals(mType) ? R.color.colorPrimary1 : R.color.black));
+                helper.startAnimation(BaseCommonUtils.parseInt(mType));
                 break;
         }
     }
