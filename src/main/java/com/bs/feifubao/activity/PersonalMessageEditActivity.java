@@ -300,6 +300,16 @@ public class PersonalMessageEditActivity extends BaseActivity implements PostCal
 
 
     @AfterPermissionGranted(RC_CHOOSE_PHOTO)
+    private void choicePhotoAfterGranted() {
+        choicePhotoWrapper(this, RC_CHOOSE_PHOTO, "com.feifubao/files/");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     public void choicePhotoWrapper(Activity activity, int childCode, String cameraFileDir) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         // Both storage and camera permissions are required. If either is missing, they are
@@ -371,13 +381,14 @@ public class PersonalMessageEditActivity extends BaseActivity implements PostCal
         // here.
         String[] keys = {"uid=" + uid, "sex=" + mSexType, "email=" + tv05.getText().toString().trim(),
                 "nick_name=" + tv03.getText().toString().trim(), "user_name=" + tv02.getText().toString().trim(), "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)};
-        String timestamp = MD5Utils.getFoodString(keys)[0];
-        String sign = MD5Utils.getFoodString(keys)[1];
+        String[] foodString = MD5Utils.getFoodString(keys);
+        String timestamp = foodString[0];
+        String sign = foodString[1];
 
         PostRequest<String> mStringPostRequest = OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Newlogin/updateUserInfo")//
                 .params("uid", uid)//
-                .params("nick_name", tv03.getText().toString())//
-                .params("user_name", tv02.getText().toString())//
+                .params("nick_name", tv03.getText().toString().trim())//
+                .params("user_name", tv02.getText().toString().trim())//
                 .params("sex", mSexType)//
                 .params("email", "" + tv05.getText().toString().trim())
                 .params("equipment_num", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))//
