@@ -256,7 +256,7 @@ public class PhoneChargeActivity extends BaseActivity implements View.OnClickLis
             mOkTv.setClickable(true);
             mOkTv.setBackground(BaseCommonUtils.setBackgroundShap(this, 30, R.color.colorPrimary, R.color.colorPrimary));
         }
-        if (AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().toString().substring(0, 1).equals("0")) {
+        if (AppApplication.getInstance().getUserInfoVO() != null && AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().toString().length() > 0 && AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().toString().substring(0, 1).equals("0")) {
             // A user number starting with "0" wins over the last number saved here, and is shown
             // without that "0". The field text is set before the watcher is attached, so this
             // prefill does not start a lookup on its own; getData does that.
@@ -391,6 +391,7 @@ public class PhoneChargeActivity extends BaseActivity implements View.OnClickLis
                         saveHistory("history", mPhoneEt);
                     }
 
+                    coupon_id = "";
                     if (mSelectVO.getIs_coupon().equals("1")) {
                         mCouponList.clear();
                         mCouponList.addAll(mSelectVO.getCoupon_list());
@@ -902,6 +903,7 @@ public class PhoneChargeActivity extends BaseActivity implements View.OnClickLis
                 }
                 Bundle bundle = new Bundle();
                 PartShareVO.DataBean.SunBean serviceDataBean = partShareVO.getData().getSun();
+                bundle.putString("url", serviceDataBean.getContent());
                 bundle.putString("title", "文章详情");
                 bundle.putString("sharetitle",serviceDataBean.getTitle());
                 bundle.putString("shareimg",serviceDataBean.getImage());
@@ -1142,6 +1144,10 @@ public class PhoneChargeActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         } catch (Exception e) {
+        } finally {
+            if (phoneCursor != null) {
+                phoneCursor.close();
+            }
         }
 
         if (numLists.size() == 0) {
@@ -1384,10 +1390,10 @@ public class PhoneChargeActivity extends BaseActivity implements View.OnClickLis
                 mHistoryLayout.setVisibility(View.GONE);
             }
         } else {
-            // In this branch the history is empty, so the user's number is added in the same
-            // spaced form used above.
-            if (!urlHistory.contains(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().toString() + ",")) {
-                if(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().toString().substring(0, 1).equals("0")) {
+            // In this branch the history is empty, so a signed-in user's number is added in the
+            // same spaced form used above.
+            if (AppApplication.getInstance().getUserInfoVO() != null && !urlHistory.contains(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().toString() + ",")) {
+                if(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().toString().length()>0&&AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().toString().substring(0, 1).equals("0")) {
                     StringBuilder sb = new StringBuilder(urlHistory);
                     StringBuilder mSbUserName = new StringBuilder(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().toString());
                     mSbUserName.insert(4, " ");
