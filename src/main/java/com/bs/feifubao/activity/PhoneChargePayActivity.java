@@ -317,6 +317,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
                     @Override
                     public void onError(Object tag, com.tamic.novate.Throwable e) {
                         activity.dismissProgressDialog();
+                        showCustomToast("网络状况不太好");
                     }
 
                     @Override
@@ -360,6 +361,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showCustomToast("网络状况不太好");
                         }
                     }
                 });
@@ -523,7 +525,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
             Message();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void Message() {
