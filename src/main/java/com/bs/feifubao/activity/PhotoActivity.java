@@ -117,6 +117,12 @@ public class PhotoActivity extends Activity {
         // Passes the result on so that a grant for the dispatcher's request runs Viewlick.
         PhotoActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showclick(PermissionRequest request) {
     }
