@@ -257,7 +257,7 @@ public class PhotoTranslationActivity extends AppCompatActivity implements EasyP
             Toast.makeText(this, "请拍摄", Toast.LENGTH_LONG).show();
             return;
         }
-        // Any failure ends here with no translation and no message. This includes a null bitmap,
+        // Any failure ends here with no translation and an error message. This includes a null bitmap,
         // or quality falling below 0 after the steps below.
         try {
             /**
@@ -282,6 +282,8 @@ public class PhotoTranslationActivity extends AppCompatActivity implements EasyP
             }
             startTranslate(base64);//翻译
         } catch (Exception e) {
+            Log.e("recognize", "image failed", e);
+            Toast.makeText(this, "图片处理失败", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -417,10 +419,13 @@ public class PhotoTranslationActivity extends AppCompatActivity implements EasyP
                     Toast.makeText(PhotoTranslationActivity.this, "没有授权继续操作", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            // Re-enters takePhoto whether or not access was granted. It asks again if a permission
-            // is still missing.
+            // Re-enters takePhoto only when both permissions are granted.
             case PRC_PHOTO_PICKER://图片上传通道
-                takePhoto(mView);
+                if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+                    takePhoto(mView);
+                } else {
+                    Toast.makeText(PhotoTranslationActivity.this, "请允许相应的权限", Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }
