@@ -213,7 +213,7 @@ public class RateQueryMainAcitivty extends BaseActivity {
                                 // alpha = 223. If imageHeight is 300 or less, this branch is never
                                 // taken.
                                 float scale = (float) ky / imageHeight;
-                                float alpha = (255 * scale);
+                                float alpha = (255 * Math.min(scale, 1f));
                                 mRateTopLayout.setBackgroundColor(Color.argb((int) alpha, 0, 153, 255));
                                 back.setText("返回");
                                 mTitleTv.setText("汇率查询");
