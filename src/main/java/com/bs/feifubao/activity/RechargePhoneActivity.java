@@ -148,12 +148,11 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
         // MD5Utils.getString returns the timestamp at index 0 and the sign at index 1, both over
         // the same two fields sent below. The phone value must stay "0" plus the field text in
         // every place it appears.
-        String timestamp = MD5Utils.getString(new String[]{"user_telephone=" + "0" + mPhoneEt.getText().toString().trim(),
+        String[] signResult = MD5Utils.getString(new String[]{"user_telephone=" + "0" + mPhoneEt.getText().toString().trim(),
 
-                "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)})[0];
-        String sign = MD5Utils.getString(new String[]{"user_telephone=" + "0" + mPhoneEt.getText().toString().trim(),
-
-                "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)})[1];
+                "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)});
+        String timestamp = signResult[0];
+        String sign = signResult[1];
 
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Good/getSpecValue")
                 .params("user_telephone", "0" + mPhoneEt.getText().toString().trim())
@@ -328,6 +327,7 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
                 contactName.add(name);
             }
         }
+        phones.close();
         //遍历所有电话号码之后，
         //将第一个电话设置到UI界面上
         if (phonesList.size() == 0) {
