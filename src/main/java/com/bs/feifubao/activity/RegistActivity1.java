@@ -112,6 +112,7 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
     private LinearLayout ll_photo_yzm;
 
     private String head = "63";
+    private CountDownTimer countDownTimer;
 
     @Override
     public void baseSetContentView() {
@@ -153,7 +154,7 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
             @Override
             public void afterTextChanged(Editable s) {
                 String phone=head+s.toString().trim();
-                if (phone.length() == 11) {
+                if (s.toString().trim().length() == ("86".equals(head) ? 11 : 10)) {
                     if ("1".equals(getIntent().getStringExtra("type"))) {
                         initPhone(phone);//判断是不是已经注册
                     }
@@ -242,8 +243,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
     //用户名唯一性判定
     private void checkUserName(String user_name) {
         String[] s = {"username="+user_name, "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)};
-        String time = MD5Utils.getString(s)[0];
-        String SIGN = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String time = signResult[0];
+        String SIGN = signResult[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/checkUsername")
                 .tag(this)
                 .params("username", user_name)
@@ -275,8 +277,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
 
     private void initPhone(String phone_num) {
         String[] s = {"mobile="+phone_num, "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)};
-        String time = MD5Utils.getString(s)[0];
-        String SIGN = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String time = signResult[0];
+        String SIGN = signResult[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/checkMobile")
                 .tag(this)
                 .params("mobile", phone_num)
@@ -357,8 +360,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                 et_yzm_get.setText("");
                 String postUrl1 = getphotourl;
                 String[] s = {""};
-                String time1 = MD5Utils.getString(s)[0];
-                String SIGN1 = MD5Utils.getString(s)[1];
+                String[] signResult = MD5Utils.getString(s);
+                String time1 = signResult[0];
+                String SIGN1 = signResult[1];
                 OkGo.<Bitmap>post(postUrl1)
                         .tag(this)
                         .params("timestamp", time1)
@@ -407,8 +411,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                                     "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                                     "nickName=" + data.get("screen_name"),
                                     "iconUrl=" + data.get("profile_image_url")};
-                            String time = MD5Utils.getString(s)[0];
-                            String SIGN = MD5Utils.getString(s)[1];
+                            String[] signResult = MD5Utils.getString(s);
+                            String time = signResult[0];
+                            String SIGN = signResult[1];
                             OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/thirdLogin")
                                     .params("type", "2")
                                     .params("openid", data.get("openid"))
@@ -450,6 +455,8 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                                                         startActivity(intent2);
                                                         finish();
                                                     }
+                                                } else {//提示错误
+                                                    showCustomToast(object.getString("message"));
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -492,8 +499,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                                     "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                                     "nickName=" + map.get("screen_name"),
                                     "iconUrl=" + map.get("profile_image_url")};
-                            String time = MD5Utils.getString(s)[0];
-                            String SIGN = MD5Utils.getString(s)[1];
+                            String[] signResult = MD5Utils.getString(s);
+                            String time = signResult[0];
+                            String SIGN = signResult[1];
                             OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/thirdLogin")
                                     .params("type", "1")
                                     .params("openid", map.get("openid"))
@@ -576,8 +584,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
             public void onClick(View v) {
                 String postUrl1 = getphotourl;
                 String[] s = {""};
-                String time1 = MD5Utils.getString(s)[0];
-                String SIGN1 = MD5Utils.getString(s)[1];
+                String[] signResult = MD5Utils.getString(s);
+                String time1 = signResult[0];
+                String SIGN1 = signResult[1];
                 OkGo.<Bitmap>post(postUrl1)
                         .tag(this)
                         .params("timestamp", time1)
@@ -622,8 +631,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
         String[] s = {"mobile="+head + mEt01.getText().toString().trim(),
                 "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                 "code=" + yzm};
-        String time = MD5Utils.getString(s)[0];
-        String SIGN = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String time = signResult[0];
+        String SIGN = signResult[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/sendSms")
                 .tag(this)
                 .params("mobile", head + mEt01.getText().toString().trim())
@@ -645,10 +655,16 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                             } else {
                                 String data = object.getString("message");
                                 showCustomToast(data);
+                                resetCodeState();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        resetCodeState();
                     }
                 });
     }
@@ -657,8 +673,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
         String[] s = {"mobile="+head + mEt01.getText().toString().trim(), "code=" + yzm,
                 "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
         "type=1"};
-        String time = MD5Utils.getString(s)[0];
-        String SIGN = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String time = signResult[0];
+        String SIGN = signResult[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/sendSms")
                 .tag(this)
                 .params("mobile", head + mEt01.getText().toString().trim())
@@ -679,10 +696,16 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                             } else {//错误信息
                                 String data = object.getString("message");
                                 showCustomToast(data);
+                                resetCodeState();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        resetCodeState();
                     }
                 });
     }
@@ -690,8 +713,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
     private void getPhotoYzm() {
         String[] s = {"mobile="+head + mEt01.getText().toString().trim(),
                 "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)};
-        String time = MD5Utils.getString(s)[0];
-        String SIGN = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String time = signResult[0];
+        String SIGN = signResult[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/createPicCaptcha")
                 .tag(this)
                 .params("mobile", head + mEt01.getText().toString().trim())
@@ -711,8 +735,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                                 getphotourl = picCaptchaUrl;
                                 String postUrl = getphotourl;
                                 String[] s = {""};
-                                String time = MD5Utils.getString(s)[0];
-                                String SIGN = MD5Utils.getString(s)[1];
+                                String[] signResult = MD5Utils.getString(s);
+                                String time = signResult[0];
+                                String SIGN = signResult[1];
                                 OkGo.<Bitmap>post(postUrl)
                                         .tag(this)
                                         .params("timestamp", time)
@@ -739,7 +764,7 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
      * 验证码倒计时
      */
     public void DaoJishi() {
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -758,6 +783,16 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
         countDownTimer.start();
     }
 
+    private void resetCodeState() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        mCodeTv.setText("获取验证码");
+        mCodeStae = true;
+        mCodeTv.setBackground(BaseCommonUtils.setBackgroundShap(RegistActivity1.this, 5,
+                R.color.colorPrimary, R.color.colorPrimary));
+    }
+
 
     /**
      * 提交信息
@@ -770,8 +805,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                     "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                     "password=" + mEt03.getText().toString(),
                     "Repassword=" + mEt04.getText().toString(), "code=" + mEt02.getText().toString()};
-            String time = MD5Utils.getString(s)[0];
-            String SIGN = MD5Utils.getString(s)[1];
+            String[] signResult = MD5Utils.getString(s);
+            String time = signResult[0];
+            String SIGN = signResult[1];
             OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/register")
                     .tag(this)
                     .params("nickname", et_000.getText().toString())
@@ -808,8 +844,9 @@ public class RegistActivity1 extends BaseActivity implements View.OnClickListene
                     "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                     "code=" + mEt02.getText().toString(),
                     "type=1"};
-            String time = MD5Utils.getString(s)[0];
-            String SIGN = MD5Utils.getString(s)[1];
+            String[] signResult = MD5Utils.getString(s);
+            String time = signResult[0];
+            String SIGN = signResult[1];
             OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/register")
                     .tag(this)
                     .params("mobile", head + mEt01.getText().toString())
