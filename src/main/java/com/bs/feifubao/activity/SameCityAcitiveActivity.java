@@ -71,6 +71,7 @@ public class SameCityAcitiveActivity extends BaseActivity {
     @Override
     public void bindViewsListener() {
         mBaseTitleTv.setText("同城活动");
+        RefreshLoadMoreData();
     }
 
 
@@ -96,8 +97,9 @@ public class SameCityAcitiveActivity extends BaseActivity {
         strings[1] = "equipment_num=" + id;
         strings[2] = "pagesize=" + 10;
         strings[3] = "class_id=" + class_id;
-        String timeStamp = MD5Utils.getString(strings)[0];
-        String sign = MD5Utils.getString(strings)[1];
+        String[] signResult = MD5Utils.getString(strings);
+        String timeStamp = signResult[0];
+        String sign = signResult[1];
 
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/news/lists")
                 .tag(this)
