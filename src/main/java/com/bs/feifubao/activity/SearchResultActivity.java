@@ -143,6 +143,11 @@ public class SearchResultActivity extends NewBaseActivity<ActivitySearchResultBi
                 }
             });
 
+            mAllSearchIndex = -1;
+            mAllTakeoutSearchIndex = -1;
+            mAllGroupBuySearchIndex = -1;
+            mAllMallSearchIndex = -1;
+            mAllTaoTaoSearchIndex = -1;
             for(int i = 0;i<mResultSearchConfigList.size();i++){
                 ResultSearchConfig config = mResultSearchConfigList.get(i);
                 // Only these five keys produce a fragment and record an index.
@@ -166,6 +171,10 @@ public class SearchResultActivity extends NewBaseActivity<ActivitySearchResultBi
                     case "taotao":
                         fragments.add(AllTaoTaoSearchFragment.newInstance(i));
                         mAllTaoTaoSearchIndex = i;
+                        break;
+                    default:
+                        mResultSearchConfigList.remove(i);
+                        i--;
                         break;
                 }
             }
@@ -222,6 +231,9 @@ public class SearchResultActivity extends NewBaseActivity<ActivitySearchResultBi
 
     private ViewPager2.OnPageChangeCallback callback;
     private void initMagicIndicator() {
+        if (callback != null) {
+            mBinding.vpSearchResult.unregisterOnPageChangeCallback(callback);
+        }
         callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -413,7 +425,7 @@ public class SearchResultActivity extends NewBaseActivity<ActivitySearchResultBi
                     // keystroke.
                     String searchText = mBinding.etSearch.getText().toString().trim();
                     // 只有当搜索词发生变化时才执行搜索
-                    if (!searchText.equals(keyWord)) {
+                    if (!searchText.isEmpty() && !searchText.equals(keyWord)) {
                         keyWord = searchText;
                         EventBus.getDefault().post(new EventBusModel("search_result_activity_action" + currentItem, keyWord));
                     }
