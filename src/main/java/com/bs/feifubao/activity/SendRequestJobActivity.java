@@ -174,6 +174,7 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
      */
     private void initData(JobOffersVO.DataBeanX.DataBean jobBean) {
         id = jobBean.getId();
+        isnoEdit = false;
         et_job_title.setText(jobBean.getPosition_name());
         et_job_salary.setText(jobBean.getPosition_salary());
         et_phone.setText(jobBean.getPosition_phone());
@@ -219,6 +220,7 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
         if ("[]".equals(strs.toString())) {
         } else {
             mOneFiles.clear();
+            j = 0;
             for (int i = 0; i < strs.size(); i++) {
                 GetRequest mRequest = OkGo.get(strs.get(i))//
                         .tag(this);//
@@ -232,17 +234,17 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
 
                         photos.add(file.getPath());
                         mOneFiles.add(file);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
                         j++;
                         // 全部下载完成后再显示
                         if (j == strs.size()) {
                             mPhotoLayout.setData(photos);
 
                         }
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        super.onFinish();
                     }
                 });
             }
@@ -363,6 +365,7 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                     // e.g. ids 3 and 7 become "3,7".
                     StringBuffer sb = new StringBuffer();
                     StringBuffer sb_id = new StringBuffer();
+                    job_type_name = "";
                     for (int i = 0; i < selectedList.size(); i++) {
                         SendJobDatasVO.DataBean.PositionClassBean positionClassBean = selectedList.get(i);
                         sb.append(positionClassBean.getName());
@@ -377,6 +380,7 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                         // equals string.length() here.
                         tv_job_type.setText(string.substring(0, sb.length() - 1));
                         job_type = sb_id.toString().substring(0, sb_id.length() - 1);
+                        job_type_name = job_type_name.substring(0, job_type_name.length() - 1);
                     }
                 }
                 try {
@@ -535,8 +539,8 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                 })
                         .build();
                 try {
-                    // The picker gets as many columns as there are non-empty lists; any exception
-                    // from setPicker is dropped and the picker is still shown.
+                    // The picker gets as many columns as there are non-empty lists; if setPicker
+                    // throws, the picker is not shown.
                     if (options1Items.size() <= 0) {
                         pvOptions.setPicker(options2Items, options3Items);
                     } else if (options2Items.size() <= 0) {
@@ -547,6 +551,8 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                         pvOptions.setPicker(options1Items, options2Items, options3Items);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
                 }
                 pvOptions.show();
                 break;
@@ -578,8 +584,9 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                 "position_desc=" + desc,
                 "sex=" + sex};
         // Element 0 of the result is the timestamp and element 1 is the sign.
-        String timestamp = MD5Utils.getString(strings)[0];
-        String sign = MD5Utils.getString(strings)[1];
+        String[] signResult = MD5Utils.getString(strings);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
 
         PostRequest post = OkGo.post(BaseConstant.DOMAIN_NAME + "index.php/api/Recruit/addOrUpdateRecruit")//
                 .tag(this)//
@@ -672,6 +679,16 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
     }
 
     @AfterPermissionGranted(PRC_PHOTO_PICKER)
+    private void choicePhotoAfterGranted() {
+        choicePhotoWrapper(this, 9, "com.feifubao/files/");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     public void choicePhotoWrapper(final BaseActivity activity, final int maxCount, String cameraDir) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(activity, perms)) {
@@ -686,7 +703,7 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                     .build(), RC_CHOOSE_PHOTO);
         } else {
             // Permission results come back under PRC_PHOTO_PICKER, which ties them to the
-            // @AfterPermissionGranted annotation above.
+            // @AfterPermissionGranted method above.
             EasyPermissions.requestPermissions(activity, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", PRC_PHOTO_PICKER, perms);
         }
     }
@@ -695,13 +712,15 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == RC_CHOOSE_PHOTO) {
-            // The picker result replaces mSelectList, and addMoreData appends those paths to the
-            // photos already in the layout.
+            // The picker result replaces mSelectList, and addMoreData appends those of its paths
+            // that the layout does not hold yet.
             mSelectList = BGAPhotoPickerActivity.getSelectedPhotos(data);
-            mPhotoLayout.addMoreData(mSelectList);
-        } else if (requestCode == RC_PHOTO_PREVIEW) {
+            ArrayList<String> added = new ArrayList<>(mSelectList);
+            added.removeAll(mPhotoLayout.getData());
+            mPhotoLayout.addMoreData(added);
+        } else if (resultCode == RESULT_OK && requestCode == RC_PHOTO_PREVIEW) {
             mSelectList = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
-            mPhotoLayout.addMoreData(mSelectList);
+            mPhotoLayout.setData(mSelectList);
         }
 
         // Rebuilt after every result, including a cancelled one, from the layout's current paths
