@@ -232,8 +232,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
                 String[] signParams = new String[]{
                         ""
                 };
-                String timestamp = MD5Utils.getString(signParams)[0];
-                String sign = MD5Utils.getString(signParams)[1];
+                String[] signResult = MD5Utils.getString(signParams);
+                String timestamp = signResult[0];
+                String sign = signResult[1];
 
                 PostRequest postRequest = OkGo.post(url)
                         .tag(this)
@@ -287,8 +288,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
                 "mobile=" + getIntent().getStringExtra("mobile"),
                 "code=" +  getIntent().getStringExtra("code")
         };
-        String timestamp = MD5Utils.getString(signParams)[0];
-        String sign = MD5Utils.getString(signParams)[1];
+        String[] signResult = MD5Utils.getString(signParams);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
 
         PostRequest postRequest = OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/thirdBind")
                 .params("type", getIntent().getStringExtra("type"))
@@ -372,8 +374,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
                 "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                 "code=" + code
         };
-        String timestamp = MD5Utils.getString(signParams)[0];
-        String sign = MD5Utils.getString(signParams)[1];
+        String[] signResult = MD5Utils.getString(signParams);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         PostRequest postRequest = OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/sendSms")
                 .tag(this)
                 .params("mobile",zostr+  mEt_01.getText().toString().trim())
@@ -411,7 +414,7 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
      * 重新获取验证码的倒计时
      */
     public void DaoJishi() {
-        new CountDownTimer(60000, 1000) {
+        mTimer = new CountDownTimer(60000, 1000) {
             //参数依次为总时长,和计时的时间间隔
             @Override
             public void onTick(long millisUntilFinished) {
@@ -429,6 +432,16 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
 
             }
         }.start();
+    }
+
+    private CountDownTimer mTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -457,8 +470,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
                 String[] signParams = new String[]{
                         ""
                 };
-                String timestamp = MD5Utils.getString(signParams)[0];
-                String sign = MD5Utils.getString(signParams)[1];
+                String[] signResult = MD5Utils.getString(signParams);
+                String timestamp = signResult[0];
+                String sign = signResult[1];
 
                 PostRequest postRequest = (PostRequest) OkGo.post(url)
                         .tag(this)
@@ -506,8 +520,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
                 "mobile=" +zostr+  mEt_01.getText().toString().trim(),
                 "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)
         };
-        String timestamp = MD5Utils.getString(signParams)[0];
-        String sign = MD5Utils.getString(signParams)[1];
+        String[] signResult = MD5Utils.getString(signParams);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
 
         PostRequest postRequest = OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/createPicCaptcha")
                 .tag(this)
@@ -531,8 +546,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
                         String[] signParams = new String[]{
                                 ""
                         };
-                        String timestamp = MD5Utils.getString(signParams)[0];
-                        String sign = MD5Utils.getString(signParams)[1];
+                        String[] signResult = MD5Utils.getString(signParams);
+                        String timestamp = signResult[0];
+                        String sign = signResult[1];
 
                         PostRequest postRequest = (PostRequest) OkGo.post(url)
                                 .tag(this)
