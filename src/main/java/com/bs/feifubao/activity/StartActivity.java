@@ -66,7 +66,7 @@ public class StartActivity extends AppCompatActivity implements PostCallback, Vi
     public void success(BaseVO data) {
         FoodPublicParamsVo mPublicParamsVo = (FoodPublicParamsVo) data;
         // A null or empty protocol stores "", which makes the policy link do nothing when tapped.
-        if (mPublicParamsVo.getData().getUser_protocol() != null && !mPublicParamsVo.getData().getUser_protocol().equals("")) {
+        if (mPublicParamsVo.getData() != null && mPublicParamsVo.getData().getUser_protocol() != null && !mPublicParamsVo.getData().getUser_protocol().equals("")) {
             mRuleUrl = mPublicParamsVo.getData().getUser_protocol();
         } else {
             mRuleUrl = "";
@@ -134,6 +134,9 @@ public class StartActivity extends AppCompatActivity implements PostCallback, Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mContext == this) {
+            mContext = null;
+        }
         try {
             if (dialog!=null && dialog.isShowing()){
                 dialog.dismiss();
@@ -174,7 +177,9 @@ public class StartActivity extends AppCompatActivity implements PostCallback, Vi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
