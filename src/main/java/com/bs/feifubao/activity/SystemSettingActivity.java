@@ -214,8 +214,9 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
         String str[] = new String[]{"platform=2", "equipment_num=" + Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID), "number=" + VersionUtils.getversionCode(this)};
         // MD5Utils.getString returns the timestamp at index 0 and the sign at index 1.
-        String timestamp = MD5Utils.getString(str)[0];
-        String sign = MD5Utils.getString(str)[1];
+        String[] signed = MD5Utils.getString(str);
+        String timestamp = signed[0];
+        String sign = signed[1];
         String url = BaseConstant.DOMAIN_NAME + "index.php/api/Home/getVersion";
 
 
