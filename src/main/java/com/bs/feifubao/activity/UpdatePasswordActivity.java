@@ -88,6 +88,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
      * true while the send-code button accepts a tap.
      */
     private boolean mCodeStae = true;
+    private CountDownTimer mTimer;
     private String mCode = "";
     /**
      * Selects the SMS request in onClick and in the picture-code dialog. Only "1" picks
@@ -200,16 +201,20 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
                         if (position == 0) {
                             head = "86";
                             spinner.setText("+86");
-                            // Clearing the field first keeps digits typed under the old code from
-                            // being combined with the new one.
-                            mEt01.setText("");
+                            // When the field is editable, clearing it first keeps digits typed under
+                            // the old code from being combined with the new one.
+                            if (mEt01.isEnabled()) {
+                                mEt01.setText("");
+                            }
                             // setFilters replaces all existing filters, so the limit is now 11
                             // digits for +86.
                             mEt01.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)}); //最大输入长度);
                         } else if (position == 1) {
                             head = "63";
                             spinner.setText("+63");
-                            mEt01.setText("");
+                            if (mEt01.isEnabled()) {
+                                mEt01.setText("");
+                            }
                             mEt01.setSelection(mEt01.getText().toString().length());
                             // The limit is 10 digits for +63.
                             mEt01.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)}); //最大输入长度);
@@ -265,8 +270,9 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         arr[0] = "username=" + username;
         arr[1] = "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // MD5Utils.getString returns a pair: index 0 is sent as timestamp and index 1 as sign.
-        String time = MD5Utils.getString(arr)[0];
-        String sign = MD5Utils.getString(arr)[1];
+        String[] signResult = MD5Utils.getString(arr);
+        String time = signResult[0];
+        String sign = signResult[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/checkUsername").tag(this)
                 .params("username", username)
                 .params("timestamp", time)
@@ -302,8 +308,9 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         String[] arr = new String[2];
         arr[0] = "mobile=" + phone;
         arr[1] = "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        String time = MD5Utils.getString(arr)[0];
-        String sign = MD5Utils.getString(arr)[1];
+        String[] signResult = MD5Utils.getString(arr);
+        String time = signResult[0];
+        String sign = signResult[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/checkMobile").tag(this)
                 .params("mobile", phone)
                 .params("timestamp", time)
@@ -395,10 +402,11 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
                 // The signature here covers one empty entry, because this request carries no other
                 // params.
                 String[] time = {""};
+                String[] signResult = MD5Utils.getString(time);
                 OkGo.<Bitmap>post(getphotourl)
                         .tag(this)
-                        .params("timestamp", MD5Utils.getString(time)[0])
-                        .params("sign", MD5Utils.getString(time)[1])
+                        .params("timestamp", signResult[0])
+                        .params("sign", signResult[1])
                         .execute(new BitmapCallback() {
                             @Override
                             public void onSuccess(Response<Bitmap> response) {
@@ -449,8 +457,9 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
                             arr[2] = "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
                             arr[3] = "nickName=" + map.get("screen_name");
                             arr[4] = "iconUrl=" + map.get("profile_image_url");
-                            String time = MD5Utils.getString(arr)[0];
-                            String sign = MD5Utils.getString(arr)[1];
+                            String[] signResult = MD5Utils.getString(arr);
+                            String time = signResult[0];
+                            String sign = signResult[1];
                             OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/thirdLogin")
                                     .params("type", "2")
                                     .params("openid", map.get("openid"))
@@ -543,8 +552,9 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
                             arr[2] = "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
                             arr[3] = "nickName=" + map.get("screen_name");
                             arr[4] = "iconUrl=" + map.get("profile_image_url");
-                            String time = MD5Utils.getString(arr)[0];
-                            String sign = MD5Utils.getString(arr)[1];
+                            String[] signResult = MD5Utils.getString(arr);
+                            String time = signResult[0];
+                            String sign = signResult[1];
                             OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/thirdLogin")
                                     .params("type", "1")
                                     .params("openid", map.get("openid"))
@@ -636,12 +646,13 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 String[] time = {""};
+                String[] signResult = MD5Utils.getString(time);
                 // Inside this anonymous listener, "this" is the click listener and not the
                 // activity, so the request is tagged with the listener object.
                 OkGo.<Bitmap>post(getphotourl)
                         .tag(this)
-                        .params("timestamp", MD5Utils.getString(time)[0])
-                        .params("sign", MD5Utils.getString(time)[1])
+                        .params("timestamp", signResult[0])
+                        .params("sign", signResult[1])
                         .execute(new BitmapCallback() {
                             @Override
                             public void onSuccess(Response<Bitmap> response) {
@@ -688,8 +699,9 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         arr[0] = "mobile=" + head + mEt01.getText().toString().trim();
         arr[1] = "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         arr[2] = "code=" + verify;
-        String time = MD5Utils.getString(arr)[0];
-        String sign = MD5Utils.getString(arr)[1];
+        String[] signResult = MD5Utils.getString(arr);
+        String time = signResult[0];
+        String sign = signResult[1];
         // Unlike yzmisok, this request sends no type param, and its signed entries leave type out
         // as well.
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/sendSms")
@@ -732,8 +744,9 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         arr[1] = "code=" + verify;
         arr[2] = "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         arr[3] = "type=1";
-        String time = MD5Utils.getString(arr)[0];
-        String sign = MD5Utils.getString(arr)[1];
+        String[] signResult = MD5Utils.getString(arr);
+        String time = signResult[0];
+        String sign = signResult[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/sendSms")
                 .tag(this)
                 .params("mobile", head + mEt01.getText().toString().trim())// 手机号
@@ -769,7 +782,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
      */
     public void DaoJishi() {
         // The timer runs 60 seconds and ticks every second.
-        new CountDownTimer(60000, 1000) {
+        mTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -803,8 +816,9 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         arr[3] = "equipment_num=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         arr[4] = "code=" + mEt02.getText().toString();
         arr[5] = "type=1";
-        String time = MD5Utils.getString(arr)[0];
-        String sign = MD5Utils.getString(arr)[1];
+        String[] signResult = MD5Utils.getString(arr);
+        String time = signResult[0];
+        String sign = signResult[1];
         OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Member/register")
                 .tag(this)
                 .params("mobile", head + mEt01.getText().toString())
@@ -883,6 +897,14 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
 
     private void loadDataForSpinnerB() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
