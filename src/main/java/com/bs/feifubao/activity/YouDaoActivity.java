@@ -262,6 +262,16 @@ public class YouDaoActivity extends BSBaseActivity implements View.OnClickListen
      * 选择（拍照）图片
      */
     @AfterPermissionGranted(PRC_PHOTO_PICKER)
+    private void choicePhotoAfterPermission() {
+        choicePhotoWrapper(this, 1, "com.feifubao/files/");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     public void choicePhotoWrapper(Activity activity, int maxCount, String photoCachePath) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(activity, perms)) {
@@ -345,6 +355,7 @@ public class YouDaoActivity extends BSBaseActivity implements View.OnClickListen
             startTranslate(q);
         } catch (Exception e) {
             e.printStackTrace();
+            showCustomToast("\u7ffb\u8bd1\u5931\u8d25");
         }
     }
 
@@ -370,7 +381,7 @@ public class YouDaoActivity extends BSBaseActivity implements View.OnClickListen
                         // setSpan.
                         int a2 = charSequence.indexOf("\uff1a", a1) + 1;
                         start = a2;
-                        if (a1 < 0) {
+                        if (a1 < 0 || a2 <= a1) {
                             break;
                         }
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#808080"));
