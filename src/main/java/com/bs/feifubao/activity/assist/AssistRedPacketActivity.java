@@ -234,6 +234,7 @@ public class AssistRedPacketActivity extends NewBaseActivity<ActivityAssistRedPa
                             cancelCountDown();
                             is_team_num1 = true;
                             is_team_num2 = true;
+                            is_team_num3 = true;
                             mBinding.ivTeamNum1.setImageResource(R.drawable.ic_assist_add_person);
                             mBinding.tvTeamNum1.setText("待邀请");
                             mBinding.tvTeamNum1.setTextColor(getResources().getColor(R.color.font_black_3));
@@ -343,6 +344,10 @@ public class AssistRedPacketActivity extends NewBaseActivity<ActivityAssistRedPa
                                     mBinding.tvTeamNum3.setText(assist_info_array.get(2).getName());
                                     mBinding.tvTeamNum3.setTextColor(getResources().getColor(R.color.white));
                                     mBinding.tvTeamNum3.setBackground(getResources().getDrawable(R.drawable.bg_shape_orange_radius_10));
+
+                                    is_team_num1 = false;
+                                    is_team_num2 = false;
+                                    is_team_num3 = false;
                                 } else {
                                     GlideManager.loadImg(R.drawable.ic_assist_add_person, mBinding.ivTeamNum1);
                                     GlideManager.loadImg(R.drawable.ic_assist_add_person, mBinding.ivTeamNum2);
