@@ -140,7 +140,7 @@ public class AssistRedPacketHelper {
 
             @Override
             public void onError(String msg, String code) {
-                if ("400".contains(code)){
+                if ("400".equals(code)){
                     XPopupUtil.popAssistActivityTip(context, msg, true, true, null, null, null, null);
                 }
             }
@@ -201,6 +201,7 @@ public class AssistRedPacketHelper {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     Logger.e("----onAnimationEnd----");
+                    lottieAnimationView.removeAnimatorListener(this);
                     // The view is hidden before the success screen opens, so it does not stay
                     // visible when the user returns.
                     lottieAnimationView.setVisibility(View.GONE);
@@ -209,7 +210,7 @@ public class AssistRedPacketHelper {
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-
+                    lottieAnimationView.removeAnimatorListener(this);
                 }
 
                 @Override
