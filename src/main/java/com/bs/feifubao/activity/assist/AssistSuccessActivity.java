@@ -126,6 +126,7 @@ public class AssistSuccessActivity extends NewBaseActivity<ActivityAssistSuccess
                 // they were.
                 if (response.data != null){
                     teamRedPackdata = response.data;
+                    cancelCountDown();
                     // 设置 红包金额
                     String coupon_money = teamRedPackdata.getCoupon_money_total()+teamRedPackdata.getUnit();
                     mBinding.tvRedPacketSum.setText(coupon_money);
