@@ -96,10 +96,11 @@ public class CityShareListActivity extends NewBaseActivity<ActivityCityShareList
     @Override
     public void onPause() {
         super.onPause();
-        // After this the video view is GONE, so the next back press leaves the activity instead of
-        // zooming out.
+        // After this the video view and its container are GONE, so the next back press leaves the
+        // activity instead of zooming out.
         mBinding.videoView.onVideoPause();
         mBinding.videoView.setVisibility(View.GONE);
+        mBinding.rlVideos.setVisibility(View.GONE);
     }
 
     private void loadCategory() {
