@@ -456,9 +456,11 @@ public class PublishedGossipActivity extends NewBaseActivity<ActivityPublishedGo
     @Override
     public void onPause() {
         super.onPause();
-        // Playback is paused and the player hidden whenever the screen leaves the foreground.
+        // Playback is paused and the player and its overlay hidden whenever the screen leaves the
+        // foreground.
         mBinding.videoView.onVideoPause();
         mBinding.videoView.setVisibility(View.GONE);
+        mBinding.rlVideos.setVisibility(View.GONE);
     }
 
     @Override
