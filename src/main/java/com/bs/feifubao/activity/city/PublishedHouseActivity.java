@@ -29,6 +29,7 @@ public class PublishedHouseActivity extends NewBaseActivity<ActivityPublishedHou
     private HouseAdapter mAdapter;
     private View mEmptyView, mLoadingView, mErrorView;
     private PageInfo pageInfo = new PageInfo();
+    private int mRequestId;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -99,9 +100,11 @@ public class PublishedHouseActivity extends NewBaseActivity<ActivityPublishedHou
         params.put("page", pageInfo.getPage());
         params.put("pagesize", 20);
         params.put("own", 1);
+        final int requestId = ++mRequestId;
         NewHttpUtils.post(mContext, "/api/house/listsNew", params, HouseListVO.class, new Callback<HouseListVO>() {
             @Override
             public void onSuccess(HouseListVO data) {
+                if (requestId != mRequestId) return;
                 // A missing list is treated as no data. On page 1 the list is cleared to show the
                 // empty view; on later pages load-more stops.
                 if (data == null || data.data == null || data.data.house == null) {
@@ -139,6 +142,7 @@ public class PublishedHouseActivity extends NewBaseActivity<ActivityPublishedHou
             @Override
             public void onEmpty() {
                 super.onEmpty();
+                if (requestId != mRequestId) return;
                 if (pageInfo.isFirstPage()) {
                     mAdapter.setEmptyView(mEmptyView);
                     mAdapter.setNewData(null);
@@ -151,6 +155,7 @@ public class PublishedHouseActivity extends NewBaseActivity<ActivityPublishedHou
 
             @Override
             public void onError(String msg) {
+                if (requestId != mRequestId) return;
                 // A first-page error clears the list to show the error view, and tapping it
                 // re-runs refresh(). Later errors keep the loaded items and let the adapter retry.
                 if (pageInfo.isFirstPage()) {
