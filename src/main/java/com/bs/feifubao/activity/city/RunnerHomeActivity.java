@@ -978,7 +978,7 @@ public class RunnerHomeActivity extends BaseActivity {
     @Override
     protected void onActivityResult (int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        Log.e("search_map", "resultCode = " + resultCode + " data= " + JsonUtil.toJson(intent.getExtras().get("ActivityResult")));
+        Log.e("search_map", "resultCode = " + resultCode + " data= " + (intent != null && intent.getExtras() != null ? JsonUtil.toJson(intent.getExtras().get("ActivityResult")) : null));
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_SELECT_GET_ADDRESS:
