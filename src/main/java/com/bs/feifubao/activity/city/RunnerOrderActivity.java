@@ -232,12 +232,16 @@ public class RunnerOrderActivity extends BaseActivity {
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     mAdapter.setEmptyView(mErrorView);
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(int requestCode, int errorCode, String msg) {
                 mAdapter.setEmptyView(mErrorView);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
 
