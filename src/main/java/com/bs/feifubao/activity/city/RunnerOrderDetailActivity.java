@@ -313,6 +313,9 @@ public class RunnerOrderDetailActivity extends BaseActivity {
     private void TimeStart(final int time) {
         // remain_time is in seconds and the product is int arithmetic, so it is exact only up to
         // 2147483 seconds. For example, 90 gives 90000 ms with a tick every 1000 ms.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(time * 1000, 1000) {
             // 固定间隔时调用
             public void onTick(long millisUntilFinished) {
@@ -503,7 +506,9 @@ public class RunnerOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                tvOpen.setSelected("1".equals(orderDetail.package_code_show));
+                tvClose.setSelected("2".equals(orderDetail.package_code_show));
+                ToastUtils.show(msg);
             }
         });
     }
@@ -519,7 +524,7 @@ public class RunnerOrderDetailActivity extends BaseActivity {
         }
         if (timer != null) {
             timer.cancel();
-            timer.onFinish();
+            timer = null;
         }
 
         EventBus.getDefault().unregister(this);
