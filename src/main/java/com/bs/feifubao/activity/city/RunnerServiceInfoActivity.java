@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -50,6 +51,14 @@ public class RunnerServiceInfoActivity extends BaseActivity {
         Drawable drawable = this.getResources().getDrawable(R.drawable.webview_progress);
         progressbar.setProgressDrawable(drawable);
         mWebView.addView(progressbar);
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progressbar.setProgress(newProgress);
+                progressbar.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
+                super.onProgressChanged(view, newProgress);
+            }
+        });
         // A missing or empty "url" extra falls through to the server request.
         if (TextUtils.isEmpty(url)) {
             getRunnerServiceInfo();
