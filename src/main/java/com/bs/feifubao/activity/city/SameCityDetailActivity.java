@@ -146,7 +146,10 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
                             Intent intent = new Intent(activity, SameCityDetailActivity.class);
                             intent.putExtra("KEY_MODEL", response.getData());
                             intent.putExtra("KEY_FROM", 1);
+                            intent.putExtra("KEY_TYPE", type);
                             activity.startActivity(intent);
+                        } else if (response != null) {
+                            activity.showCustomToast(response.desc);
                         }
                     }
                 }
@@ -189,8 +192,11 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
                                 Intent intent = new Intent(context, SameCityDetailActivity.class);
                                 intent.putExtra("KEY_MODEL", response.getData());
                                 intent.putExtra("KEY_FROM", 1);
+                                intent.putExtra("KEY_TYPE", type);
                                 context.startActivity(intent);
                             }
+                        } else if (response != null) {
+                            ToastUtils.show(response.desc);
                         }
                     }
                 }
@@ -198,7 +204,7 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
                 @Override
                 public void onFailed(int requestCode, BaseVO baseVO, Throwable error) {
                     SameCityDetailResponse response = ((SameCityDetailResponse) baseVO);
-                    if (response != null && response.getData() != null) {
+                    if (response != null) {
                         ToastUtils.show(response.desc);
                     }
                 }
@@ -233,11 +239,22 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
         bottomEditContainer = findViewById(R.id.bottom_comment_input);
         // The input bar posts an event instead of opening the popup directly, so the login check
         // in onEvent applies. It starts a top-level comment on this detail.
-        bottomEditContainer.setOnClickListener(v -> EventBus.getDefault().post(new CommentModel("show_comment_input").setId(mDetail.getId()).setParent(true).setUserName(mDetail.getUser_name())));
+        bottomEditContainer.setOnClickListener(v -> {
+            if (mDetail != null) {
+                EventBus.getDefault().post(new CommentModel("show_comment_input").setId(mDetail.getId()).setParent(true).setUserName(mDetail.getUser_name()));
+            }
+        });
         collect = findViewById(R.id.bottom_collection);
         collect.setOnClickListener(v -> {
             // The selection is flipped first, and updateCollectioin then compares it with the
             // stored flag to decide whether anything changed.
+            if (mDetail == null) {
+                return;
+            }
+            if (AppApplication.getInstance().getUserInfoVO() == null) {
+                UIHelper.openCodeLoginActivity(mContext);
+                return;
+            }
             collect.setSelected(!collect.isSelected());
             updateCollectioin();
         });
@@ -245,7 +262,7 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
         like.setOnClickListener(v -> {
             if(AppApplication.getInstance().getUserInfoVO() == null){
                 UIHelper.openCodeLoginActivity(mContext);
-            }else {
+            }else if (mDetail != null) {
                 like.setSelected(!like.isSelected());
                 updateLike();
             }
@@ -530,7 +547,7 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
                 // isArg0 tells whether more comment pages remain. The bottom tip shows only when
                 // none remain and the detail has at least one comment.
                 smartRefreshLayout.setEnableLoadMore(event.isArg0());
-                if (TextUtils.isEmpty(mDetail.getComment_num()) || "0".equals(mDetail.getComment_num()) || event.isArg0()) {
+                if (mDetail == null || TextUtils.isEmpty(mDetail.getComment_num()) || "0".equals(mDetail.getComment_num()) || event.isArg0()) {
                     onCommentBottomTip.setVisibility(View.GONE);
                 } else {
                     onCommentBottomTip.setVisibility(View.VISIBLE);
@@ -653,7 +670,7 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
                     } else {
                         mPopupWindow.show();
                     }
-                } else {
+                } else if (mDetail != null) {
                     addPermissionForShare(mDetail);
                 }
                 break;
@@ -665,10 +682,15 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
         switch (requestCode) {
             case 1001:
             case 1002:
+                dismissProgressDialog();
                 if (baseVO instanceof SameCityDetailResponse) {
                     SameCityDetailResponse response = (SameCityDetailResponse) baseVO;
                     Log.i(TAG, "onSuccess: " + response.desc);
                     mDetail = response.getData();
+                    if (mDetail == null) {
+                        showCustomToast(response.desc);
+                        break;
+                    }
                     // The share button is shown only when the detail carries a share model.
                     mShareModel = mDetail.getShareModel();
                     if (mShareModel != null) {
@@ -695,6 +717,14 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
 
     @Override
     public void onFailed(int requestCode, BaseVO baseVO, Throwable error) {
+        if (requestCode == 1001 || requestCode == 1002) {
+            dismissProgressDialog();
+            if (baseVO != null && !TextUtils.isEmpty(baseVO.getDesc())) {
+                showCustomToast(baseVO.getDesc());
+            } else {
+                showCustomToast("加载失败，请稍后重试");
+            }
+        }
     }
 
     /**
