@@ -96,7 +96,7 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
     /**
      * currentPage is the page sent with each list request. Page 1 replaces the adapter content and
      * later pages append. mCurrentPosition is the index of the selected category in mHomeTitles.
-     * It starts at 0 and keeps its value across refreshes.
+     * It starts at 0 and keeps its value across refreshes while it is still a valid index.
      */
     private int currentPage, mCurrentPosition;
     private HomeTitleAdapter mHomeTitleAdapter;
@@ -273,17 +273,25 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
                         }
                     }
                     currentPage = 1;
+                    if (mCurrentPosition >= mHomeTitles.size()) {
+                        mCurrentPosition = 0;
+                        mHomeTitleAdapter.setPos(mCurrentPosition);
+                    }
                     // A position above 0 goes through onItemTitleSelected, which also collapses
                     // the app bar. Position 0 only redraws the tabs and loads the first category.
-                    // With an empty category list, get(0) throws, the catch below swallows it, and
-                    // no list request is sent.
+                    // With an empty category list, no list request is sent and the empty view shows.
                     if (mCurrentPosition > 0) {
                         mHomeTitleAdapter.setPos(mCurrentPosition);
                         onItemTitleSelected(mCurrentPosition, mHomeTitles.get(mCurrentPosition));
                     } else {
                         mHomeTitleAdapter.notifyDataSetChanged();
-                        if (mHomeTitles != null) {
+                        if (!mHomeTitles.isEmpty()) {
                             getList(mHomeTitles.get(mCurrentPosition).getId());
+                        } else {
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
+                            recyclerContent.setVisibility(View.GONE);
+                            noData.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Exception e) {
@@ -322,9 +330,15 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
 
     @Override
     public void onFailed(int requestCode, BaseVO baseVO, Throwable throwable) {
-        // Only a failed second-hand list request reacts here. It replaces the categories with a
-        // single entry with an empty id and asks for page 1 of it. All other failures are ignored.
-        if (requestCode == 1002) {
+        // Every failure finishes the spinners, and a failed list request gives back its page.
+        // A failed second-hand list request, unless it was already for the single entry with an
+        // empty id, replaces the categories with that entry and asks for page 1 of it.
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if ((requestCode == 1002 || requestCode == 1003) && currentPage > 1) {
+            currentPage--;
+        }
+        if (requestCode == 1002 && !(mHomeTitles.size() == 1 && TextUtils.isEmpty(mHomeTitles.get(0).getId()))) {
             currentPage = 1;
             mHomeTitles.clear();
             mHomeTitles.add(new HomeTitle("全部", "1", ""));
@@ -338,6 +352,7 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
     public void onItemClick(View view, int position) {
         // Tapping the tab that is already selected does nothing.
         if (mCurrentPosition != position) {
+            mID = null;
             mHomeTitleAdapter.setPos(position);
             onItemTitleSelected(position, mHomeTitles.get(position));
         }
@@ -384,6 +399,7 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
         super.onPause();
         videoView.onVideoPause();
         videoView.setVisibility(View.GONE);
+        root.setVisibility(View.GONE);
     }
 
     /**
