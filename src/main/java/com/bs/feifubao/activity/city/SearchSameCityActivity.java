@@ -158,12 +158,12 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
         if (isSelfEmployed) {
             map.put("type", "proprietary");
         }
-        // Both endpoints share request code 1001, so onSuccess picks the target adapter from mType
-        // at response time, not at request time.
+        // The second-hand list uses request code 1001 and the share list uses 1002, so onSuccess
+        // can drop a response that belongs to a tab that is no longer shown.
         if ("1".equals(mType)) {
             HttpUtils.Post02(this, "index.php/api/same_city/secondHandList", map, SameCityListResponse.class, 1001, this);
         } else {
-            HttpUtils.Post02(this, "index.php/api/same_city/shareList", map, SameCityListResponse.class, 1001, this);
+            HttpUtils.Post02(this, "index.php/api/same_city/shareList", map, SameCityListResponse.class, 1002, this);
         }
     }
 
@@ -307,7 +307,10 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
             return;
 
 
-        if (code == 1001) {
+        if (code == 1001 || code == 1002) {
+            // A response for a tab that is no longer shown is dropped.
+            if (code != ("1".equals(mType) ? 1001 : 1002))
+                return;
             SameCityListResponse resp = (SameCityListResponse) data;
             if (data.getCode().equals(Constant.HTTP_CODE200)) {
                 // count is compared against the page number. For example, count "3" with page 3
@@ -324,6 +327,8 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
                 }
 
 
+            } else if (page > 1) {
+                page = page - 1;
             }
 
             // The empty view is updated even when the response code is not 200, using whatever the
@@ -342,6 +347,9 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
     @Override
     public void onFailed(int requestCode, BaseVO errorMsg, Throwable e) {
         dismissDialog();
+        if (requestCode == ("1".equals(mType) ? 1001 : 1002) && page > 1) {
+            page = page - 1;
+        }
 
     }
 
