@@ -147,4 +147,12 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
 }
