@@ -314,5 +314,8 @@ public class CancellationActivity extends NewBaseActivity<ActivityCancellationBi
         if (mTimer != null) {
             mTimer.cancel();
         }
+        if (buttonCode != null) {
+            buttonCode.cancel();
+        }
     }
 }
