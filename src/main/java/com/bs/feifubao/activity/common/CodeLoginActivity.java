@@ -436,8 +436,9 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                 // timestamp at index 0 and the sign at index 1, and both are sent along with the
                 // request.
                 String[] signs = {"type=2", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(CodeLoginActivity.this), "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url")};
-                String timeStamp = MD5Utils.getString(signs)[0];
-                String sign = MD5Utils.getString(signs)[1];
+                String[] signed = MD5Utils.getString(signs);
+                String timeStamp = signed[0];
+                String sign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdLogin")
                         .params("type", "2")
                         .params("openid", map.get("openid"))
@@ -457,8 +458,8 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                                 dismissProgressDialog();
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.body());
-                                    // Only code "200" is handled on this path; for any other code
-                                    // the progress dialog is dismissed and nothing is shown.
+                                    // Only code "200" logs in on this path; any other code shows
+                                    // the server message.
                                     if (jsonObject.getString("code").equals("200")) {
                                         // An exact "未绑定" message means the third-party account has
                                         // no linked user. NewBondActivity receives the type and
@@ -508,6 +509,8 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
 
                                             }
                                         }
+                                    } else {
+                                        ToastUtils.show(jsonObject.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -570,8 +573,9 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
                 // WeChat login; see the QQ path for the sign layout. Here the type is "1".
                 String[] signs = {"type=1", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(CodeLoginActivity.this), "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url")};
-                String timeStamp = MD5Utils.getString(signs)[0];
-                String sign = MD5Utils.getString(signs)[1];
+                String[] signed = MD5Utils.getString(signs);
+                String timeStamp = signed[0];
+                String sign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdLogin")
                         .params("type", "1")
                         .params("openid", map.get("openid"))
@@ -694,8 +698,9 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                 // Facebook login with type "5". Equipment_num is computed from mActivity here, not
                 // from the activity reference the other paths use.
                 String[] signs = {"type=5", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(mActivity), "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url")};
-                String timeStamp = MD5Utils.getString(signs)[0];
-                String sign = MD5Utils.getString(signs)[1];
+                String[] signed = MD5Utils.getString(signs);
+                String timeStamp = signed[0];
+                String sign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdLogin")
                         .params("type", "5")
                         .params("openid", map.get("openid"))
@@ -712,7 +717,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
-                                // On this path onSuccess never dismisses the progress dialog.
+                                dismissProgressDialog();
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.body());
                                     String code = jsonObject.getString("code");
