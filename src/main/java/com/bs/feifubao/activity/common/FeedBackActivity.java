@@ -262,7 +262,7 @@ public class FeedBackActivity extends BaseActivity {
                     String desc = jsonObject.getString("desc");
                     // Codes 200 and 201 both count as success: the server's desc is shown and the
                     // screen closes. Any other code shows desc and keeps the form open. A body
-                    // without code or desc ends in the catch and is only logged.
+                    // without code or desc ends in the catch, which logs it and shows a failure toast.
                     if (code.equals("200") || code.equals("201")) {
                         showCustomToast(desc);
                         finish();
@@ -271,6 +271,7 @@ public class FeedBackActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("提交失败，请稍后重试");
                 }
             }
 
