@@ -217,6 +217,7 @@ public class ImagePagerActivity extends InstrumentedActivity {
         public void destroyItem(ViewGroup container, int position, Object object) {
             // Cancels the Glide request for the page being destroyed.
             Glide.with(ImagePagerActivity.this).clear((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -256,13 +257,13 @@ public class ImagePagerActivity extends InstrumentedActivity {
                                 //加载完成
                                 dismissProgressDialog();
                                 // The first bitmap for a position fills both arrays. onSaveImg
-                                // reads imageBitmap, so saving a page before it has loaded passes
+                                // reads imageBitmap, so saving a page before it has loaded finds
                                 // null.
                                 if (imageBitmap[position] == null) {
                                     imageBitmap[position] = resource;
                                     netBitmapes[position] = resource;
-                                    imageView.setImageBitmap(resource);
                                 }
+                                imageView.setImageBitmap(resource);
                             }
 
                             @Override
@@ -305,6 +306,9 @@ public class ImagePagerActivity extends InstrumentedActivity {
 
     @Override
     protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+        }
         super.onDestroy();
         if (netBitmapes != null) {
             for (Bitmap bitmap : netBitmapes) {
@@ -367,6 +371,10 @@ public class ImagePagerActivity extends InstrumentedActivity {
                     Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             } else {
+                if (imageBitmap[currentimg_index] == null) {
+                    Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 saveImage29(imageBitmap[currentimg_index]);
 
             }
@@ -387,7 +395,7 @@ public class ImagePagerActivity extends InstrumentedActivity {
         ContentValues values = new ContentValues();
         // The new MediaStore row is created with empty ContentValues.
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        OutputStream outputStream;
+        OutputStream outputStream = null;
         try {
             outputStream = getContentResolver().openOutputStream(uri, "rw");
             // compress returns false if the bitmap could not be written to the stream.
@@ -398,6 +406,14 @@ public class ImagePagerActivity extends InstrumentedActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
