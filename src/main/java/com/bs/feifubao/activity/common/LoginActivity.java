@@ -220,8 +220,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                 } else {
                     mBtnPhoneClear.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(mPhoneEt.getText().toString())
-                            && !TextUtils.isEmpty(mPasswordEt.getText().toString())) {
+                    if (TextUtils.isEmpty(mPhoneEt.getText().toString())
+                            || TextUtils.isEmpty(mPasswordEt.getText().toString())) {
                         mOkTv.setAlpha(0.5f);
                         mOkTv.setEnabled(false);
                     }
@@ -255,8 +255,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                 } else {
                     mBtnPasswordClear.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(mPhoneEt.getText().toString())
-                            && !TextUtils.isEmpty(mPasswordEt.getText().toString())) {
+                    if (TextUtils.isEmpty(mPhoneEt.getText().toString())
+                            || TextUtils.isEmpty(mPasswordEt.getText().toString())) {
                         mOkTv.setAlpha(0.5f);
                         mOkTv.setEnabled(false);
                     }
@@ -521,12 +521,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 // Token and sign are elements 0 and 1 of the same getString result over five
                 // key=value strings. Those strings must match the type, openid, equipment_num,
                 // nickName and iconUrl params below, and the token is sent under "timestamp".
-                String token = MD5Utils.getString("type=" + "2", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(LoginActivity.this),
+                String[] signed = MD5Utils.getString("type=" + "2", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(LoginActivity.this),
 
-                        "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url"))[0];
-                String sign = MD5Utils.getString("type=" + "2", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(LoginActivity.this),
-
-                        "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url"))[1];
+                        "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url"));
+                String token = signed[0];
+                String sign = signed[1];
 
                 showProgressDialog();
                 // The QQ flow uses type "2" everywhere: in the signed strings, the params,
@@ -556,7 +555,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                         // QQ needs the message to be exactly "未绑定" to send the
                                         // user to binding, while the WeChat and Facebook flows
                                         // accept any message containing it. A non-200 code here
-                                        // ends with no message shown.
+                                        // shows the server message.
                                         if (jsonObject.getString("message").equals("未绑定")) {
                                             NewBondActivity.start(mActivity, "2", map.get("openid"), map.get("screen_name"), map.get("profile_image_url"));
                                         } else {
@@ -602,6 +601,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                                 }
                                             }
                                         }
+                                    } else {
+                                        ToastUtils.show(jsonObject.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -668,12 +669,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             public void onComplete(SHARE_MEDIA platform, int action, final Map<String, String> map) {
                 // The WeChat flow uses type "1" in the signed strings, the params, binding and the
                 // sign-in record.
-                String token = MD5Utils.getString("type=" + "1", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(LoginActivity.this),
+                String[] signed = MD5Utils.getString("type=" + "1", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(LoginActivity.this),
 
-                        "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url"))[0];
-                String sign = MD5Utils.getString("type=" + "1", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(LoginActivity.this),
-
-                        "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url"))[1];
+                        "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url"));
+                String token = signed[0];
+                String sign = signed[1];
 
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdLogin")
                         .params("type", "1")
@@ -800,10 +800,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             public void onComplete(SHARE_MEDIA platform, int action, final Map<String, String> map) {
                 // The Facebook flow uses type "5" in the signed strings, the params, binding and
                 // the sign-in record.
-                String token = MD5Utils.getString("type=" + "5", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(LoginActivity.this),
-                        "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url"))[0];
-                String sign = MD5Utils.getString("type=" + "5", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(LoginActivity.this),
-                        "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url"))[1];
+                String[] signed = MD5Utils.getString("type=" + "5", "openid=" + map.get("openid"), "equipment_num=" + MD5Utils.equipmentMum(LoginActivity.this),
+                        "nickName=" + map.get("screen_name"), "iconUrl=" + map.get("profile_image_url"));
+                String token = signed[0];
+                String sign = signed[1];
 
                 showProgressDialog();
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdLogin")
