@@ -195,8 +195,13 @@ public class MainActivity extends BSBaseActivity {
             dismissProgressDialog();
             switch (requestCode) {
                 case 1001:
-                    UpdateCode updateCode = new Gson().fromJson(responseCode, UpdateCode.class);
-                    if ("200".equals(updateCode.getCode())) {
+                    UpdateCode updateCode = null;
+                    try {
+                        updateCode = new Gson().fromJson(responseCode, UpdateCode.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (updateCode != null && "200".equals(updateCode.getCode())) {
                         if ("1".equals(updateCode.getData().getSign())) {
                             // The update screen is skipped only when the stored "up_version" value
                             // equals "111". If nothing is stored, the current date is returned
