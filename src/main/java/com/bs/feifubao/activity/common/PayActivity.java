@@ -106,6 +106,7 @@ public class PayActivity extends NewBaseActivity<ActivityPayBinding> {
     private String payPhp;
     private PayConfigAdapter payConfigAdapter;
     private CountDownTimer mTimer;
+    private CountDownTimer mPopupTimer;
     private OrderCrateVO order;
     private PayInfoVO.PayInfo payInfo;
     private MallPayInfoVo.MallPayInfo mallPayInfo;
@@ -849,7 +850,7 @@ public class PayActivity extends NewBaseActivity<ActivityPayBinding> {
         initPaint(mallPayInfo.order_price, mallPayInfo.pay_price);
         if (TextUtils.isEmpty(mallPayInfo.remain_time) || "0".equals(mallPayInfo.remain_time)) {
             mBinding.tvOverTime.setText(getString(R.string.take_out_163));
-            if (!TextUtils.isEmpty(mallPayInfo.cod_to_online_remain_time) && !"0".equals(mallPayInfo.remain_time)) {
+            if (!TextUtils.isEmpty(mallPayInfo.cod_to_online_remain_time) && !"0".equals(mallPayInfo.cod_to_online_remain_time)) {
                 long second = Long.parseLong(mallPayInfo.cod_to_online_remain_time);
                 if (second > 0) {
                     countDownTimeOut(second, mallPayInfo.cod_to_online_tips);
@@ -1198,8 +1199,9 @@ public class PayActivity extends NewBaseActivity<ActivityPayBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitTip();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exitTip() {
@@ -1290,7 +1292,7 @@ public class PayActivity extends NewBaseActivity<ActivityPayBinding> {
 
             }
 
-            if (mallPayInfo != null && !TextUtils.isEmpty(mallPayInfo.cod_to_online_remain_time) && !"0".equals(mallPayInfo.remain_time)) {
+            if (mallPayInfo != null && !TextUtils.isEmpty(mallPayInfo.cod_to_online_remain_time) && !"0".equals(mallPayInfo.cod_to_online_remain_time)) {
                 sendUserPayInfoAction(payInfoOrderId, mallPayInfo != null ? "" : payInfoOrderType, "1", mallPayInfo != null ? "1" : "0");
             } else {
                 if (payInfo != null && !TextUtils.isEmpty(payInfo.cod_to_online_remain_time)) {
@@ -1399,11 +1401,11 @@ public class PayActivity extends NewBaseActivity<ActivityPayBinding> {
     }
 
     private void countDown(TextView time, String tips, long second) {
-        if (mTimer != null) {
-            mTimer.cancel();
+        if (mPopupTimer != null) {
+            mPopupTimer.cancel();
         }
         final long count = 1000;
-        mTimer = new CountDownTimer(second * count, count) {
+        mPopupTimer = new CountDownTimer(second * count, count) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String showTime = formatTime(millisUntilFinished);
@@ -1446,6 +1448,10 @@ public class PayActivity extends NewBaseActivity<ActivityPayBinding> {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
+        }
+        if (mPopupTimer != null) {
+            mPopupTimer.cancel();
+            mPopupTimer = null;
         }
     }
 
