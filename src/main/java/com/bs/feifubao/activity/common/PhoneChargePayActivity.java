@@ -290,7 +290,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
             mPayType = "3";
             if ("2".equals(mType)) {
                 BigDecimal bg1 = new BigDecimal(mMallPayInfo.getPay_price());
-                BigDecimal bg = new BigDecimal(mMallPayInfo.getBalance_reduct());
+                BigDecimal bg = TextUtils.isEmpty(mMallPayInfo.getBalance_reduct()) ? BigDecimal.ZERO : new BigDecimal(mMallPayInfo.getBalance_reduct());
                 payRealMoney.setText(bg1.subtract(bg) + "");
                 initPaint(bg1.subtract(bg).toString(), mMallPayInfo.getPay_price());
             } else {
@@ -452,7 +452,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
         float balance = Float.parseFloat(mMallPayInfo.getBalance());
         tvWalletNum.setText(balance + "P");
         this.balance = balance + "";
-        float balanceReduct = Float.parseFloat(messageBean.getBalance_reduct());
+        float balanceReduct = TextUtils.isEmpty(messageBean.getBalance_reduct()) ? 0 : Float.parseFloat(messageBean.getBalance_reduct());
         if (balance >= (Float.parseFloat(messageBean.getPay_price()) - balanceReduct)) {
             pay_layout_0.setEnabled(true);
             if ("4".equals(mType)) {
@@ -505,7 +505,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
             }
         }
         float balance = Float.parseFloat(messageBean.getBalance());
-        float balanceReduct = Float.parseFloat(messageBean.getPayment_promotion().getBalance_reduce());
+        float balanceReduct = messageBean.getPayment_promotion() == null ? 0 : Float.parseFloat(messageBean.getPayment_promotion().getBalance_reduce());
         if (balance >= (Float.parseFloat(messageBean.getPay_php()) - balanceReduct)) {
             pay_layout_0.setEnabled(true);
             if ("4".equals(mType)) {
@@ -566,6 +566,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
             @Override
             public void onError(Object tag, com.tamic.novate.Throwable e) {
                 activity.dismissProgressDialog();
+                showCustomToast("网络状况不太好");
             }
 
             @Override
@@ -627,6 +628,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showCustomToast("支付失败");
                 }
             }
         });
@@ -779,8 +781,9 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Message();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -839,6 +842,9 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
     }
 
     private void TimeStart(int over_time) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(over_time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
