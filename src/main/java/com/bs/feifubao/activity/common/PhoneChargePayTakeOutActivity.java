@@ -300,7 +300,7 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
             mPayType = "3";
             if ("2".equals(mType)) {
                 BigDecimal pay_php = new BigDecimal(mMallPayInfo.getPay_price());
-                BigDecimal balance_reduce = new BigDecimal(mMallPayInfo.getBalance_reduct());
+                BigDecimal balance_reduce = TextUtils.isEmpty(mMallPayInfo.getBalance_reduct()) ? BigDecimal.ZERO : new BigDecimal(mMallPayInfo.getBalance_reduct());
                 payRealMoney.setText("" + pay_php.subtract(balance_reduce));
                 initPaint(pay_php.subtract(balance_reduce).toString(), mMallPayInfo.getPay_price());
             } else {
@@ -459,7 +459,7 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
         float surplusMoney = Float.parseFloat(mMallPayInfo.getBalance());//余额钱
         tvWalletNum.setText(surplusMoney + "P");
         balance = "" + surplusMoney;
-        float wallet_reduct = Float.parseFloat(data.getBalance_reduct());
+        float wallet_reduct = TextUtils.isEmpty(data.getBalance_reduct()) ? 0 : Float.parseFloat(data.getBalance_reduct());
         float needPayMoney = Float.parseFloat(mMallPayInfo.getPay_price()) - wallet_reduct;
 
         flPlay01.setVisibility(View.GONE);
@@ -537,7 +537,7 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
         }
 
         float surplusMoney = Float.parseFloat(dataBean.getBalance());//余额钱
-        float wallet_reduct = Float.parseFloat(dataBean.getPayment_promotion().getBalance_reduce());
+        float wallet_reduct = dataBean.getPayment_promotion() == null ? 0 : Float.parseFloat(dataBean.getPayment_promotion().getBalance_reduce());
         float needPayMoney = Float.parseFloat(dataBean.getPay_php()) - wallet_reduct;
 
         flPlay01.setVisibility(View.GONE);
@@ -630,6 +630,7 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
             @Override
             public void onError(Object tag, com.tamic.novate.Throwable throwable) {
                 baseActivity.dismissProgressDialog();
+                showCustomToast("网络状况不太好");
             }
 
             @Override
@@ -702,6 +703,7 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showCustomToast("支付失败");
                 }
             }
         });
@@ -889,8 +891,9 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Message();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void Message() {
@@ -948,6 +951,9 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
     }
 
     private void TimeStart(int time) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
