@@ -12,6 +12,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -97,6 +98,23 @@ public class OkGo {
 
     public HttpHeaders getCommonHeaders() {
         return commonHeaders;
+    }
+
+    /** Cancels the queued and running requests tagged with {@code tag}. */
+    public void cancelTag(Object tag) {
+        if (tag == null) {
+            return;
+        }
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     /** Runs {@code task} on the main thread: at once when already there, else posted to it. */

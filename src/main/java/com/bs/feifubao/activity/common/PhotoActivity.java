@@ -126,6 +126,12 @@ public class PhotoActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     void Viewlick() {
         if (!isDownLoad)
             downLoad(pic);
