@@ -483,8 +483,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // signature and into the posted params. Any change to one side must be mirrored on
                 // the other, or the sign will not match.
                 String[] signParams = new String[]{"type=" + type, "openid=" + openid, "equipment_num=" + MD5Utils.equipmentMum(RegisterActivity.this), "nickName=" + screen_name, "iconUrl=" + iconurl};
-                String timestamp = MD5Utils.getString(signParams)[0];
-                String sign = MD5Utils.getString(signParams)[1];
+                String[] signed = MD5Utils.getString(signParams);
+                String timestamp = signed[0];
+                String sign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdLogin")
                         .params("type", type)
                         .params("openid", openid)
@@ -610,8 +611,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 String screen_name = data.get("screen_name");
                 String iconurl = data.get("profile_image_url");
                 String[] signParams = new String[]{"type=" + type, "openid=" + openid, "equipment_num=" + MD5Utils.equipmentMum(RegisterActivity.this), "nickName=" + screen_name, "iconUrl=" + iconurl};
-                String timestamp = MD5Utils.getString(signParams)[0];
-                String sign = MD5Utils.getString(signParams)[1];
+                String[] signed = MD5Utils.getString(signParams);
+                String timestamp = signed[0];
+                String sign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdLogin")
                         .params("type", type)
                         .params("openid", openid)
@@ -725,8 +727,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 String screen_name = data.get("screen_name");
                 String iconurl = data.get("profile_image_url");
                 String[] signParams = new String[]{"type=" + type, "openid=" + openid, "equipment_num=" + MD5Utils.equipmentMum(mActivity), "nickName=" + screen_name, "iconUrl=" + iconurl};
-                String timestamp = MD5Utils.getString(signParams)[0];
-                String sign = MD5Utils.getString(signParams)[1];
+                String[] signed = MD5Utils.getString(signParams);
+                String timestamp = signed[0];
+                String sign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdLogin")
                         .params("type", type)
                         .params("openid", openid)
