@@ -114,13 +114,16 @@ public class RewardListActivity extends BaseActivity implements PostCallback, On
     }
 
     private void getReward() {
+        if (adapter.getList().isEmpty() || adapter.getPos() < 0 || adapter.getPos() >= adapter.getList().size()) {
+            return;
+        }
         showProgressDialog();
         HashMap<String, Object> map = new HashMap<>();
         // Assumes a logged-in user; getUserInfoVO().getData() must not be null.
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("order_id", order_id);
-        // The amount sent is the selected item's title. The list must be non-empty and the
-        // adapter's position in range, or this throws.
+        // The amount sent is the selected item's title. The list is non-empty and the
+        // adapter's position in range, as checked above.
         map.put("money", ((RewardVo.DataBean.ListBean) adapter.getList().get(adapter.getPos())).getTitle());
         FoodHttpDataUtils.foodpost(mActivity, "index.php?s=/api/tuser/rewardOrder", map, RewardOrderVo.class, this);
 
