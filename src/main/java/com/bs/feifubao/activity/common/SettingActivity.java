@@ -599,8 +599,9 @@ public class SettingActivity extends NewBaseActivity<ActivitySettingBinding> {
         // MD5Utils.getString returns the timestamp at [0] and the sign at [1]. The same platform,
         // equipment_num and number values are sent as plain params below.
         String[] params = {"platform=2", "equipment_num=" + MD5Utils.equipmentMum(this), "number=" + VersionUtils.getversionCode(this)};
-        String timestamp = MD5Utils.getString(params)[0];
-        String sign = MD5Utils.getString(params)[1];
+        String[] signed = MD5Utils.getString(params);
+        String timestamp = signed[0];
+        String sign = signed[1];
         //网络请求
         String url = BaseConstant.getMainHost() + "index.php/api/Home/getVersion";
 
