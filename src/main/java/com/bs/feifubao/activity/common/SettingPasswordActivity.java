@@ -330,13 +330,13 @@ public class SettingPasswordActivity extends NewBaseActivity<ActivitySettingPass
         }
     }
     /**
-     * The mobile number is sent as the username, and the password field is sent as typed, without
-     * trimming. finish() runs after every successful response, even when getData() is null.
+     * The mobile number is sent as the username, and the password field is sent trimmed, as in
+     * registration. finish() runs after every successful response, even when getData() is null.
      */
     private void login( ) {
         final HashMap<String, Object> map = new HashMap<>();
         map.put("username", mobile);
-        map.put("password", mBinding.et03.getText().toString());
+        map.put("password", mBinding.et03.getText().toString().trim());
         showProgressDialog();
         NewHttpUtils.post(mContext, "index.php/api/Member/login", map, UserInfoVO.class, new Callback<UserInfoVO>() {
 
@@ -381,6 +381,7 @@ public class SettingPasswordActivity extends NewBaseActivity<ActivitySettingPass
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                ToastUtils.show(msg);
             }
 
         });
