@@ -200,8 +200,9 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
 		params[0] = "platform=2";
 		params[1] = "equipment_num=" + MD5Utils.equipmentMum(this);
 		params[2] = "number=" + VersionUtils.getversionCode(this);
-		String crypto = MD5Utils.getString(params)[0];
-		String final_str = MD5Utils.getString(params)[1];
+		String[] signed = MD5Utils.getString(params);
+		String crypto = signed[0];
+		String final_str = signed[1];
 		String version = BaseConstant.getMainHost()+"index.php/api/Home/getVersion";
 		Log.e("version:","" + VersionUtils.getversionCode(this));
 		OkGo.<String>post(version)
