@@ -457,23 +457,20 @@ public class VerificationCodeActivity extends NewBaseActivity<ActivityVerificati
                         dismissProgressDialog();
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
-                            // data is read before code is checked. Any reply without a "data"
-                            // object lands in the catch block and shows no message, even for an
-                            // error code.
-                            JSONObject data = jsonObject.getJSONObject("data");
+                            // data is read only for a 200 reply, so an error reply without a
+                            // "data" object still shows its message.
                             if (jsonObject.getString("code").equals("200")) {
+                                JSONObject data = jsonObject.getJSONObject("data");
                                 String checkCode = data.getString("checkCode");
                                 if (checkCode.equals("1")) {
                                     mBinding.tvErrorInfo.setText("");
                                     if ("1".equals(type)) {
                                         SettingPasswordActivity.startActivity(mContext, type, mobile_head, mobile, code);
+                                        finish();
                                     } else if ("3".equals(type)) {
+                                        // The screen stays open until the bind reply arrives.
                                         thirdBind(code);
                                     }
-                                    // Runs for both flows. For type "3" the bind request has only
-                                    // been sent, so its reply arrives while this activity is
-                                    // already finishing.
-                                    finish();
                                 } else {
                                     String message = jsonObject.getString("message");
                                     String temp = (TextUtils.isEmpty(message) ? "验证码错误,请重新输入" : message);
@@ -482,6 +479,7 @@ public class VerificationCodeActivity extends NewBaseActivity<ActivityVerificati
                                     mBinding.tvErrorInfo.setText(temp);
                                 }
                             } else {
+                                mBinding.verificationCode.clearCode();
                                 String msg = jsonObject.getString("message");
                                 if (!TextUtils.isEmpty(msg)) {
                                     ToastUtils.show(msg);
@@ -558,8 +556,8 @@ public class VerificationCodeActivity extends NewBaseActivity<ActivityVerificati
                                 UMUtil.onProfileSignIn(getIntent().getStringExtra("type"), bindBean.getData().getUid());
                                 OpenInstall.reportRegister();
                                 // need_edit "1" sends the user to PersonalActivity with the
-                                // unsaved user data and mLoginType 1, and this screen is not
-                                // finished. Otherwise the user is saved and MainActivity opens.
+                                // unsaved user data and mLoginType 1. Otherwise the user is saved
+                                // and MainActivity opens. Either way this screen finishes.
                                 if (bindBean.getData().getNeed_edit().equals("1")) {
                                     Bundle mBundle = new Bundle();
                                     mBundle.putSerializable("data", userInfoVO);
@@ -567,6 +565,7 @@ public class VerificationCodeActivity extends NewBaseActivity<ActivityVerificati
                                     Intent intent = new Intent(mContext, PersonalActivity.class);
                                     intent.putExtras(mBundle);
                                     startActivity(intent);
+                                    finish();
                                 } else {
                                     AppApplication.getInstance().saveUserInfoVO(userInfoVO);
                                     EventBus.getDefault().post(new LoginChangeEvent());
