@@ -96,6 +96,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private ValueCallback<Uri> mUploadMessage;
     private ValueCallback<Uri[]> mUploadCallbackAboveL;
     private String strimg = "";
+    private String mShareWebUrl; //分享的链接地址
     public JsObject mJsObject;
     private String strtitle = "";
     private String content = "筷子生活，家就在你身边";
@@ -186,7 +187,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginChangeByH5Event event) {
-        url=url+"&uid="+event.getUid();
+        String base = getIntent().getStringExtra("url");
+        url = base + (base != null && base.contains("?") ? "&" : "?") + "uid=" + event.getUid();
         mWebView.loadUrl(url);
     }
 
@@ -409,7 +411,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 strimg = _vo.getData().getImageURL();
                 strtitle = _vo.getData().getTitle();
                 content = _vo.getData().getSubtitle();
-                url = _vo.getData().getUrl();
 
                 ShareModel model = new ShareModel();
                 model.setWeb_url(_vo.getData().getUrl());
@@ -486,7 +487,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 case "2":
                      strtitle = filename[1];
                      content = filename[2];
-                     url = filename[3];
+                     mShareWebUrl = filename[3];
                      strimg = filename[4];
                     toShare();
                     break;
@@ -703,7 +704,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         public void pay(final String orderInfoJson) {
             if (TextUtils.isEmpty(orderInfoJson) || "{}".equals(orderInfoJson)) {
                 ToastUtils.show("数据异常，请稍后重试");
-                webViewCallJs("paySuccess('false')");
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        webViewCallJs("paySuccess('false')");
+                    }
+                });
                 return;
             }
 
@@ -884,7 +890,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void toShare() {
-        ShareUtil.share(mActivity, strimg, strtitle, content, url);
+        ShareUtil.share(mActivity, strimg, strtitle, content, mShareWebUrl);
         if (!TextUtils.isEmpty(mArticleId))
             getScore(mArticleId);
     }
@@ -941,10 +947,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
             }
             if (intent.getAction().equals("share_util_bd_send")) {
-                String[] cachetime = new String[]{"result=" + url, "equipment_num=" + MD5Utils.equipmentMum(WebViewActivity.this)
+                String[] cachetime = new String[]{"result=" + getIntent().getStringExtra("url"), "equipment_num=" + MD5Utils.equipmentMum(WebViewActivity.this)
                         , "type=" + intent.getStringExtra("type"), "uid=" + uid};
-                String timestamp = MD5Utils.getString(cachetime)[0];
-                String sign = MD5Utils.getString(cachetime)[1];
+                String[] signed = MD5Utils.getString(cachetime);
+                String timestamp = signed[0];
+                String sign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/shareSuccess")
                         .params("result", getIntent().getStringExtra("url"))
                         .params("type", intent.getStringExtra("type"))
@@ -985,6 +992,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (myReceiver != null) {
             // 注销广播
             unregisterReceiver(myReceiver);
+        }
+        if (mWebView != null) {
+            mWebView.destroy();
         }
     }
 
