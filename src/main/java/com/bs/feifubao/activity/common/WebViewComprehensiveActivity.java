@@ -261,6 +261,7 @@ public class WebViewComprehensiveActivity extends NewBaseActivity<WebviewCompreh
                 return insets;
             }
         });
+        ViewCompat.requestApplyInsets(mBinding.root);
     }
 
     private void initErrorPage() {
@@ -491,6 +492,7 @@ public class WebViewComprehensiveActivity extends NewBaseActivity<WebviewCompreh
                 context = WebViewComprehensiveActivity.this;
                 mBinding.webview.setVisibility(View.VISIBLE);
                 mBinding.flFullScreen.setVisibility(View.GONE);
+                mBinding.flFullScreen.removeView(customView);
                 customView = null;
                 customViewCallback.onCustomViewHidden();
             }
@@ -911,8 +913,13 @@ public class WebViewComprehensiveActivity extends NewBaseActivity<WebviewCompreh
         @JavascriptInterface
         public void pay(String orderParams) {
             if (TextUtils.isEmpty(orderParams) || "{}".equals(orderParams)) {
-                ToastUtils.show("数据异常，请稍后重试");
-                webViewCallJs("paySuccess('false')");
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show("数据异常，请稍后重试");
+                        webViewCallJs("paySuccess('false')");
+                    }
+                });
             } else {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
@@ -1570,8 +1577,9 @@ public class WebViewComprehensiveActivity extends NewBaseActivity<WebviewCompreh
                                 "type=" + intent.getStringExtra("type"),
                                 "uid=" + uid
                         };
-                String timestamp = MD5Utils.getString(params)[0];
-                String mySign = MD5Utils.getString(params)[1];
+                String[] signed = MD5Utils.getString(params);
+                String timestamp = signed[0];
+                String mySign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/shareSuccess")
                         .params("result", url)
                         .params("type", intent.getStringExtra("type"))
@@ -1644,7 +1652,7 @@ public class WebViewComprehensiveActivity extends NewBaseActivity<WebviewCompreh
             filter.addAction("share_util_bd_send");
             if (myReceiver != null) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    registerReceiver(myReceiver, filter, Context.RECEIVER_EXPORTED);
+                    registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     registerReceiver(myReceiver, filter);
                 }
