@@ -1,10 +1,13 @@
 package com.bs.feifubao.activity.common;
 
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -97,6 +100,7 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
     private String mArticleId;
     public ProgressBar progressbar;//进度条
     private String strimg = "";
+    private String mShareWebUrl; //分享的链接地址
     private String strtitle = "";
     private String content = "筷子生活，家就在你身边";
     private RelativeLayout rl_title, load_error_layout;
@@ -330,9 +334,24 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin,
-                                                           GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false); // 注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            public void onGeolocationPermissionsShowPrompt(final String origin,
+                                                           final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(WebViewH5Activity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false); // 注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .setCancelable(false)
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -377,6 +396,12 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
 
                 }
                 return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
             }
 
             @Override
@@ -436,7 +461,6 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
                 strimg = model.getData().getImageURL();
                 strtitle = model.getData().getTitle();
                 content = model.getData().getSubtitle();
-                url = model.getData().getUrl();
                 ShareModel shareModel = new ShareModel();
                 shareModel.setWeb_url(model.getData().getUrl());
                 shareModel.setPic(model.getData().getImageURL());
@@ -516,7 +540,7 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
                     //分享给好友
                     strtitle = click[1];
                     content = click[2];
-                    url = click[3];
+                    mShareWebUrl = click[3];
                     strimg = click[4];
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
@@ -684,7 +708,7 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
          **/
         @JavascriptInterface
         public String getUserInfo() {
-            if (AppApplication.getInstance().getUserInfoVO() == null || AppApplication.getInstance().getUserInfoVO().getData() == null) {
+            if (!isTrustedPage() || AppApplication.getInstance().getUserInfoVO() == null || AppApplication.getInstance().getUserInfoVO().getData() == null) {
                 return "";
             }
             return JsonUtil.toJson(AppApplication.getInstance().getUserInfoVO().getData());
@@ -696,6 +720,9 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
          */
         @JavascriptInterface
         public String getHeaderParams() {
+            if (!isTrustedPage()) {
+                return "";
+            }
             return JsonUtil.toJson(HttpParamsUtils.getHeaderParams());
         }
 
@@ -721,7 +748,7 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    WebViewH5Activity.start(WebViewH5Activity.this, title, "", url + "&isApp=1");
+                    WebViewH5Activity.start(WebViewH5Activity.this, title, "", url + (url.contains("?") ? "&" : "?") + "isApp=1");
                 }
             });
         }
@@ -848,7 +875,7 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
     }
 
     private void toShare(){
-        ShareUtil.share(mActivity, strimg, strtitle, content, url);
+        ShareUtil.share(mActivity, strimg, strtitle, content, mShareWebUrl);
         if (!TextUtils.isEmpty(mArticleId)) {
             getScore(mArticleId);
         }
@@ -889,7 +916,7 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
             intentFilter.addAction("share_util_bd_send");
             if (myReceiver != null) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    registerReceiver(myReceiver, intentFilter, RECEIVER_EXPORTED);
+                    registerReceiver(myReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
                 } else {
                     registerReceiver(myReceiver, intentFilter);
                 }
@@ -914,10 +941,11 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
                 uid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
             }
             if (intent.getAction().equals("share_util_bd_send")) {
-                String[] signParams = {"result=" + url, "equipment_num=" + MD5Utils.equipmentMum(WebViewH5Activity.this),
+                String[] signParams = {"result=" + getIntent().getStringExtra("url"), "equipment_num=" + MD5Utils.equipmentMum(WebViewH5Activity.this),
                         "type=" + intent.getStringExtra("type"), "uid=" + uid};
-                String timestamp = MD5Utils.getString(signParams)[0];
-                String sign = MD5Utils.getString(signParams)[1];
+                String[] signed = MD5Utils.getString(signParams);
+                String timestamp = signed[0];
+                String sign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/shareSuccess")
                         .params("result", getIntent().getStringExtra("url"))
                         .params("type", intent.getStringExtra("type"))
@@ -960,6 +988,7 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
     private ArrayList<FDMethodChannel> mMethodChannels = new ArrayList<>();
     private boolean mIsShare;
     public JsObject mJsObject;
+    private volatile String mPageUrl;
 
     private void emulateShiftHeld(KeyEvent.Callback view) {
         try {
@@ -967,6 +996,21 @@ public class WebViewH5Activity extends BaseActivity implements View.OnClickListe
             shiftPressEvent.dispatch(view);
         } catch (Exception e) {
         }
+    }
+
+    private boolean isTrustedPage() {
+        String pageUrl = mPageUrl;
+        if (TextUtils.isEmpty(pageUrl)) {
+            return false;
+        }
+        String pageHost = Uri.parse(pageUrl).getHost();
+        if (pageHost == null) {
+            return false;
+        }
+        String launchUrl = getIntent().getStringExtra("url");
+        String launchHost = TextUtils.isEmpty(launchUrl) ? null : Uri.parse(launchUrl).getHost();
+        String mainHost = Uri.parse(BaseConstant.getMainHost()).getHost();
+        return pageHost.equalsIgnoreCase(launchHost) || pageHost.equalsIgnoreCase(mainHost);
     }
 
     private void getScore(String article_id) {
