@@ -102,6 +102,7 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
     private String mLastPageFinishedUrl = "";
     private MyReceiver myReceiver;
     private String shareUrl;
+    private String mShareWebUrl; //分享的链接地址
     private String mArticleId;
     private ArrayList<FDMethodChannel> mMethodChannels = new ArrayList<>();
 
@@ -217,7 +218,7 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
         isClearHistory = true;
 
 
-        url = setUrlToken(url);
+        url = setUrlToken(removeUrlToken(url));
         mBinding.webview.loadUrl(url);
         webViewCallJs("loginSuccess()");
 
@@ -256,6 +257,10 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
             }
         }
         return url;
+    }
+
+    private String removeUrlToken(String url) {
+        return url.replaceAll("[?&]token=[^&#]*$", "");
     }
 
     @Override
@@ -511,7 +516,7 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
                 case "2":
                     strtitle = params[1];
                     content = params[2];
-                    url = params[3];
+                    mShareWebUrl = params[3];
                     strimg = params[4];
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
@@ -760,7 +765,7 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
                         case "111":
                             if (AppApplication.getInstance().getUserInfoVO() != null) {
                                 UserInfoVO.UserInfo vo = AppApplication.getInstance().getUserInfoVO().getData();
-                                url = setUrlToken(url);
+                                url = setUrlToken(removeUrlToken(url));
 
 
                                 mBinding.webview.loadUrl(url);
@@ -844,14 +849,14 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    WebViewComprehensiveActivity.startByActivity(WebViewH5NewsActivity.this, title, "", value + "&isApp=1");
+                    WebViewComprehensiveActivity.startByActivity(WebViewH5NewsActivity.this, title, "", value + (value.contains("?") ? "&" : "?") + "isApp=1");
                 }
             });
         }
     }
 
     private void toShare() {
-        ShareUtil.share(WebViewH5NewsActivity.this, strimg, strtitle, content, mShareCopyText, url, null);
+        ShareUtil.share(WebViewH5NewsActivity.this, strimg, strtitle, content, mShareCopyText, mShareWebUrl, null);
     }
 
     private void toShare(ShareModel model) {
@@ -870,7 +875,7 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
                 if (TextUtils.isEmpty(vo.getData().getSubtitle())) {
                     content = " ";
                 }
-                url = vo.getData().getUrl();
+                mShareWebUrl = vo.getData().getUrl();
                 ShareModel model = new ShareModel();
                 model.setWeb_url(vo.getData().getUrl());
                 model.setPic(vo.getData().getImageURL());
@@ -932,7 +937,7 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
             myFilter.addAction("share_util_bd_send");
             if (myReceiver != null) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    registerReceiver(myReceiver, myFilter, Context.RECEIVER_EXPORTED);
+                    registerReceiver(myReceiver, myFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     registerReceiver(myReceiver, myFilter);
                 }
