@@ -139,12 +139,13 @@ public class WelcomeActivity extends BaseActivity {
 
     /**
      * Opens AdActivity with the fragment list and the third ad's image when ad data is present and
-     * not empty, otherwise opens MainActivity; finish removes this screen from the back stack.
+     * holds at least three items, otherwise opens MainActivity; finish removes this screen from
+     * the back stack.
      */
     private void enter() {
         Intent intent = new Intent();
         if (startAppAdVOData != null) {
-            if (startAppAdVOData.size() > 0) {
+            if (startAppAdVOData.size() > 2) {
                 intent.putExtra("fragment_list", (Serializable) list);
                 intent.putExtra("ad_page_url", startAppAdVOData.get(2).getAdv_image());
                 intent.setClass(this, AdActivity.class);
