@@ -50,9 +50,10 @@ public class FDAndroid15StatusBarMethodChannel extends FDMethodChannel {
                     @Override
                     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                         Insets insets1 = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+                        Insets statusInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
                         // Sides and bottom follow the navigation-bar insets. The top is 0 when the
                         // page asked to hide the status bar, so content runs under it.
-                        v.setPadding(insets1.left, "true".equals(hideStatusBar) ? 0 : insets1.top, insets1.right, insets1.bottom);
+                        v.setPadding(insets1.left, "true".equals(hideStatusBar) ? 0 : statusInsets.top, insets1.right, insets1.bottom);
                         // Insets are returned unconsumed so they keep propagating.
                         return insets;
                     }
