@@ -100,8 +100,7 @@ public class FDSaveImagesToAlbumMethodChannel extends FDMethodChannel {
                 // The download is decoded from localPath/name. A file that does not decode as an
                 // image is reported as false.
                 final Bitmap man = BitmapFactory.decodeFile(new File(localPath, name).getAbsolutePath());
-                if (man != null) {
-                    saveBitmap(mContext, man, name);
+                if (man != null && saveBitmap(mContext, man, name)) {
                     result("true", true);
                     ToastUtils.show("\u4fdd\u5b58\u6210\u529f\uff0c\u8bf7\u5728\u76f8\u518c\u4e2d\u67e5\u770b");
                 } else {
@@ -204,12 +203,13 @@ public class FDSaveImagesToAlbumMethodChannel extends FDMethodChannel {
 
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        OutputStream fos;
+        OutputStream fos = null;
         try {
             fos = resolver.openOutputStream(uri);
             // The pending flag and expiry are cleared only after compress succeeds. Otherwise the
             // entry stays pending and false is returned.
-            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                fos.close();
                 // 清空contentValues对象，解除IS_PENDING状态，通知其他应用可以使用该文件
                 contentValues.clear();
                 contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -223,6 +223,13 @@ public class FDSaveImagesToAlbumMethodChannel extends FDMethodChannel {
                 // The two-argument delete(Uri, Bundle) exists from R, so on Q the inserted row is
                 // left to its expiry.
                 resolver.delete(uri, null);
+            }
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         return false;
