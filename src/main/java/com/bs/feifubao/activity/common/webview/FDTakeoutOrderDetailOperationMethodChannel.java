@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.WebView;
 
 import com.bs.feifubao.activity.common.PayActivity;
@@ -50,7 +51,7 @@ public class FDTakeoutOrderDetailOperationMethodChannel extends FDMethodChannel 
 
     @Override
     public void exe(String params, Boolean needLogin) {
-        // Empty params are ignored. Every failure inside the try is swallowed, so the page gets no
+        // Empty params are ignored. Every failure inside the try is logged and then swallowed, so the page gets no
         // feedback. This covers bad JSON, a null op_id in the switch, and a non-numeric order id
         // for op 19.
         if (TextUtils.isEmpty(params)) return;
@@ -59,7 +60,7 @@ public class FDTakeoutOrderDetailOperationMethodChannel extends FDMethodChannel 
             if (p == null) return;
             sendOperations(p);
         } catch (Exception e) {
-
+            Log.e("FDTakeoutOrderDetailOp", "takeoutOrderDetailOperation failed", e);
         }
     }
 
