@@ -472,7 +472,9 @@ public class FestivalsDetailActivity extends NewBaseActivity<ActivityFestivalDet
 
                             Log.d(TAG, "开始创建Tab: goods_group.size=" + goods_group.size());
                             // getData runs again after login and on refresh events, so old tabs
-                            // are removed before rebuilding from the new response.
+                            // and their selection listener are removed before rebuilding from the
+                            // new response.
+                            mBinding.manTab.clearOnTabSelectedListeners();
                             mBinding.manTab.removeAllTabs();
                             for (int i = 0; i < goods_group.size(); i++) {
                                 Log.d(TAG, "创建Tab[" + i + "]: " + goods_group.get(i).title);
@@ -554,7 +556,7 @@ public class FestivalsDetailActivity extends NewBaseActivity<ActivityFestivalDet
 
                                 @Override
                                 public void onTabReselected(TabLayout.Tab tab) {
-
+                                    isClick = false;
                                 }
                             });
                             // An is_jump of 1 adds a jump column item built from the column
@@ -586,7 +588,7 @@ public class FestivalsDetailActivity extends NewBaseActivity<ActivityFestivalDet
 
                 // Reached only when the response was neither rejected nor off the shelf, because
                 // both of those branches return first; the cart merge needs the section list.
-                if (AppApplication.getInstance().getUserInfoVO() != null) {
+                if (mFestivalsDetailActivityData.data != null && AppApplication.getInstance().getUserInfoVO() != null) {
                     loadCart();
                 }
             }
@@ -884,8 +886,10 @@ public class FestivalsDetailActivity extends NewBaseActivity<ActivityFestivalDet
                         if ("1".equals(vo.getCode())) {
                             showCenterSuccessToast(getResources().getString(R.string.add_to_cart_success));
                             getMallCartCount();
-                            goods_group.get(pos).goods_list.get(pos2).mun += chooseSku.getCount();
-                            ((BaseQuickAdapter) mFestivalsGoodsGroupAdapter.getAdList().get(pos)).notifyItemChanged(pos2);
+                            if (chooseSku != null) {
+                                goods_group.get(pos).goods_list.get(pos2).mun += chooseSku.getCount();
+                                ((BaseQuickAdapter) mFestivalsGoodsGroupAdapter.getAdList().get(pos)).notifyItemChanged(pos2);
+                            }
                         } else {
                             showCustomToast(vo.getMsg());
                         }
