@@ -95,14 +95,15 @@ public class FestivalsDetailOldActivity extends NewBaseActivity<ActivityFestival
             public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int i2, int i3) {
                 float height = mBinding.viewTitle.getHeight();
                 // Once the scroll passes the title bar's height, the title bar shows opaque with
-                // the go-top button. Otherwise it is hidden and the top bar is brought back in
-                // front.
+                // the go-top button. Below that it fades in with the scroll; at the top it is
+                // hidden and the top bar is brought back in front.
                 if (scrollY > height) {
                     mBinding.viewTitle.setAlpha(1);
                     mBinding.ivGoTop.setVisibility(View.VISIBLE);
+                    mBinding.ivGoTop.setAlpha(1);
                     mBinding.llTop.setAlpha(1);
                     mBinding.viewTitle.bringToFront();
-                } else if (scrollY > height + height) {
+                } else if (scrollY > 0) {
                     float realAlpha = 1-((height-scrollY)/height);
                     mBinding.viewTitle.setAlpha(realAlpha);
                     mBinding.ivGoTop.setAlpha(1-realAlpha);
@@ -203,10 +204,11 @@ public class FestivalsDetailOldActivity extends NewBaseActivity<ActivityFestival
 
             switch (requestId) {
                 case 1000://获取活动详情信息
-                    mFestivalsDetailData = JsonUtil.fromJson(data, FestivalsDetailData.class);
+                    FestivalsDetailData detailData = JsonUtil.fromJson(data, FestivalsDetailData.class);
                     // Only code "1" with data updates the page. Any other reply leaves the current
                     // content unchanged without a message.
-                    if ("1".equals(mFestivalsDetailData.getCode()) && mFestivalsDetailData.data != null) {
+                    if ("1".equals(detailData.getCode()) && detailData.data != null) {
+                        mFestivalsDetailData = detailData;
                         FestivalsDetailData.FestivalsDetail holidayActData =  mFestivalsDetailData.data;
 
                         mBinding.tvTitle.setText(holidayActData.name);
