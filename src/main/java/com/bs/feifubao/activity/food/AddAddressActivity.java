@@ -141,7 +141,10 @@ public class AddAddressActivity extends NewBaseActivity<ActivityAddressAddBindin
             }
             startActivityForResult(intent, REQUEST_MAP);
         });
-        mBinding.tvSave.setOnClickListener(v -> save());
+        mBinding.tvSave.setOnClickListener(v -> {
+            isClickBack = false;
+            save();
+        });
         mBinding.tvMale.setOnClickListener(v -> {
             mBinding.tvMale.setSelected(true);
             mBinding.tvFemale.setSelected(false);
@@ -244,13 +247,15 @@ public class AddAddressActivity extends NewBaseActivity<ActivityAddressAddBindin
             @Override
             public void afterTextChanged(Editable editable) {
                 // setText here re-enters this watcher, so each rewrite below returns and lets the
-                // nested call finish normalising. An emptied field, including one emptied by the
-                // clear button, is refilled with "0" and the cursor moved to its end.
+                // nested call finish normalising. An emptied field that still has focus, including
+                // one emptied by the clear button, is refilled with "0" and the cursor moved to its end.
                 Log.d(TAG, "afterTextChanged  text = " + editable.toString());
                 String etStr = editable.toString();
                 if (TextUtils.isEmpty(editable)) {
-                    mBinding.etPhone.setText("0");
-                    mBinding.etPhone.setSelection(mBinding.etPhone.getText().length());
+                    if (mBinding.etPhone.hasFocus()) {
+                        mBinding.etPhone.setText("0");
+                        mBinding.etPhone.setSelection(mBinding.etPhone.getText().length());
+                    }
                     return;
                 }
                 if (editable.toString().equals("0")) {
