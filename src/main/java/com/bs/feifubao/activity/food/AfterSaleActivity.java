@@ -46,6 +46,7 @@ import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -140,6 +141,10 @@ public class AfterSaleActivity extends BSBaseActivity implements BGASortableNine
     }
 
     private void createOrder() {
+        if (adapter == null) {
+            getData();
+            return;
+        }
         String goods_ids = "";
         // The goods section is visible only when reason id "1" is chosen (see checkOnclick). In
         // that case at least one goods item must be checked. For checked ids 5 and 8 the loop
@@ -231,6 +236,8 @@ public class AfterSaleActivity extends BSBaseActivity implements BGASortableNine
                     }
                     showCustomToast(baseVO.getDesc());
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    showCustomToast(getString(R.string.net_work_msg));
                 }
                 dismissProgressDialog();
             }
@@ -386,7 +393,8 @@ public class AfterSaleActivity extends BSBaseActivity implements BGASortableNine
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        Collections.swap(mSelectList, fromPosition, toPosition);
+        Collections.swap(mSelectPictures, fromPosition, toPosition);
     }
 
     @Override
