@@ -72,11 +72,12 @@ public class BlockMerchantActivity extends BaseActivity {
         mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> request());
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            // The row is looked up by its position when the dialog is opened, not when it is
+            // confirmed.
+            String merchantId = mAdapter.getItem(position).merchant_id;
             new XPopup.Builder(this).isDestroyOnDismiss(true)
                     .asConfirm("", "是否确认撤销?", "取消", "确定", () -> {
-                // The row is looked up by its position when the dialog is confirmed, not when it
-                // was opened.
-                unBlock(mAdapter.getItem(position).merchant_id);
+                unBlock(merchantId);
             }, null, false).show();
         });
         mErrorView.setOnClickListener(v -> {
@@ -137,7 +138,11 @@ public class BlockMerchantActivity extends BaseActivity {
 
             @Override
             public void onError(int requestCode, int status, String ex) {
-                loadNoData();
+                if (pageInfo.isFirstPage()) {
+                    loadNoData();
+                } else {
+                    mRefreshLayout.finishLoadMore(false);
+                }
             }
         }, 1001);
     }
