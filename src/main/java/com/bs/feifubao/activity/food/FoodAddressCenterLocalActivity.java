@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
@@ -177,6 +178,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
 
             } else {
 
+                releaseGoogleApiClient();
                 buildGoogleApiClient();
                 mGoogleApiClient.connect();
             }
@@ -319,6 +321,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
             mGoogleMap.setMyLocationEnabled(true);
             mGoogleMap.setOnMyLocationButtonClickListener(this);
             mGoogleMap.setOnMyLocationClickListener(this);
+            releaseGoogleApiClient();
             buildGoogleApiClient();
             mGoogleApiClient.connect();
 
@@ -343,6 +346,15 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API).build();
+    }
+
+    private void releaseGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
     }
 
 
@@ -647,7 +659,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
     private void getLatLng(String keyword) {
 
         // Forward geocode of the tapped prediction text, with Manila appended to the query.
-        String search_URL = "https://maps.googleapis.com/maps/api/geocode/json?key="+MAP_KEY+"&address="+keyword+"+"+"Manila";
+        String search_URL = "https://maps.googleapis.com/maps/api/geocode/json?key="+MAP_KEY+"&address="+Uri.encode(keyword)+"+"+"Manila";
 
         Log.v("tags","url="+search_URL.replace(MAP_KEY, "***"));
         OkGo.<String>get(search_URL)
@@ -789,7 +801,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
     private void sendLocationAdressReques(String keyword) {
 
         // Query autocomplete biased to Manila by adding "near Manila" to the input.
-        String search_URL = String.format("https://maps.googleapis.com/maps/api/place/queryautocomplete/json?&key="+MAP_KEY+"&input="+keyword+"+near+Manila");
+        String search_URL = "https://maps.googleapis.com/maps/api/place/queryautocomplete/json?&key="+MAP_KEY+"&input="+Uri.encode(keyword)+"+near+Manila";
 
         Log.v("tags","url="+search_URL.replace(MAP_KEY, "***"));
         OkGo.<String>get(search_URL)
@@ -924,9 +936,11 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
                 mSearchEt.setText(mPlace.getName());
 
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                // Only errors are logged. A cancelled search falls through with no change.
+                // Only errors are logged. A cancelled search re-enables camera-idle geocoding.
                 Status status = Autocomplete.getStatusFromIntent(data);
                 Log.i("wwl", status.getStatusMessage());
+            } else if (resultCode == RESULT_CANCELED) {
+                isSearch = false;
             }
         }
     }
@@ -940,6 +954,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
 
             if(!ButtonUtils.isFastDoubleClick()){
 
+                releaseGoogleApiClient();
                 buildGoogleApiClient();
                 mGoogleApiClient.connect();
 
