@@ -340,6 +340,7 @@ public class FoodAddressToAddActivity extends BaseActivity implements PostFoodCa
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         } else if (AppApplication.getInstance().getUserInfoVO() == null) {
             open(LoginActivity.class, null, 0);
+            return;
         }
         addOrUpdateAddress();
     }
