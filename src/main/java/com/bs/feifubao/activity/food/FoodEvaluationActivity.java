@@ -51,6 +51,7 @@ import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -208,10 +209,10 @@ public class FoodEvaluationActivity extends NewBaseActivity<ActivityFoodEvaluati
                         btn.setOnClickListener(v1 -> {
                             // Tapping a tag toggles it; the background drawable shows whether it
                             // is selected.
-                            if (riderTags.contains(btn.getText().toString().trim()) == false) {
+                            if ((riderTags + ",").contains("," + btn.getText().toString().trim() + ",") == false) {
                                 btn.setBackgroundResource(R.drawable.food_write_label_bg1);
                                 riderTags += "," + btn.getText().toString().trim();
-                            } else if (riderTags.contains(btn.getText().toString().trim()) == true){
+                            } else if ((riderTags + ",").contains("," + btn.getText().toString().trim() + ",") == true){
                                 btn.setBackgroundResource(R.drawable.food_write_label_bg);
                                 // Deselecting rebuilds the string without this tag and keeps the
                                 // leading comma form; removing the last tag leaves "".
@@ -422,12 +423,13 @@ public class FoodEvaluationActivity extends NewBaseActivity<ActivityFoodEvaluati
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        Collections.swap(mFile, fromPosition, toPosition);
+        Collections.swap(mSelectPictures, fromPosition, toPosition);
     }
 
     /**
-     * Every key event is consumed here; only the back key does anything, and that is to show the
-     * confirm dialog.
+     * Only the back key is consumed here, to show the confirm dialog; other keys get default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -437,7 +439,7 @@ public class FoodEvaluationActivity extends NewBaseActivity<ActivityFoodEvaluati
                 showBackTip();
                 return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void showBackTip(){
