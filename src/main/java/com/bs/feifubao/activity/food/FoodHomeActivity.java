@@ -293,6 +293,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
     BottomSheetDialog mBottomSheetDialog;
     boolean isSettlement = false;
     boolean isIntoOrder = false;
+    private boolean isCartLoaded = false;
     com.bs.feifubao.dialog.BottomSheetDialog mBottomSheetDialog1;
     private SearchFoodAdapter mSearchFoodAdapter;
     private FoodShopAdapter shopAdapter;
@@ -696,6 +697,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
         // The local cart is replaced, not merged, on every merchant cart reply.
         productList = new ArrayList<>();//购物车商品-本地信息
         if (foodCartVo.code.equals("200")) {
+            isCartLoaded = true;
             if (foodCartVo != null && foodCartVo.data != null) {//获取店铺里面的购物车数据
                 // Only the first merchant block is read, since this request names a single
                 // merchant_id.
@@ -744,6 +746,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
             shoppingTishi.setVisibility(View.GONE);
             shopping_cart.setImageResource(R.drawable.shop_cart_img_select);
         } else if ("300".equals(foodCartVo.getCode()) || "400".equals(foodCartVo.getCode())) {
+            isCartLoaded = true;
             //购物车为空
             settlement.setText(merchantHome.delivery_price + "P起送");
             // Empty cart: the checkout button shows the minimum order amount, greyed, and the
@@ -1485,25 +1488,31 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
                 for (int m = 0; m < productList.size(); m++) {
                     if (productList.get(m).getCount() == 0) {
                         productList.remove(m);
+                        m--;
                     }
                 }
                 sortProductList();
                 // Renumbering: the first line gets pocket 1. A later line gets the next number
-                // when its pocket differs from the line before it; otherwise it keeps its value.
+                // when its original pocket differs from that of the line before it; otherwise it
+                // takes the same number as that line.
                 // Lines with an empty pocket keep it empty.
                 int pocket = 1;
+                String lastPocket = null;
                 for (int i = 0; i < productList.size(); i++) {
                     FoodListLocalCartVo cart = productList.get(i);
+                    String oldPocket = cart.getPocket();
                     if (i == 0) {
                         cart.setPocket(Integer.toString(1));
                         pocket = 1;
                     } else {
-                        FoodListLocalCartVo lastCart = productList.get(i - 1);
-                        if (!TextUtils.isEmpty(cart.getPocket()) && !cart.getPocket().equals(lastCart.getPocket())) {
-                            pocket++;
+                        if (!TextUtils.isEmpty(cart.getPocket())) {
+                            if (!cart.getPocket().equals(lastPocket)) {
+                                pocket++;
+                            }
                             cart.setPocket(Integer.toString(pocket));
                         }
                     }
+                    lastPocket = oldPocket;
                 }
 
                 if (null != shopAdapter) {
@@ -1543,6 +1552,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
                 for (int m = 0; m < productList.size(); m++) {
                     if (productList.get(m).goods_id.equals(removed.goods_id)) {
                         productList.remove(m);
+                        m--;
                     }
                 }
                 sortProductList();
@@ -1849,7 +1859,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
      * to productList. A line matches when goods id, checked sku id and joined attribute ids all
      * agree. An add updates only a matching line in the pocket selected in the cart panel;
      * otherwise a new line is appended in that pocket. A remove prefers that pocket too. When the
-     * goods sits only in other pockets, the last matching line in list order is reduced instead.
+     * selected spec sits only in other pockets, the last matching line in list order is reduced instead.
      * updateProduct then drops lines at 0 and renumbers pockets.
      */
     private void getAddGuiGeInfo(Food product, String type) {
@@ -1865,11 +1875,12 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
         boolean isMatchAttr = false;//是否选中了属性
         FoodListLocalCartVo newProduct = new FoodListLocalCartVo();
         int number = 0;//购物车对应产品总数量
+        int currentPocket = shopAdapter != null ? shopAdapter.getCurrentPocket() : 1;
 
         for (int i = 0; i < productList.size(); i++) {
-            // isPocket ties a line to the pocket selected in the cart panel adapter, so
-            // shopAdapter must exist before any add or remove.
-            isPocket = !TextUtils.isEmpty(productList.get(i).getPocket()) && productList.get(i).getPocket().equals(Integer.toString(shopAdapter.getCurrentPocket()));
+            // isPocket ties a line to the pocket selected in the cart panel adapter, or to
+            // pocket 1 while the cart has not been loaded.
+            isPocket = !TextUtils.isEmpty(productList.get(i).getPocket()) && productList.get(i).getPocket().equals(Integer.toString(currentPocket));
             if (productList.get(i).goods_id.equals(product.goods_id) && isPocket && "1".equals(type)) {//商品ID和购物车相同
                 String updateAttrID = "";
                 for (int j = 0; j < product.sku_list.size(); j++) {
@@ -1998,7 +2009,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
             }
         }
         //判断如果是减商品操作,当前购物车没有该商品但是其他购物车有该商品,那就在其他购物车删该商品
-        if (pocketFood == 0 && otherFood > 0 && "2".equals(type)) {
+        if (onmeFood == 0 && otherFood > 0 && "2".equals(type)) {
             String updateAttrID;
             boolean isMatch = false;
             // Walks from the end, so the last matching line is reduced; isMatch stops after one
@@ -2137,7 +2148,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
                         }
                     }
                 }
-                newProduct.setPocket(Integer.toString(shopAdapter.getCurrentPocket()));
+                newProduct.setPocket(Integer.toString(currentPocket));
                 productList.add(newProduct);
             } else {
                 // Several skus: the checked sku supplies id, stock, packing fee and prices, and
@@ -2180,7 +2191,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
                 newProduct.setDiscount_limit(product.discount_limit);
                 newProduct.setDiscount_desc(sku_name);
                 newProduct.setIs_goods_discount("0");
-                newProduct.setPocket(Integer.toString(shopAdapter.getCurrentPocket()));
+                newProduct.setPocket(Integer.toString(currentPocket));
                 productList.add(newProduct);
             }
 
@@ -2196,7 +2207,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
                 if (productList.get(i).goods_id.equals(product.goods_id) && productList.get(i).getSku_id().equals(sku_id) && productList.get(i).getAttr_id().equals(matchAttrId)) {//商品id,规格,属性一致
                     newProduct.setGoods_name(product.goods_name);
                     newProduct.setGoods_id(product.goods_id);
-                    newProduct.setPocket(Integer.toString(shopAdapter.getCurrentPocket()));
+                    newProduct.setPocket(Integer.toString(currentPocket));
                     if (product.sku_list.size() > 0) {
                         for (int m = 0; m < product.sku_list.size(); m++) {
                             if (product.sku_list.get(m).isIscheck()) {
@@ -2453,9 +2464,10 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
             //移除数量为0的商品
             if (productList.get(m).getCount() == 0) {
                 productList.remove(m);
-                // When the index of a removed line equals the current pocket number, the adapter
-                // goes back to pocket 1 after renumbering. Only the last removal decides.
-                shouldResetPocket = m == shopAdapter.getCurrentPocket();
+                // When the current pocket has no line left after renumbering, the adapter goes
+                // back to pocket 1.
+                shouldResetPocket = shopAdapter != null;
+                m--;
             }
         }
         // A positive total goes on the add-button badge or the stepper, whichever is visible. At
@@ -2487,20 +2499,31 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
         }
         sortProductList();
         int pocket = 1;
+        String lastPocket = null;
         for (int i = 0; i < productList.size(); i++) {
             FoodListLocalCartVo cart = productList.get(i);
+            String oldPocket = cart.getPocket();
             if (i == 0) {
                 cart.setPocket(Integer.toString(1));
                 pocket = 1;
             } else {
-                FoodListLocalCartVo lastCart = productList.get(i - 1);
-                if (!TextUtils.isEmpty(cart.getPocket()) && !cart.getPocket().equals(lastCart.getPocket())) {
-                    pocket++;
+                if (!TextUtils.isEmpty(cart.getPocket())) {
+                    if (!cart.getPocket().equals(lastPocket)) {
+                        pocket++;
+                    }
                     cart.setPocket(Integer.toString(pocket));
                 }
             }
+            lastPocket = oldPocket;
         }
 
+        if (shouldResetPocket) {
+            for (FoodListLocalCartVo cart : productList) {
+                if (Integer.toString(shopAdapter.getCurrentPocket()).equals(cart.getPocket())) {
+                    shouldResetPocket = false;
+                }
+            }
+        }
         if (shouldResetPocket) {
             shopAdapter.setCurrentPocket(1);
         }
@@ -2646,8 +2669,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
     }
 
     private void doAnim(Drawable drawable, int[] start_location) {
-        // With a clear pending, the overlay is emptied first. finally sets isClean again whatever
-        // happens.
+        // With a clear pending, the overlay is emptied first.
         if (!isClean) {
             setAnim(drawable, start_location);
         } else {
@@ -2658,7 +2680,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                isClean = true;
+                isClean = false;
             }
         }
     }
@@ -2891,7 +2913,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
     private void getCartListCount(FoodListLocalCartVo product) {
         List<String> goodsList = new ArrayList<String>();
         for (int i = 0; i < productList.size(); i++) {
-            if (Integer.parseInt(product.discount_limit) > 0) {
+            if (Integer.parseInt(product.discount_limit) > 0 && "1".equals(productList.get(i).getIs_goods_discount())) {
                 goodsList.add(productList.get(i).goods_id);
             }
         }
@@ -3019,13 +3041,13 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
     @Override
     protected void onPause() {
         super.onPause();
-        // Clearing isFront stops ball animations and dialog label updates. The cart is uploaded
-        // with is_pay "0" on every pause, except the pause caused by opening the order page, since
-        // checkout already uploaded it.
+        // Clearing isFront stops ball animations and dialog label updates. Once the cart has
+        // loaded, it is uploaded with is_pay "0" on every pause, except the pause caused by
+        // opening the order page, since checkout already uploaded it.
         isFront = false;
         if (isIntoOrder) {
             isIntoOrder = false;
-        } else {
+        } else if (isCartLoaded) {
             mIsPay = "0";
             addCartInfo();
         }
