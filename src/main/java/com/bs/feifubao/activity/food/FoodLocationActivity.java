@@ -206,6 +206,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
         // callbacks.
         setNearAddressAdapter();
         setNearSearchAdapter();
+        getCityNameList();
 
     }
 
@@ -223,15 +224,18 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
             CommonHttpUtils.get(mActivity, new UpdateCallback() {
                 @Override
                 public void baseHasData(BaseVO vo) {
-                    // This callback only replaces mAdressList. It neither rebuilds
-                    // mMyAddressAdapter nor changes the visibility of myaddress_layout.
+                    // This callback replaces mAdressList, rebuilds mMyAddressAdapter and shows or
+                    // hides myaddress_layout.
                     if (vo instanceof FoodAddressVo) {
                         FoodAddressVo voaddress = (FoodAddressVo) vo;
                         if (voaddress.getData().getList().size() > 0) {
                             mAdressList = voaddress.getData().getList();
+                            myaddress_layout.setVisibility(View.VISIBLE);
                         } else {
                             mAdressList = new ArrayList<>();
+                            myaddress_layout.setVisibility(View.GONE);
                         }
+                        setMyAddrAdapter(mAdressList);
                     }
                 }
 
@@ -565,8 +569,12 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
             public void onNext(Object tag, String data) {
                 Gson gson = new Gson();
                 LocationModel locationModel = gson.fromJson(data, LocationModel.class);
-                // Only the first geocoding result is read, so the response must contain at least
-                // one result.
+                // Only the first geocoding result is read; a response without results leaves the
+                // screen open.
+                if (locationModel == null || locationModel.getResults() == null || locationModel.getResults().isEmpty()) {
+                    localAddressName.setText("未获取到定位");
+                    return;
+                }
                 LocationModel.ResultsBean resultsBean = locationModel.getResults().get(0);
                 String address = resultsBean.getFormatted_address();
                 Log.i(TAG, "address====" + resultsBean.getFormatted_address());
@@ -712,6 +720,12 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
     /// </summary>
     protected synchronized void buildGoogleApiClient() {
         try {
+            if (mGoogleApiClient != null) {
+                if (mGoogleApiClient.isConnected()) {
+                    LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+                }
+                mGoogleApiClient.disconnect();
+            }
             mGoogleApiClient = new GoogleApiClient.Builder(this)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
@@ -837,8 +851,11 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
             public void onNext(Object tag, String data) {
                 Gson gson = new Gson();
                 LocationModel locationModel = gson.fromJson(data, LocationModel.class);//自己创建的模型类 解析相关地址json
-                // As in getLocation, only the first result is used, and the response must contain
-                // at least one.
+                // As in getLocation, only the first result is used; a response without results is
+                // ignored.
+                if (locationModel == null || locationModel.getResults() == null || locationModel.getResults().isEmpty()) {
+                    return;
+                }
                 LocationModel.ResultsBean resultsBean = locationModel.getResults().get(0);
                 String address = resultsBean.getFormatted_address();
                 Log.i(TAG, "address====" + resultsBean.getFormatted_address());
