@@ -365,9 +365,11 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
             ListView lv = view.findViewById(R.id.listView);
             View cancleTv = view.findViewById(R.id.time_cancel);
             cancleTv.setOnClickListener(this);
-            // The right-hand list starts with the type "1" slots while the first category is
-            // highlighted.
-            mTimeAdapter = new FoodOrderTimeAdapter(orderTv01, orderAvgtime, R.layout.foodorder_canju_num_layout_item, mTimes1, this);
+            // The right-hand list starts with the slots of the first category's type while that
+            // category is highlighted.
+            String firstType = mTimesList2.get(0).getType();
+            mTimeAdapter = new FoodOrderTimeAdapter(orderTv01, orderAvgtime, R.layout.foodorder_canju_num_layout_item,
+                    "1".equals(firstType) ? mTimes1 : "2".equals(firstType) ? mTimes2 : mTimes3, this);
             recyclerView.setAdapter(mTimeAdapter);
             LinearLayoutManager manager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(manager);
@@ -568,7 +570,7 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
         // through. Equal fees show no original fee.
         if (!data.getDelivery_promote_fee().equals(data.getDelivery_fee())) {
             shopPeisongPrice.setText(data.getDelivery_fee() + "P");
-            shopPeisongPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            shopPeisongPrice.getPaint().setFlags(shopPeisongPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         } else {
             shopPeisongPrice.setText("");
@@ -599,7 +601,7 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
         }
         // A coupon id of "0" means no coupon is available. The picker listeners are attached only
         // when one is.
-        if (!data.getPlatform_coupon().getCoupon_id().equals("0")) {
+        if (data.getPlatform_coupon() != null && !data.getPlatform_coupon().getCoupon_id().equals("0")) {
             quanPrice.setText("-" + data.getPlatform_coupon().getMoney() + "P");
             quanPrice.setCompoundDrawables(null, null, drawable, null);
             quanPrice.setCompoundDrawablePadding(8);
@@ -612,7 +614,7 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
             quanPrice.getPaint().setFakeBoldText(false);
             quanPrice.setCompoundDrawables(null, null, null, null);
         }
-        if (!data.getMerchant_coupon().getCoupon_id().equals("0")) {
+        if (data.getMerchant_coupon() != null && !data.getMerchant_coupon().getCoupon_id().equals("0")) {
             sjQuanPrice.setText("-" + data.getMerchant_coupon().getMoney() + "P");
             sjQuanPrice.setCompoundDrawables(null, null, drawable, null);
             sjQuanPrice.setCompoundDrawablePadding(8);
@@ -856,8 +858,8 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
     private void showComfirmPopup(boolean showFreeze) {
         String address = orderAddressName.getText().toString().trim();
         String time = orderAvgtime.getText().toString();
-        // With showFreeze true, orderInfo and its balanceg must be non-null.
-        String freezeFee = showFreeze ? orderInfo.balanceg.freeze_balance : "";
+        // Without a balance block the freeze amount is left empty.
+        String freezeFee = showFreeze && orderInfo != null && orderInfo.balanceg != null ? orderInfo.balanceg.freeze_balance : "";
         new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
