@@ -41,7 +41,9 @@ public class FoodRedMoney01Activity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        initData();
+        if (pager.getAdapter() == null) {
+            initData();
+        }
     }
 
     /**
