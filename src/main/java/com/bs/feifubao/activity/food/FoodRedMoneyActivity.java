@@ -162,7 +162,7 @@ public class FoodRedMoneyActivity extends BaseActivity implements PostCallback{
                 TextView redshopnametype = helper.getView(R.id.red_shopname_type);
                 LinearLayout redLayout = helper.getView(R.id.redmoney_layout);
                 //1  平台
-                if(IsPlatform.equals("1")){
+                if("1".equals(IsPlatform)){
                     if(item.getStatus().equals("1")){
                         redLayout.setBackgroundResource(R.drawable.red_pt_quan);
                         redquanshiyong.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class FoodRedMoneyActivity extends BaseActivity implements PostCallback{
                         redquanshiyong.setVisibility(View.GONE);
                     }
                     redshopnametype.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.red_pt_img),null);
-                }else if(IsPlatform.equals("0")){
+                }else if("0".equals(IsPlatform)){
                     if(item.getStatus().equals("1")){
                         redLayout.setBackgroundResource(R.drawable.red_sj_quan);
                         redquanshiyong.setVisibility(View.GONE);
