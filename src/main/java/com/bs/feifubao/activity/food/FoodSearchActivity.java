@@ -87,6 +87,7 @@ public class FoodSearchActivity extends BSBaseActivity {
     private final String TYPE_PICKUP = "6";
 
     private int page = 1;
+    private int searchSeq = 0;
     /**
      * One list backs both adapters. Clearing or filling it changes whichever adapter is attached,
      * so it must be reset whenever the search type switches.
@@ -488,10 +489,12 @@ public class FoodSearchActivity extends BSBaseActivity {
 
     private void refresh() {
         page = 1;
+        searchSeq++;
         request();
     }
 
     private void request() {
+        final int seq = searchSeq;
         if (page == 1) {
             showProgressDialog();
         }
@@ -530,6 +533,9 @@ public class FoodSearchActivity extends BSBaseActivity {
         FoodHttpDataUtils.newGet(this, "index.php/api/Takeout/searchNew", params, new HttpRequestListener<String>() {
             @Override
             public void onSuccess(int code, String response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 dismissDialog();
                 FoodSearchListVO2 listModelVO = JsonUtil.fromJson(response, FoodSearchListVO2.class);
                 // The first page is cleared before the code check, so a non-200 first page leaves
