@@ -182,16 +182,17 @@ public class FoodShopListActivity extends BaseActivity implements PostCallback {
 
             if (foodMain01Vo.getData().getMerchant_list() != null) {
                 List<FoodMain01Vo.DataBean.MerchantListBean> mList1 = foodMain01Vo.getData().getMerchant_list();
-                // mFoodList is replaced by the page just received, not the whole list. The empty
-                // check below therefore looks only at the latest page. If merchant_list is null,
-                // the previous value is kept.
-                this.mFoodList = mList1;
+                // mFoodList is replaced only by the first page; later pages are appended through
+                // the adapter. If merchant_list is null, the previous value is kept.
+                if (page == 1) {
+                    this.mFoodList = mList1;
+                }
                 // page is read when the response arrives. If it changes before then (refresh or
                 // load-more), the reply is replaced or appended according to the new value.
                 if (page == 1) {
                     mFoodShopAdapter.setNewData(this.mFoodList);
                 } else {
-                    mFoodShopAdapter.addData(this.mFoodList);
+                    mFoodShopAdapter.addData(mList1);
                 }
             }
 
@@ -206,7 +207,7 @@ public class FoodShopListActivity extends BaseActivity implements PostCallback {
             if (AppApplication.getInstance().getUserInfoVO() != null) {
                 // parseInt throws if cart_goods_count is empty or not numeric.
                 if (Integer.parseInt(foodMain01Vo.getData().getCart_goods_count()) > 0) {
-                    shoppingNum.setVisibility(View.GONE);
+                    shoppingNum.setVisibility(View.VISIBLE);
                     shoppingNum.setText("" + foodMain01Vo.getData().getCart_goods_count());
                 } else {
                     shoppingNum.setVisibility(View.GONE);
@@ -537,7 +538,7 @@ public class FoodShopListActivity extends BaseActivity implements PostCallback {
                 int cartNum = (int) eventBusModel.getObject();
                 if (AppApplication.getInstance().getUserInfoVO() != null) {
                     if (cartNum > 0) {
-                        shoppingNum.setVisibility(View.GONE);
+                        shoppingNum.setVisibility(View.VISIBLE);
                         shoppingNum.setText("" + cartNum);
                     } else {
                         shoppingNum.setVisibility(View.GONE);
