@@ -145,11 +145,11 @@ public class FoodShopSearchListActivity extends BaseActivity implements PostCall
                 }
             }
 
-            // A null or empty page shows the no-content view and hides the refresh layout.
+            // A null or empty first page shows the no-content view and hides the refresh layout.
             if (mFoodList != null && mFoodList.size() > 0) {
                 noContentLayout.setVisibility(View.GONE);
                 foodshopSmartRefreshLayout.setVisibility(View.VISIBLE);
-            } else {
+            } else if (page == 1) {
                 noContentLayout.setVisibility(View.VISIBLE);
                 foodshopSmartRefreshLayout.setVisibility(View.GONE);
             }
