@@ -82,7 +82,7 @@ public class FoodWritingCommentActivity extends BaseActivity implements View.OnC
     private static final int RC_PHOTO_PREVIEW = 2;
     private ArrayList<String> mPicList = new ArrayList<>();//添加图片集合
     /**
-     * The picker's remaining count is this value minus the size of mPicList.
+     * The picker's remaining count is this value minus the number of photos in the layout.
      */
     public static int SELECTIMGCOUNT = 3;
     /**
@@ -187,9 +187,8 @@ public class FoodWritingCommentActivity extends BaseActivity implements View.OnC
                         tvs.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Toggles the tag. Note that contains() matches any substring of
-                                // the joined string, not whole tags.
-                                if (!mRiderTags.contains(tvs.getText().toString().trim())) {
+                                // Toggles the tag. The comma-bounded check matches whole tags only.
+                                if (!(mRiderTags + ",").contains("," + tvs.getText().toString().trim() + ",")) {
 
                                     tvs.setBackgroundResource(R.drawable.food_write_label_bg1);
                                     mRiderTags += "," + tvs.getText().toString().trim();
@@ -263,8 +262,9 @@ public class FoodWritingCommentActivity extends BaseActivity implements View.OnC
         // These key=value strings repeat the values posted below. Keep both sides identical, or
         // sign covers different data than is sent. Scores are float text, e.g. "4.0".
         String urls[] = new String[]{"uid=" + mUid, "order_id=" + mOrderId, "merchant_score=" + mCommentSjRatingbar.getRating(), "rider_score=" + mCommentQsRatingbar.getRating(), "rider_tags=" + mRiderTags.substring(1), "content=" + mCommentSjEdit.getText().toString().trim(), "is_anonymous=" + mIsAnonymous};//加密参数
-        String timestamp = MD5Utils.getFoodString(urls)[0];
-        String sign = MD5Utils.getFoodString(urls)[1];
+        String[] signed = MD5Utils.getFoodString(urls);
+        String timestamp = signed[0];
+        String sign = signed[1];
 
         PostRequest postRequest = OkGo.post(BaseConstant.getMainHost() + "index.php/api/tuser/evaluteOrder");
         postRequest.tag(this);
@@ -375,7 +375,7 @@ public class FoodWritingCommentActivity extends BaseActivity implements View.OnC
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "com.feifubao/files/");//拍照相片存放位置
         startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
                 .cameraFileDir(TextUtils.isEmpty("com.feifubao/files/") ? null : takePhotoDir) // 保存图片的目录，如果传 null，则没有拍照功能
-                .maxChooseCount(SELECTIMGCOUNT - mPicList.size()) // 图片选择张数的最大值
+                .maxChooseCount(SELECTIMGCOUNT - mPhotoLayout.getData().size()) // 图片选择张数的最大值
                 .selectedPhotos(null)
                 .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
                 .build(), RC_CHOOSE_PHOTO);
@@ -421,7 +421,7 @@ public class FoodWritingCommentActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        mFile.add(toPosition, mFile.remove(fromPosition));
     }
 
     @Override
@@ -451,10 +451,10 @@ public class FoodWritingCommentActivity extends BaseActivity implements View.OnC
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Message();
+            return true;
         }
-        // Returns true for every key, so back always goes through the confirm dialog and no key
-        // gets default handling.
-        return true;
+        // Back always goes through the confirm dialog; other keys get default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
