@@ -251,6 +251,7 @@ public class GroupBuySearchActivity extends BSBaseActivity {
             e.printStackTrace();
         }
         Map<String, Object> map = new HashMap<>();
+        final String requestKeyword = keyword;
         map.put("keyword", keyword);
         map.put("biz_type", "groupbuy");
         map.put("page", page);
@@ -261,6 +262,9 @@ public class GroupBuySearchActivity extends BSBaseActivity {
         NewHttpUtils.post(this, "apiv1/app.Search/index", map, AllSearchResp.class, new Callback<AllSearchResp>() {
             @Override
             public void onSuccess(AllSearchResp bean) {
+                if (!TextUtils.equals(requestKeyword, keyword)) {
+                    return;
+                }
                 dismissDialog();
                 if (bean != null && bean.data != null && bean.data.size() > 0) {
                     layoutNoContent.setVisibility(View.GONE);
@@ -297,6 +301,7 @@ public class GroupBuySearchActivity extends BSBaseActivity {
 
             @Override
             public void onError(String errorMsg) {
+                dismissDialog();
                 ToastUtils.show(errorMsg);
                 // The empty view appears only if nothing is listed yet. Stepping page back makes
                 // the next load-more retry the same page.
