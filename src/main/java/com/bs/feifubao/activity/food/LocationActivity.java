@@ -127,6 +127,10 @@ public class LocationActivity extends BSBaseActivity implements OnMapReadyCallba
 
         LatLng sjLatLng, qsLatLng, selfLatLng;
         sjLatLng = qsLatLng = selfLatLng = null;
+        if (mGoogleMap != null) {
+            mGoogleMap.clear();
+            mCurrLocation = null;
+        }
         // Initialized before BitmapDescriptorFactory is used in the image callbacks.
         MapsInitializer.initialize(this);
 
@@ -138,7 +142,7 @@ public class LocationActivity extends BSBaseActivity implements OnMapReadyCallba
             final LatLng finalSelfLatLng = selfLatLng;
             Glide.with(getApplicationContext())
                     .asBitmap()
-                    .load(orderDetail.merchant_image)
+                    .load(orderDetail.user_avatar)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -156,6 +160,7 @@ public class LocationActivity extends BSBaseActivity implements OnMapReadyCallba
                         }
                     });
         }
+        mHandler.removeCallbacks(heartBeatRunnable);
         // Status "5" skips the merchant marker and polling. Status "4" draws the merchant marker
         // but does not poll. Every other status polls every 10 seconds.
         if (!"5".equals(orderDetail.order_status)) {
@@ -165,7 +170,7 @@ public class LocationActivity extends BSBaseActivity implements OnMapReadyCallba
                 final LatLng finalMerchantLatLng = sjLatLng;
                 Glide.with(getApplicationContext())
                         .asBitmap()
-                        .load(orderDetail.user_avatar)
+                        .load(orderDetail.merchant_image)
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -220,7 +225,9 @@ public class LocationActivity extends BSBaseActivity implements OnMapReadyCallba
                 options.position(qsLatLng);
                 // Every marker add overwrites mCurrLocation. The image markers, finishing later,
                 // can replace this rider marker as the one whose info window opens.
-                mCurrLocation = mGoogleMap.addMarker(options);
+                if (mGoogleMap != null) {
+                    mCurrLocation = mGoogleMap.addMarker(options);
+                }
             }
         }
 
@@ -264,9 +271,9 @@ public class LocationActivity extends BSBaseActivity implements OnMapReadyCallba
         if (destinationLat != null) {
             boundsBuilder.include(destinationLat);
         }
-        if(mGoogleMap!=null){
-            // build() throws if no point was included, which happens when all three coordinates
-            // were empty or skipped. 100 is the padding in pixels around the bounds.
+        if(mGoogleMap!=null && (latLng != null || selfLatLng != null || destinationLat != null)){
+            // build() throws if no point was included, so the camera is not moved when all three
+            // coordinates were empty or skipped. 100 is the padding in pixels around the bounds.
             CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100);
             mGoogleMap.moveCamera(cu);
         }
@@ -274,6 +281,12 @@ public class LocationActivity extends BSBaseActivity implements OnMapReadyCallba
     }
 
     private Handler mHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Polls the order detail every 10 seconds. Each response redraws the markers and the camera.
