@@ -92,6 +92,11 @@ public class MallGoodsSearchActivity extends BSBaseActivity {
      */
     private int page = 1;
 
+    /**
+     * Incremented for each search request, so only the response to the latest request is applied.
+     */
+    private int requestSeq = 0;
+
     private String keyword = "";
     private String warehouseId = "";
 
@@ -369,6 +374,7 @@ public class MallGoodsSearchActivity extends BSBaseActivity {
         map.put("keyword", keyword);
         map.put("biz_type", "shop");
         map.put("page", page);
+        final int seq = ++requestSeq;
         map.put("sort", TYPE_ORDER_BY);
         if (!TextUtils.isEmpty(warehouseId)) {
             map.put("warehouse_id", warehouseId);
@@ -385,6 +391,9 @@ public class MallGoodsSearchActivity extends BSBaseActivity {
                 new Callback<MallGoodsSearchResp>() {
                     @Override
                     public void onSuccess(MallGoodsSearchResp data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissDialog();
                         if (data != null && data.data != null && data.data.size() > 0) {
                             layoutNoContent.setVisibility(View.GONE);
@@ -418,6 +427,9 @@ public class MallGoodsSearchActivity extends BSBaseActivity {
 
                     @Override
                     public void onError(String errorMsg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         ToastUtils.show(errorMsg);
                         dismissDialog();
                         // The empty-state view appears only when nothing is loaded yet, so earlier
@@ -433,6 +445,9 @@ public class MallGoodsSearchActivity extends BSBaseActivity {
                     @Override
                     public void onEmpty() {
                         super.onEmpty();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                         mRefreshLayout.setEnableLoadMore(false);
@@ -471,24 +486,11 @@ public class MallGoodsSearchActivity extends BSBaseActivity {
             @Override
             public void onError(String errorMsg) {
                 ToastUtils.show(errorMsg);
-                dismissDialog();
-                if (adapter.getData().isEmpty()) {
-                    layoutNoContent.setVisibility(View.VISIBLE);
-                }
-                if (page > 1) {
-                    page--;
-                }
             }
 
             @Override
             public void onEmpty() {
                 super.onEmpty();
-                mRefreshLayout.finishRefresh();
-                mRefreshLayout.finishLoadMore();
-                mRefreshLayout.setEnableLoadMore(false);
-                if (page > 1) {
-                    page--;
-                }
             }
         });
     }
