@@ -359,7 +359,10 @@ public class ModifyOrderActivity extends BaseActivity implements View.OnClickLis
         // values must be non-null.
         if (!data.getDelivery_promote_fee().equals(data.getDelivery_fee())) {
             shopPeisongPrice.setText(data.getDelivery_fee() + "P");
-            shopPeisongPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            shopPeisongPrice.getPaint().setFlags(shopPeisongPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            shopPeisongPrice.setText("");
+            shopPeisongPrice.getPaint().setFlags(shopPeisongPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         shopPeisongPromotePrice.setText(data.getDelivery_promote_fee() + "P");
 
@@ -406,8 +409,10 @@ public class ModifyOrderActivity extends BaseActivity implements View.OnClickLis
         orderAddressUsername.setText(data.name);
         orderAddressUserphone.setText(data.mobile);
         mAddressId = data.id;
-        mBottomSheetDialog.dismiss();
-        mBottomSheetDialog.cancel();
+        if (mBottomSheetDialog != null) {
+            mBottomSheetDialog.dismiss();
+            mBottomSheetDialog.cancel();
+        }
         OrderConfrim();
     }
 
@@ -541,8 +546,9 @@ public class ModifyOrderActivity extends BaseActivity implements View.OnClickLis
         View canelTv = view.findViewById(R.id.time_cancel);
         canelTv.setOnClickListener(this);
 
-        // The sheet opens on the type "1" bucket with the first tab highlighted.
-        mTimeAdapter = new FoodOrderTimeAdapter(orderTv01, orderAvgtime, R.layout.foodorder_canju_num_layout_item, mTimes1, this);
+        // The sheet opens on the first tab's bucket with that tab highlighted.
+        String firstType = mTimesList2.get(0).getType();
+        mTimeAdapter = new FoodOrderTimeAdapter(orderTv01, orderAvgtime, R.layout.foodorder_canju_num_layout_item, "1".equals(firstType) ? mTimes1 : "2".equals(firstType) ? mTimes2 : mTimes3, this);
         mTimeRecyclerView.setAdapter(mTimeAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mTimeRecyclerView.setLayoutManager(layoutManager);
