@@ -127,6 +127,7 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
     var searchFilterSortIndex = -1
     var sortByName: String? = ""
     private var lastAppBarOffset = 0
+    private var loadGeneration = 0
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
             .navigationBarColor(R.color.white)
@@ -220,11 +221,13 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
             }
         })
         // Only scroll steps larger than 30 px hide the cart, so small jitters leave it in place.
-        mBinding.recycler.setOnScrollChangeListener { _: View?, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
-            if (abs(scrollY - oldScrollY) > 30) {
-                postDelayCartRunnable();
+        mBinding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (abs(dy) > 30) {
+                    postDelayCartRunnable();
+                }
             }
-        }
+        })
         mBinding.llSearch.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View?) {
                 val intent = Intent(mContext, NewSearchActivity::class.java)
@@ -469,6 +472,8 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
         if (page == 1 && mBinding.smartRefreshLayout.state != RefreshState.Refreshing) {
             showProgressDialog()
         }
+        if (page == 1) loadGeneration++
+        val generation = loadGeneration
         val params = HashMap<String, Any?>()
         params["page"] = page
         // The saved coordinates Constant.mLat/mLng are sent as strings when the user picked an
@@ -496,6 +501,7 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
             SearchTakeoutResp::class.java,
             object : Callback<SearchTakeoutResp>() {
                 override fun onSuccess(data: SearchTakeoutResp?) {
+                    if (generation != loadGeneration) return
                     dismissProgressDialog()
                     Log.d(TAG, "SearchTakeoutResp = " + JsonUtil.toJson(data))
                     // Only a first page fetched through refresh() is cached. Load-more passes
@@ -510,6 +516,7 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
 
                 override fun onEmpty() {
                     super.onEmpty()
+                    if (generation != loadGeneration) return
                     dismissProgressDialog()
                     mBinding.smartRefreshLayout.finishRefresh()
                     if (page == 1) {
@@ -529,6 +536,7 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
                 }
 
                 override fun onError(msg: String) {
+                    if (generation != loadGeneration) return
                     dismissProgressDialog()
                     mBinding.smartRefreshLayout.finishRefresh()
                     if (page == 1) {
@@ -546,6 +554,7 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
 
                 override fun onCompleted() {
                     super.onCompleted()
+                    if (generation != loadGeneration) return
                     dismissProgressDialog()
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
@@ -688,9 +697,9 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
                         mList.add(SearchTakeoutMerchant(model))
                     }
                 }
-                model._item_type == "ad_0" && !AppApplication.isCloseAdvertBanner -> mList.add(SearchTakeoutBanners(model))
-                model._item_type == "ad_1" && !AppApplication.isCloseAdvertShop -> mList.add(SearchTakeoutShops(model))
-                model._item_type == "ad_2" && !AppApplication.isCloseAdvertProduct -> mList.add(SearchTakeoutProducts(model))
+                model._item_type == "ad_0" -> if (!AppApplication.isCloseAdvertBanner) mList.add(SearchTakeoutBanners(model))
+                model._item_type == "ad_1" -> if (!AppApplication.isCloseAdvertShop) mList.add(SearchTakeoutShops(model))
+                model._item_type == "ad_2" -> if (!AppApplication.isCloseAdvertProduct) mList.add(SearchTakeoutProducts(model))
                 model._item_type.startsWith("ad_shop") -> mList.add(SearchTakeoutAdvShop(model))
                 else -> mList.add(SearchTakeoutMerchant(model))
             }
