@@ -812,6 +812,7 @@ public class SelectLocationActivity extends NewBaseActivity<ActivitySelectLocati
             mLocationTipsDialog = new XPopup.Builder(mContext)
                     .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                     .asConfirm("定位权限未开启", "允许筷子生活获取位置信息，可以为您自动匹配附近的地址", "取消", "立即开启", () -> {
+                                isReload = reload;
                                 requestLocationPermission();
                             }, () -> {
                                 mBinding.localAddressName.setText("定位失败");
@@ -820,9 +821,9 @@ public class SelectLocationActivity extends NewBaseActivity<ActivitySelectLocati
                 mLocationTipsDialog.show();
             }
         } else {
-            // isReload is set only when permission is already granted. It decides whether the next
-            // reverse-geocode result commits the address and closes the page. After a fresh grant
-            // in requestLocationPermission, the previous value is still in effect.
+            // isReload decides whether the next reverse-geocode result commits the address and
+            // closes the page. It is also set before asking for permission, so a fresh grant in
+            // requestLocationPermission keeps the requested mode.
             isReload = reload;
             getLocationByNative();
         }
@@ -999,7 +1000,15 @@ public class SelectLocationActivity extends NewBaseActivity<ActivitySelectLocati
             mLatitude = latitude;
             mLongitude = longitude;
 
-            getMapLocation(latitude, longitude);
+            if (mMainLocationInfo != null && mMainLocationInfo.selectCityId != null) {
+                try {
+                    getLocationNearby(mLatitude, mLongitude);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                getMapLocation(latitude, longitude);
+            }
         } else {
             // 如果无法获取最后已知位置，开始实时定位
             if (!isLocationStarted) {
