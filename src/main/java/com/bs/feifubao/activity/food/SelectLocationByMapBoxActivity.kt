@@ -743,7 +743,7 @@ class SelectLocationByMapBoxActivity : NewBaseActivity<ActivitySelectLocationByM
     /**
      * Handles device location updates for the whole screen. An empty list falls back to a default
      * point only once, via isLocation, and never after the my-location button was pressed. A
-     * non-empty list always takes the first fix, stores it here and in
+     * non-empty list always takes the newest (last) fix, stores it here and in
      * AppApplication.mDeviceLocation, and recenters and refreshes the list only while no keyword
      * search is active.
      */
@@ -769,7 +769,7 @@ class SelectLocationByMapBoxActivity : NewBaseActivity<ActivitySelectLocationByM
                 }
             } else {
                 Log.e(TAG, "Location update received: $locations")
-                mLastDeviceLocation = locations[0]
+                mLastDeviceLocation = locations.last()
                 if (mLastDeviceLocation != null) {
                     mLatitude = mLastDeviceLocation!!.latitude
                     mLongitude = mLastDeviceLocation!!.longitude
