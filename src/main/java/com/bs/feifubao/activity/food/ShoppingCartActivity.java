@@ -347,6 +347,7 @@ public class ShoppingCartActivity extends NewBaseActivity<ActivityShoppingCartBi
 
         @Override
         public void onError(String errorMsg) {
+            dismissProgressDialog();
             //餐饮购物车提示
             XPopupUtil.popTipAtCenter(mContext, "提示", errorMsg, "",
                     "", null, null, true);
