@@ -279,6 +279,10 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
         bgLayout = findViewById(R.id.bg_layout);
         defaultText = findViewById(R.id.defaultText);
         shoppingListView = findViewById(R.id.shopproductListView);
+        shopAdapter = new FoodShopAdapter(mContext);
+        shoppingListView.setLayoutManager(new LinearLayoutManager(this));
+        shoppingListView.setAdapter(shopAdapter);
+        shopAdapter.setShopToDetailListener(this);
         cardShopLayout = findViewById(R.id.cardShopLayout);
         cardLayout = findViewById(R.id.card_layout);
         cartChajiaPrice = mBinding.layoutCart.cartChajiaPrice;
@@ -371,6 +375,10 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
      * "0" sync and does not overwrite the checkout sync.
      */
     private boolean isIntoOrder = false; //  是否正在进入订单结算页
+    /**
+     * Set once this merchant's cart has been loaded into productList.
+     */
+    private boolean isCartLoaded = false;
 
     @Override
     public void loadData() {
@@ -386,8 +394,9 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
         // The flag is consumed here, so only one pause is skipped.
         if (isIntoOrder) {  //  去订单结算
             isIntoOrder = false;
-        } else {  //  没有去订单结算的情况
-            // Every other pause pushes the local cart to the server as a plain save.
+        } else if (isCartLoaded) {  //  没有去订单结算的情况
+            // Every other pause, once the cart has loaded, pushes the local cart to the server as
+            // a plain save.
             mIsPay = "0";
             addCartInfo();
         }
@@ -617,12 +626,14 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
                         getCartData();
 
                     } else {
+                        isSettlement = false;
                         ToastUtils.show(baseVO.desc);
                     }
                 }
 
                 @Override
                 public void onError(String desc) {
+                    isSettlement = false;
                 }
             });
         }
@@ -700,6 +711,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
         productList = new ArrayList<>();
 
         if (data.getCode().equals("200")) {
+            isCartLoaded = true;
             if (data != null && data.getData() != null) {
                 // Only the first merchant list is read, because the request was filtered by
                 // merchant_id.
@@ -743,6 +755,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
             shoppingTishi.setVisibility(View.GONE);
             shoppingCart.setImageResource(R.drawable.shop_cart_img_select);
         } else if ("300".equals(data.getCode()) || "400".equals(data.getCode())) {
+            isCartLoaded = true;
             settlement.setText(merchantHome.delivery_price + "P起送");
             settlement.setBackgroundColor(mContext.getResources().getColor(R.color.C5));
             //购物车为空的时候
@@ -754,8 +767,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
             shoppingTishi.setText("另需配送费" + merchantHome.delivery_fee + "P");
             cartChajiaPrice.setVisibility(View.GONE);
         }
-        // A fresh cart adapter is built on every load. Adds and removes read its current pocket,
-        // so they require at least one load to have finished.
+        // A fresh cart adapter is built on every load. Adds and removes read its current pocket.
         shopAdapter = new FoodShopAdapter(mContext);
         shoppingListView.setLayoutManager(new LinearLayoutManager(this));
         shoppingListView.setAdapter(shopAdapter);
@@ -787,6 +799,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
                 mImagePreviewAdapter = new ImagePreviewAdapter(this, mFoodBean.picture_all);
                 mBinding.layoutFoodDetail.viewPagerImg.setAdapter(mImagePreviewAdapter);
                 mBinding.layoutFoodDetail.viewPagerImg.setCurrentItem(currentPos);
+                mBinding.layoutFoodDetail.viewPagerImg.clearOnPageChangeListeners();
                 mBinding.layoutFoodDetail.viewPagerImg.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
@@ -1021,7 +1034,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
     }
 
     /**
-     * Null until foodCartList has run once.
+     * Created in initView and rebuilt by foodCartList on every load.
      */
     private FoodShopAdapter shopAdapter;
 
@@ -1036,7 +1049,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
         //限购商品id
         List<String> goodsIds = new ArrayList<>();
         for (int i = 0; i < productList.size(); i++) {
-            if (Integer.parseInt(bean.discount_limit) > 0) {
+            if (Integer.parseInt(bean.discount_limit) > 0 && "1".equals(productList.get(i).getIs_goods_discount())) {
                 goodsIds.add(productList.get(i).goods_id);
             }
         }
@@ -1300,19 +1313,22 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
                 sortProductList();
                 //第一行的pocket置为1，后面的与上一行pocket相同则不变，不同则pocket++
                 int pok = 1;
-                // A row whose pocket differs from the already renumbered row above gets the next
-                // number, so pockets 1, 1, 3 become 1, 1, 2. Rows with an empty pocket keep it.
+                String lastPocket = null;
+                // A row whose original pocket differs from that of the row above gets the next
+                // number, and otherwise the same number as that row, so pockets 2, 2, 3 become
+                // 1, 1, 2. Rows with an empty pocket keep it.
                 for (int i = 0; i < productList.size(); i++) {
                     FoodListLocalCartVo model = productList.get(i);
+                    String oldPocket = model.getPocket();
                     if (i == 0) {
                         model.setPocket(Integer.toString(pok));
-                    } else {
-                        FoodListLocalCartVo mProductListLocalCartVo = productList.get(i - 1);
-                        if (!TextUtils.isEmpty(model.getPocket()) && !model.getPocket().equals(mProductListLocalCartVo.getPocket())) {
+                    } else if (!TextUtils.isEmpty(model.getPocket())) {
+                        if (!model.getPocket().equals(lastPocket)) {
                             pok++;
-                            model.setPocket(Integer.toString(pok));
                         }
+                        model.setPocket(Integer.toString(pok));
                     }
+                    lastPocket = oldPocket;
                 }
                 if (shopAdapter != null) {
                     shopAdapter.refreshData(productList);
@@ -1351,8 +1367,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
      * the cart adapter's current pocket; if none matches, a new row with min_buy units goes into
      * that pocket. Removes prefer the current pocket and otherwise take the last matching row in
      * another pocket. The product object built here describes the changed row for the
-     * UpdateDetailList event. This needs shopAdapter, which exists only after foodCartList has run
-     * once.
+     * UpdateDetailList event.
      */
     private void getAddGuiGeInfo(Food food, String type) {
         String attr_id_add = "";
@@ -1743,25 +1758,34 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
             }
             if (productList.get(i).getCount() == 0) {
                 productList.remove(i);
-                isPock = i == shopAdapter.getCurrentPocket();
+                isPock = true;
             }
         }
         sortProductList();
         //第一行的pocket置为1，后面的与上一行pocket相同则不变，不同则pocket++
         int pok = 1;
+        String lastPocket = null;
         for (int i = 0; i < productList.size(); i++) {
             FoodListLocalCartVo model = productList.get(i);
+            String oldPocket = model.getPocket();
             if (i == 0) {
                 model.setPocket(Integer.toString(pok));
-            } else {
-                FoodListLocalCartVo mProductListLocalCartVo = productList.get(i - 1);
-                if (!TextUtils.isEmpty(model.getPocket()) && !model.getPocket().equals(mProductListLocalCartVo.getPocket())) {
+            } else if (!TextUtils.isEmpty(model.getPocket())) {
+                if (!model.getPocket().equals(lastPocket)) {
                     pok++;
-                    model.setPocket(Integer.toString(pok));
+                }
+                model.setPocket(Integer.toString(pok));
+            }
+            lastPocket = oldPocket;
+        }
+
+        if (isPock) {
+            for (FoodListLocalCartVo row : productList) {
+                if (Integer.toString(shopAdapter.getCurrentPocket()).equals(row.getPocket())) {
+                    isPock = false;
                 }
             }
         }
-
         if (isPock) {
             shopAdapter.setCurrentPocket(1);
         }
@@ -1994,6 +2018,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
     private void showDialogView(Food productBean) {
 
         try {
+            product = productBean;
             mBottomSheetDialog1 = new com.bs.feifubao.dialog.BottomSheetDialog(this,
                     Gravity.CENTER,
                     0.8f);
@@ -2375,7 +2400,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                isClean = true;
+                isClean = false;
             }
         }
     }
