@@ -448,6 +448,7 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
         }
         mWaitResult = false;
         mRequestTime = true;
+        final boolean pickup = isSelfPick;
         Map<String, Object> params = new HashMap<>();
         params.put("merchant_id", mShopId);
         params.put("address_id", mAddressId);
@@ -458,6 +459,9 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
                     @Override
                     public void onSuccess(ShippingTimeResp data) {
                         // A missing data or list leaves mTimesList as it was and opens no picker.
+                        if (pickup != isSelfPick) {
+                            return;
+                        }
                         if (null == data.data) {
                             return;
                         }
@@ -486,6 +490,9 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
                         super.onCompleted();
                         mRequestTime = false;
                         mWaitResult = false;
+                        if (pickup != isSelfPick) {
+                            loadShippingTime(false);
+                        }
                     }
                 });
     }
@@ -1019,7 +1026,7 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
         }
 
         // Any value other than "2" selects phone notification ("1").
-        if ("2".equals(orderComfirm.address_info.address_type)) {
+        if (orderComfirm.address_info != null && "2".equals(orderComfirm.address_info.address_type)) {
             addressType = "2";
         } else {
             addressType = "1";
@@ -1072,7 +1079,7 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
 
         } else {
             mBinding.shopPeisongPrice.setText(orderComfirm.delivery_fee + "P");
-            mBinding.shopPeisongPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.shopPeisongPrice.getPaint().setFlags(mBinding.shopPeisongPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mBinding.shopPeisongPromotePrice.setTextColor(getResources().getColor(R.color.color_FF7D00));
         }
         if (TextUtils.isEmpty(orderComfirm.delivery_fastigium_str)) {
@@ -1115,7 +1122,7 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
         }
 
         //平台优惠券
-        if (!"0".equals(orderComfirm.platform_coupon.coupon_id)) {
+        if (orderComfirm.platform_coupon != null && !"0".equals(orderComfirm.platform_coupon.coupon_id)) {
             if ("-1".equals(platform_coupon_id)) {
                 // This count reads the usable list as it stands now. The loadCouponLists calls
                 // below replace it only when their responses arrive.
@@ -1167,7 +1174,7 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
         loadCouponLists("1", "1");
 
         //商家优惠券
-        if (!"0".equals(orderComfirm.merchant_coupon.coupon_id)) {
+        if (orderComfirm.merchant_coupon != null && !"0".equals(orderComfirm.merchant_coupon.coupon_id)) {
             if ("-1".equals(merchant_coupon_id)) {
                 mBinding.tvShopCouponPrice.setText(String.format("%d张可用", mMerchantUsableCouponList.size()));
                 mBinding.tvShopCouponPrice.setTextColor(getResources().getColor(R.color.transparent_background));
@@ -1375,7 +1382,7 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
         String package_code_message_check = orderComfirm.package_code_message_check;
 
         // The frozen balance is only shown for cash on delivery.
-        String freezeBalance = isCod ? orderComfirm.balanceg.freeze_balance : "";
+        String freezeBalance = (isCod && orderComfirm.balanceg != null) ? orderComfirm.balanceg.freeze_balance : "";
 
         new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
@@ -1445,9 +1452,10 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
             }
         });
 
-        // Cancelling clears the suppression and leaves address_type unchanged, so the dialog
+        // Cancelling clears the suppression and resets address_type to "0", so the dialog
         // returns on the next submit.
         tv_cancel.setOnClickListener(v -> {
+            address_type = "0";
             DialogUIUtils.dismiss(bean);
             SPHelper.setLongSF(TAG + "notic_time", 0);
         });
@@ -1555,9 +1563,9 @@ public class SubmitFoodOrderActivity extends NewBaseActivity<ActivitySubmitFoodO
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IEvent event) {
         if (event instanceof RefreshAddressEvent) {
-            // While the address popup exists, only its list is refreshed. Otherwise the order
+            // While the address popup is showing, only its list is refreshed. Otherwise the order
             // confirmation is reloaded.
-            if (addressPopup != null) {
+            if (addressPopup != null && addressPopup.isShow()) {
                 addressPopup.refreshAddressList();
             } else {
                 loadOrderDetail();
