@@ -69,6 +69,7 @@ public class TakeoutSearchActivity extends BSBaseActivity {
     private final String TYPE_DEFAULT = "0";
     private String classId = "", sortType = "", mainType = TYPE_DEFAULT, is_cod = "", is_pickup = "";
     private int page = 1;
+    private boolean isRefreshing;
     private String keyword = "";
 
 
@@ -191,7 +192,7 @@ public class TakeoutSearchActivity extends BSBaseActivity {
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // While a refresh is resetting page to 1, a load-more is ignored so the page counter
             // does not move past the list being replaced.
-            if (mRefreshLayout.getState() == RefreshState.Refreshing) {//处于刷新 不能加载更多
+            if (mRefreshLayout.getState() == RefreshState.Refreshing || isRefreshing) {//处于刷新 不能加载更多
                 return;
             }
             page = page + 1;
@@ -318,6 +319,7 @@ public class TakeoutSearchActivity extends BSBaseActivity {
      */
     private void refresh() {
         page = 1;
+        isRefreshing = true;
         mRefreshLayout.setEnableLoadMore(true);
         request();
     }
@@ -375,13 +377,15 @@ public class TakeoutSearchActivity extends BSBaseActivity {
                 }
             }
 
-            // Any error, on any page, empties the list and shows the no-content view; page steps
-            // back one.
+            // An error on the first page empties the list and shows the no-content view; on a later
+            // page, page steps back one and the loaded rows stay.
             @Override
             public void onError(String msg) {
                 ToastUtils.show(msg);
-                layoutNoContent.setVisibility(View.VISIBLE);
-                adapter.setNewData(null);
+                if (page == 1) {
+                    layoutNoContent.setVisibility(View.VISIBLE);
+                    adapter.setNewData(null);
+                }
                 dismissDialog();
                 if (page > 1) {
                     page--;
@@ -394,6 +398,7 @@ public class TakeoutSearchActivity extends BSBaseActivity {
             @Override
             public void onEmpty() {
                 super.onEmpty();
+                isRefreshing = false;
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 mRefreshLayout.setEnableLoadMore(false);
@@ -411,6 +416,7 @@ public class TakeoutSearchActivity extends BSBaseActivity {
      */
     private void dismissDialog() {
         dismissProgressDialog();
+        isRefreshing = false;
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
