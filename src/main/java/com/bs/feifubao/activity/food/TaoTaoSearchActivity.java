@@ -205,9 +205,14 @@ public class TaoTaoSearchActivity extends BSBaseActivity {
         list.put("keyword", keyword);
         list.put("biz_type", "taotao");
         list.put("page", page);
+        final String reqKeyword = keyword;
+        final int reqPage = page;
         NewHttpUtils.post(this, "apiv1/app.Search/index", list, TaoSearchResp.class, new Callback<TaoSearchResp>() {
             @Override
             public void onSuccess(TaoSearchResp taoSearchResp) {
+                if (!TextUtils.equals(reqKeyword, keyword) || reqPage != page) {
+                    return;
+                }
                 dismissDialog();
                 if (taoSearchResp != null && taoSearchResp.data != null && taoSearchResp.data.size() > 0) {
                     layoutNoContent.setVisibility(View.GONE);
@@ -237,6 +242,9 @@ public class TaoTaoSearchActivity extends BSBaseActivity {
 
             @Override
             public void onError(String msg) {
+                if (!TextUtils.equals(reqKeyword, keyword) || reqPage != page) {
+                    return;
+                }
                 ToastUtils.show(msg);
                 dismissDialog();
                 // An error keeps any items already loaded; the no-content view shows only when
@@ -255,6 +263,9 @@ public class TaoTaoSearchActivity extends BSBaseActivity {
                 // This stops both indicators and turns off load-more, but leaves the list
                 // unchanged.
                 super.onEmpty();
+                if (!TextUtils.equals(reqKeyword, keyword) || reqPage != page) {
+                    return;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 mRefreshLayout.setEnableLoadMore(false);
