@@ -104,6 +104,10 @@ public class ArticalDetialVO extends BaseVO {
                 this.image = image;
             }
 
+            public String getUid() {
+                return uid;
+            }
+
             public void setUid(String uid) {
                 this.uid = uid;
             }

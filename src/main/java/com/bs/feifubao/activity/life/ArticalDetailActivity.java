@@ -241,8 +241,9 @@ public class ArticalDetailActivity extends BaseActivity implements TextView.OnEd
                         , "uid=" + AppApplication.getInstance().getUserId_2()};
                 // timestamp and sign are element 0 and 1 of MD5Utils.getString over the same
                 // params, so the posted values must match the four signed fields.
-                String timestamp = MD5Utils.getString(params)[0];
-                String sign = MD5Utils.getString(params)[1];
+                String[] signed = MD5Utils.getString(params);
+                String timestamp = signed[0];
+                String sign = signed[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/shareSuccess").params("result", url).params("type", intent
                         .getStringExtra("type")).params("uid", AppApplication.getInstance()
                         .getUserId_2()).params("timestamp", timestamp).params("equipment_num", MD5Utils.equipmentMum(ArticalDetailActivity.this))
@@ -480,7 +481,7 @@ public class ArticalDetailActivity extends BaseActivity implements TextView.OnEd
                             mLikeBean.setImage(AppApplication.getInstance().getUserInfoVO().getData().getUser_headimg());
                             mLikeBean.setUid(AppApplication.getInstance().getUserId_2());
                             // The current user's avatar is put at the front of the like strip.
-                            // Unliking below removes index 0, the slot this insert fills.
+                            // Unliking below removes the entry whose uid is the current user's.
                             mLikeList.add(0, mLikeBean);
                             getLastestLikeData(mLikeList);
                         }
@@ -495,7 +496,12 @@ public class ArticalDetailActivity extends BaseActivity implements TextView.OnEd
                         bottomZanTv.setTextColor(getResources().getColor(R.color.C4));
                         bottomZanImg.setImageResource(R.drawable.dianzan2x);
                         if (AppApplication.getInstance().getUserInfoVO() != null) {
-                            mLikeList.remove(0);
+                            for (int i = 0; i < mLikeList.size(); i++) {
+                                if (AppApplication.getInstance().getUserId_2().equals(mLikeList.get(i).getUid())) {
+                                    mLikeList.remove(i);
+                                    break;
+                                }
+                            }
                             getLastestLikeData(mLikeList);
                         }
                     }
