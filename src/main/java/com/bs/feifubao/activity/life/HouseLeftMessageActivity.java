@@ -207,6 +207,7 @@ public class HouseLeftMessageActivity extends BaseActivity
                 trefresh_hourse_left_message.finishRefreshing();
             }else{
                 trefresh_hourse_left_message.finishLoadmore();
+                currentPage--;
             }
         }
     }
