@@ -387,7 +387,9 @@ public class HouseNewDetailActivity extends BaseActivity implements PostCallback
                     } else {
                         status = 0;
                     }
-                    dataBeans.addAll(houseLeftMessageVO.getData().getData());
+                    if (houseLeftMessageVO.getData().getData() != null) {
+                        dataBeans.addAll(houseLeftMessageVO.getData().getData());
+                    }
                     if (null != mAdapter) {
                         mAdapter.notifyDataSetChanged();
                     }
@@ -412,6 +414,7 @@ public class HouseNewDetailActivity extends BaseActivity implements PostCallback
 
         } else {
             showCustomToast("留言提交成功");
+            currentPage = 1;
             initLeftMessage();
         }
     }
