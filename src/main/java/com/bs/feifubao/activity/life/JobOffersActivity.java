@@ -352,6 +352,7 @@ public class JobOffersActivity extends BaseActivity implements BGAOnRVItemClickL
                 trefresh_job.finishRefreshing();
             } else {
                 trefresh_job.finishLoadmore();
+                currentPage--;
             }
         }
     }
