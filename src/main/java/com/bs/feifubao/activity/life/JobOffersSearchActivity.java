@@ -201,9 +201,19 @@ public class JobOffersSearchActivity extends BaseActivity implements BGAOnRVItem
         params.put("page", "" + currentPage);
         params.put("keyword", mKeyword);
         params.put("type", "4");
+        final int requestPage = currentPage;
         HttpGetDataUtil.post(mActivity, "index.php?s=/api/search/index", params, JobOffersVO.class, new PostCallback() {
             @Override
             public void success(BaseVO entivity) {
+                if (requestPage != currentPage) {
+                    // A newer request has replaced this one; only end this request's own indicator.
+                    if (requestPage == 1) {
+                        trefresh_job.finishRefreshing();
+                    } else {
+                        trefresh_job.finishLoadmore();
+                    }
+                    return;
+                }
                 JobOffersVO jobOffersVO = (JobOffersVO) entivity;
                 // Each branch must end its own indicator: finishRefreshing for page 1,
                 // finishLoadmore otherwise.
