@@ -70,6 +70,7 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
      * true only when the 60 s countdown in DaoJishi finishes.
      */
     private boolean mCodeStae = true;
+    private CountDownTimer countDownTimer;
     private String getphotourl = "";
     private TextView tv_zo;
     /**
@@ -393,7 +394,7 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void DaoJishi() {
         //获取验证码倒计时
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //方法本身提供的剩余时间，
@@ -532,5 +533,13 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
 
     private void loadDataForSpinnerB() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
