@@ -498,7 +498,9 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
      * @param <T> 图片路径或图片文件集合
      */
     private <T> void compressPhotoFiles(PostRequest<String> og, String key, ArrayList<T> photos, int fileSize) {
-        mDisposable = new CompositeDisposable();
+        if (mDisposable == null) {
+            mDisposable = new CompositeDisposable();
+        }
         // observeOn(io) comes before map, so Luban runs off the main thread. The subscriber adds
         // the compressed files and sends the request on the main thread. Luban leaves files
         // smaller than ignoreBy uncompressed.
@@ -510,7 +512,10 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
                         .load(paths)
                         .get())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(throwable -> dismissProgressDialog())
+                .doOnError(throwable -> {
+                    dismissProgressDialog();
+                    showCustomToast("图片处理失败，请重新尝试");
+                })
                 .onErrorResumeNext(Flowable.empty())
                 .subscribe(files -> {
                     for (int i = 0; i < files.size(); i++) {
@@ -926,6 +931,9 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // Unregistering before super stops adapter events from reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
