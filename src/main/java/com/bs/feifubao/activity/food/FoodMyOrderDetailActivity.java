@@ -684,10 +684,8 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
         }
         try {
             if (timer != null) {
-                // Cancelling stops the ticks; onFinish then runs by hand, which hides the
-                // countdown row and asks for the details again.
+                // Cancelling stops the ticks, so no detail request follows the closed screen.
                 timer.cancel();
-                timer.onFinish();
             }
         } catch (Exception e) {
             Log.i("tags", e.getMessage());
