@@ -376,4 +376,23 @@ public class OrderListActivityTest {
         RecordedRequest asked = requests.stream().filter(r -> r.getPath().contains("api/Tuser/orderDetail")).findFirst().get();
         assertEquals("o1", asked.getRequestUrl().queryParameter("order_id"));
     }
+
+    @Test
+    public void leavingAnUnpaidOrdersDetailDuringItsCountdownSendsNoFurtherDetailRequest() throws Exception {
+        answers.put("tuser/orderdetail", "{\"code\":\"200\",\"data\":{\"order_id\":\"o1\",\"order_status\":\"0\","
+                + "\"order_pay_seconds\":\"900\",\"always_pay\":\"0\",\"status_text\":\"Awaiting payment\","
+                + "\"merchant_name\":\"Noodle House\",\"operations\":[],\"manjian_money\":\"0\",\"new_customer_money\":\"0\","
+                + "\"platform_coupon_money\":\"0\",\"coupon_money\":\"0\",\"shipping_money_fee\":\"0\","
+                + "\"shipping_money_original\":\"0\",\"promotion_money\":\"0\",\"total_money\":\"115P\",\"goods_list\":[]}}");
+        Intent unpaid = new Intent(AppApplication.getInstance(), FoodMyOrderDetailActivity.class).putExtra("order_id", "o1");
+        ActivityController<FoodMyOrderDetailActivity> detail = Robolectric.buildActivity(FoodMyOrderDetailActivity.class, unpaid).setup();
+        TextView countdown = detail.get().findViewById(R.id.send_cancel_time);
+        waitFor(() -> countdown.getText().toString().startsWith("请在"));
+        assertEquals(1, sent("tuser/orderdetail").size());
+
+        // The payment countdown is still running when the user leaves.
+        destroy(detail);
+        settle();
+        assertEquals(1, sent("tuser/orderdetail").size());
+    }
 }
