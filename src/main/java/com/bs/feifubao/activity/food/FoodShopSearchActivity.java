@@ -101,6 +101,11 @@ public class FoodShopSearchActivity extends BaseActivity implements PostCallback
         mSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Once the down is consumed, a hardware Enter calls this again for key up; only the
+                // down opens results.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
                 mKeyword = v.getText().toString();
                 Log.v("tags", mKeyword);
                 Bundle bundle = new Bundle();
@@ -127,7 +132,9 @@ public class FoodShopSearchActivity extends BaseActivity implements PostCallback
                 }
 
 
-                return false;
+                // Consumed, so the keyboard's search key does not also send an Enter that opens
+                // the results a second time.
+                return true;
             }
         });
 
