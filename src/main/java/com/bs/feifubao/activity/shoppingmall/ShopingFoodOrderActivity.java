@@ -275,12 +275,14 @@ public class ShopingFoodOrderActivity extends BaseActivity implements View.OnCli
                                     addressBean.setAddress_id(mAdressList.get(i).getId());
                                     addressBean.setMobile(mAdressList.get(i).getMobile());
                                     addressBean.setAddress_info(mAdressList.get(i).getDoor_no() + " " + mAdressList.get(i).getAddress_info());
-                                    // Only sex "1" and "2" set a consigner here; any other value
-                                    // leaves it unset on the new bean.
+                                    // Any other sex, such as an empty one, gets 先生 without
+                                    // brackets, as an empty one does in the address sheet.
                                     if (mAdressList.get(i).getSex().equals("1")) {
                                         addressBean.setConsigner(mAdressList.get(i).getConsigner() + "(先生)");
                                     } else if (mAdressList.get(i).getSex().equals("2")) {
                                         addressBean.setConsigner(mAdressList.get(i).getConsigner() + "(女士)");
+                                    } else {
+                                        addressBean.setConsigner(mAdressList.get(i).getConsigner() + "先生");
                                     }
                                     setAddressData(addressBean);
                                     addressChoiseLayout.setVisibility(View.VISIBLE);
