@@ -35,6 +35,7 @@ import com.bs.feifubao.activity.life.SendRequestJobActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.fragment.home.HomeHouseFragment;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.DebouncedOnClickListener;
 import com.lzy.okgo.OkGo;
@@ -134,6 +135,20 @@ public class HomeHouseActivityTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HouseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("h2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneHouseList() throws Exception {
+        answers.put(HOUSES, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"page\":\"1\",\"list\":["
+                + house("h1", "1", "Sunny condo", "25000") + "]}}");
+        controller = Robolectric.buildActivity(HomeHouseActivity.class).setup();
+        waitFor(() -> sent(HOUSES) != null);
+
+        // As after a rotation: the restored list is kept and no second one is laid over it.
+        controller.recreate();
+        HomeHouseActivity activity = (HomeHouseActivity) controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeHouseFragment).count());
     }
 
     @Test
