@@ -234,6 +234,7 @@ public class MySendJobActivity extends BaseActivity implements View.OnClickListe
             if (currentPage == 1) {
                 trefresh_job.finishRefreshing();
             } else {
+                currentPage--;
                 trefresh_job.finishLoadmore();
             }
         }
@@ -406,12 +407,11 @@ public class MySendJobActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void success(BaseVO vo) {
                                 showCustomToast("删除成功");
+                                // The row is removed once the server accepts the request.
+                                mAdapter.getData().remove(itemPosition);
+                                mAdapter.notifyDataSetChanged();
                             }
                         });
-                        // The row is removed as soon as the request is posted. The success
-                        // callback only shows a toast.
-                        mAdapter.getData().remove(itemPosition);
-                        mAdapter.notifyDataSetChanged();
                         sDialog.dismissWithAnimation();
                     }
                 })
