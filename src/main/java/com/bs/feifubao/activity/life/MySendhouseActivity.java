@@ -292,12 +292,11 @@ public class MySendhouseActivity extends BaseActivity implements View.OnClickLis
                             @Override
                             public void success(BaseVO vo) {
                                 showCustomToast("删除成功");
+                                // The row is dropped from the list once the server accepts it.
+                                mAdapter.getData().remove(position);
+                                mAdapter.notifyDataSetChanged();
                             }
                         });
-                        // The row is dropped from the list as soon as the request is posted; the
-                        // success callback only shows a toast.
-                        mAdapter.getData().remove(position);
-                        mAdapter.notifyDataSetChanged();
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
@@ -381,6 +380,7 @@ public class MySendhouseActivity extends BaseActivity implements View.OnClickLis
                             mAdapter.notifyDataSetChanged();
                         } else {
                             showCustomToast("没有更多了");
+                            currentPage--;
                         }
                         trefresh_hourse.finishLoadmore();
                     }
@@ -388,7 +388,8 @@ public class MySendhouseActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void baseNoData(BaseVO baseVO) {
-                // Failure and no-network paths only stop the spinner; the list keeps what it had.
+                // Failure and no-network paths stop the spinner and step a later page back; the
+                // list keeps what it had.
                 finishRequest();
             }
 
@@ -418,6 +419,7 @@ public class MySendhouseActivity extends BaseActivity implements View.OnClickLis
             if (currentPage == 1) {
                 trefresh_hourse.finishRefreshing();
             } else {
+                currentPage--;
                 trefresh_hourse.finishLoadmore();
             }
         }
