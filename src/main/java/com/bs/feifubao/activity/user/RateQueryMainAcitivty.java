@@ -212,9 +212,9 @@ public class RateQueryMainAcitivty extends BaseActivity {
                                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                                     Log.v("tags", "----------y=" + scrollY);
                                     // For the first 300 px the bar is transparent with no title.
-                                    // After that, alpha = 255 × (scrollY + 300) / imageHeight. For
-                                    // example, with imageHeight 900 and scrollY 450, 750/900 ≈
-                                    // 0.83 gives alpha 212. Just past 300 the alpha jumps from 0
+                                    // After that, alpha = 255 × (scrollY + 300) / imageHeight, at
+                                    // most 255. For example, with imageHeight 900 and scrollY 450,
+                                    // 750/900 ≈ 0.83 gives alpha 212. Just past 300 the alpha jumps from 0
                                     // to about 170 in that example. Past imageHeight the bar is
                                     // fully opaque.
                                     int endHeight1 = scrollY + 300;
@@ -224,7 +224,7 @@ public class RateQueryMainAcitivty extends BaseActivity {
                                         mTitleTv.setText("");
                                     } else if (scrollY > 300 && scrollY <= imageHeight) {
                                         float scale = (float) endHeight1 / imageHeight;//算出滑动距离比例
-                                        float alpha = (255 * scale);//得到透明度
+                                        float alpha = (255 * Math.min(scale, 1f));//得到透明度
                                         mRateTopLayout.setBackgroundColor(Color.argb((int) alpha, 0, 153, 255));
                                         back.setText("返回");
                                         mTitleTv.setText("汇率查询");
