@@ -154,8 +154,9 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
         // and the request params.
         String[] strings = {"user_telephone=" + "0"+mPhoneEt.getText().toString().trim() + "", "equipment_num=" + MD5Utils.equipmentMum(this) + ""};
 //          数据md5加密
-        String timestamp = MD5Utils.getString(strings)[0];
-        String sign = MD5Utils.getString(strings)[1];
+        String[] signResult = MD5Utils.getString(strings);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Good/getSpecValue")
                 .params("user_telephone", "0"+mPhoneEt.getText().toString().trim())
                 .params("timestamp", timestamp)
@@ -407,6 +408,7 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
                 names.add(people != null ? people : "");
             }
         }
+        phones.close();
 
         // 多个电话号码只取第一个
         if (nums.size() == 0) {
