@@ -116,8 +116,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
                 mEt_yzm_get.setText("");
                 // Reloads the captcha image from the URL that getPhotoYzm stored. The image
                 // request signs an empty argument rather than the mobile.
-                String timeStamp = MD5Utils.getString("")[0];
-                String sign = MD5Utils.getString("")[1];
+                String[] signResult = MD5Utils.getString("");
+                String timeStamp = signResult[0];
+                String sign = signResult[1];
                 OkGo.<Bitmap>post(getphotourl)
                         .tag(this)
                         .params("timestamp", timeStamp)
@@ -134,10 +135,10 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void commit() {
-        // Index 0 of MD5Utils.getString is the timestamp and index 1 is the sign. Both calls get
-        // the same key=value list, and that list must match the posted parameters. A parameter
-        // added to the post must also be added to both calls.
-        String timeStamp = MD5Utils.getString("type" + "=" + getIntent().getStringExtra("type"),
+        // Index 0 of MD5Utils.getString is the timestamp and index 1 is the sign. The key=value
+        // list must match the posted parameters. A parameter added to the post must also be added
+        // to the list.
+        String[] signResult = MD5Utils.getString("type" + "=" + getIntent().getStringExtra("type"),
                 "openid" + "=" + getIntent().getStringExtra("openid"),
                 "nickName" + "=" + getIntent().getStringExtra("nickName"),
                 "iconUrl" + "=" + getIntent().getStringExtra("iconUrl"),
@@ -146,17 +147,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
                 "password" + "=" + mEt_02.getText().toString().trim(),
                 "mobile" + "=" + getIntent().getStringExtra("mobile"),
                 "code" + "=" + getIntent().getStringExtra("code")
-        )[0];
-        String sign = MD5Utils.getString("type" + "=" + getIntent().getStringExtra("type"),
-                "openid" + "=" + getIntent().getStringExtra("openid"),
-                "nickName" + "=" + getIntent().getStringExtra("nickName"),
-                "iconUrl" + "=" + getIntent().getStringExtra("iconUrl"),
-                "equipment_num" + "=" + MD5Utils.equipmentMum(this),
-                "username" + "=" + et_00.getText().toString().trim(),
-                "password" + "=" + mEt_02.getText().toString().trim(),
-                "mobile" + "=" + getIntent().getStringExtra("mobile"),
-                "code" + "=" + getIntent().getStringExtra("code")
-        )[1];
+        );
+        String timeStamp = signResult[0];
+        String sign = signResult[1];
         // The mobile and code sent here come from the Intent extras, not from mEt_01 or the
         // picture code entered on this screen.
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdBind")
@@ -221,12 +214,11 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
     private void yzmisok(String code) {
         // The mobile is prefixed with zostr here and in getPhotoYzm, so a +63 entry of 10 digits
         // is sent as 11 characters starting with "0".
-        String timeStamp = MD5Utils.getString("mobile" + "=" + zostr + mEt_01.getText().toString().trim(),
+        String[] signResult = MD5Utils.getString("mobile" + "=" + zostr + mEt_01.getText().toString().trim(),
                 "equipment_num" + "=" + MD5Utils.equipmentMum(this),
-                "code" + "=" + code)[0];
-        String sign = MD5Utils.getString("mobile" + "=" + zostr + mEt_01.getText().toString().trim(),
-                "equipment_num" + "=" + MD5Utils.equipmentMum(this),
-                "code" + "=" + code)[1];
+                "code" + "=" + code);
+        String timeStamp = signResult[0];
+        String sign = signResult[1];
         // Sends the picture-captcha answer to sendSms. On code "200" the toast shows the "data"
         // string; otherwise it shows "message".
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/sendSms")
@@ -260,7 +252,7 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
     public void DaoJishi() {
         // Counts down 60 seconds in 1-second ticks. Integer division shows whole seconds, so 59999
         // ms displays as 59.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mCode_tv.setText(millisUntilFinished / 1000 + "s后重发 ");
@@ -278,6 +270,16 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
         timer.start();
     }
 
+    private CountDownTimer timer;
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void showDialog(final Bitmap bitmap) {
         // The dialog utility is initialised with this activity before the custom alert is built.
         DialogUIUtils.init(SetUserInfoActivity.this);
@@ -292,8 +294,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
         ivget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String timeStamp = MD5Utils.getString("")[0];
-                String sign = MD5Utils.getString("")[1];
+                String[] signResult = MD5Utils.getString("");
+                String timeStamp = signResult[0];
+                String sign = signResult[1];
                 OkGo.<Bitmap>post(getphotourl)
                         .tag(this)
                         .params("timestamp", timeStamp)
@@ -332,10 +335,10 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
      * a dialog. The URL is kept in getphotourl so that both refresh clicks can reload it.
      */
     private void getPhotoYzm() {
-        String timeStamp = MD5Utils.getString("mobile" + "=" + zostr + mEt_01.getText().toString().trim(),
-                "equipment_num" + "=" + MD5Utils.equipmentMum(this))[0];
-        String sign = MD5Utils.getString("mobile" + "=" + zostr + mEt_01.getText().toString().trim(),
-                "equipment_num" + "=" + MD5Utils.equipmentMum(this))[1];
+        String[] signResult = MD5Utils.getString("mobile" + "=" + zostr + mEt_01.getText().toString().trim(),
+                "equipment_num" + "=" + MD5Utils.equipmentMum(this));
+        String timeStamp = signResult[0];
+        String sign = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/createPicCaptcha")
                 .tag(this)
                 .params("mobile", zostr + mEt_01.getText().toString().trim())
@@ -355,8 +358,9 @@ public class SetUserInfoActivity extends BaseActivity implements View.OnClickLis
                                 // Stored before the image download so the refresh handlers use the
                                 // newest captcha URL.
                                 getphotourl = picCaptchaUrl;
-                                String timeStamp = MD5Utils.getString("")[0];
-                                String sign = MD5Utils.getString("")[1];
+                                String[] signResult = MD5Utils.getString("");
+                                String timeStamp = signResult[0];
+                                String sign = signResult[1];
                                 OkGo.<Bitmap>post(getphotourl)
                                         .tag(this)
                                         .params("timestamp", timeStamp)
