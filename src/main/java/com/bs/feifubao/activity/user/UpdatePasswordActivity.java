@@ -88,8 +88,7 @@ public class UpdatePasswordActivity extends NewBaseActivity<ActivityUpdatePasswo
 
             }
         });
-        // The number field can't be edited by hand. It changes only through the area-code sheet's
-        // reset.
+        // The number field can't be edited by hand.
         mBinding.et01.setEnabled(false);
         mBinding.okTv.setBackground(BaseCommonUtils.setBackgroundShap(this, 22, R.color.colorPrimary, R.color.colorPrimary));
         mBinding.llRigist.setVisibility(View.GONE);
@@ -138,9 +137,10 @@ public class UpdatePasswordActivity extends NewBaseActivity<ActivityUpdatePasswo
                 "equipment_num=" + MD5Utils.equipmentMum(this)
         };
         //时间戳
-        String timeStamp = MD5Utils.getString(filterKeys)[0];
+        String[] signResult = MD5Utils.getString(filterKeys);
+        String timeStamp = signResult[0];
         //加密字符串
-        String signStr = MD5Utils.getString(filterKeys)[1];
+        String signStr = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/checkUsername")
                 .tag(this)
                 .params("username", str)
@@ -183,9 +183,10 @@ public class UpdatePasswordActivity extends NewBaseActivity<ActivityUpdatePasswo
                 "equipment_num=" + MD5Utils.equipmentMum(this)
         };
         //时间戳
-        String timeStamp = MD5Utils.getString(filterKeys)[0];
+        String[] signResult = MD5Utils.getString(filterKeys);
+        String timeStamp = signResult[0];
         //加密字符串
-        String signStr = MD5Utils.getString(filterKeys)[1];
+        String signStr = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/checkMobile")
                 .tag(this)
                 .params("mobile", s)
@@ -298,9 +299,12 @@ public class UpdatePasswordActivity extends NewBaseActivity<ActivityUpdatePasswo
                                     break;
                             }
                             // A new InputFilter limits only later edits, not text already there.
-                            // Clearing the field drops a number typed for the other code. The
-                            // watcher then sees just the 2-character prefix and skips the check.
-                            mBinding.et01.setText("");
+                            // When the field is editable, clearing it drops a number typed for the
+                            // other code. The watcher then sees just the 2-character prefix and
+                            // skips the check.
+                            if (mBinding.et01.isEnabled()) {
+                                mBinding.et01.setText("");
+                            }
                         }).create();
             }
             mPhoneSectionDialog.show();
@@ -328,9 +332,10 @@ public class UpdatePasswordActivity extends NewBaseActivity<ActivityUpdatePasswo
 
         };
         //时间戳
-        String timeStamp = MD5Utils.getString(filterKeys)[0];
+        String[] signResult = MD5Utils.getString(filterKeys);
+        String timeStamp = signResult[0];
         //加密字符串
-        String signStr = MD5Utils.getString(filterKeys)[1];
+        String signStr = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/sendSms")
                 .tag(this)
                 .params("mobile", mBinding.et01.getText().toString().trim())
@@ -495,9 +500,10 @@ public class UpdatePasswordActivity extends NewBaseActivity<ActivityUpdatePasswo
                     "type=" + "1"
             };
             //时间戳
-            String timeStamp = MD5Utils.getString(filterKeys)[0];
+            String[] signResult = MD5Utils.getString(filterKeys);
+            String timeStamp = signResult[0];
             //加密字符串
-            String signStr = MD5Utils.getString(filterKeys)[1];
+            String signStr = signResult[1];
             showProgressDialog();
             OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/changePwd")
                     .tag(this)
@@ -570,6 +576,10 @@ public class UpdatePasswordActivity extends NewBaseActivity<ActivityUpdatePasswo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The wait's end time is stored, so a screen opened again resumes it.
+        if (buttonCode != null) {
+            buttonCode.cancel();
+        }
         // This closes a sheet still showing when the activity is destroyed, then releases it.
         if(mPhoneSectionDialog != null){
             mPhoneSectionDialog.dismiss();
