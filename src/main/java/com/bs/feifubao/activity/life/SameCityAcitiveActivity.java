@@ -141,8 +141,9 @@ public class SameCityAcitiveActivity extends BaseActivity {
         // The timestamp and sign are taken from MD5Utils.getString over these three params; the
         // posted page, equipment_num and class_id must match the signed values.
         String[] params = {"page=" + page, "equipment_num=" + MD5Utils.equipmentMum(this), "class_id=" + class_id};
-        String timestamp = MD5Utils.getString(params)[0];
-        String sign = MD5Utils.getString(params)[1];
+        String[] signResult = MD5Utils.getString(params);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "/index.php?s=/api/article/getList")
                 .tag(this)
                 .params("page", page)
