@@ -147,6 +147,7 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
         // An empty id posts a new entry. The id from the bean makes addOrUpdateRecruit update that
         // entry.
         id = jobBean.getId();
+        isnoEdit = false;
         et_job_title.setText(jobBean.getPosition_name());
         et_job_salary.setText(jobBean.getPosition_salary());
         et_phone.setText(jobBean.getPosition_phone());
@@ -181,8 +182,8 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * This counts successful photo downloads. It is a field so the download callbacks can
-     * increment it.
+     * This counts finished photo downloads, failed ones too. It is a field so the download
+     * callbacks can increment it.
      */
     private int j = 0;
 
@@ -193,6 +194,7 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
         // URL is fetched separately, tagged with this activity.
         if (!"[]".equals(strs.toString())) {
             mOneFiles.clear();
+            j = 0;
             for (int i = 0; i < strs.size(); i++) {
                 //获取文件
                 OkGo.<File>get(strs.get(i)).tag(this).execute(new FileCallback() {
@@ -203,16 +205,16 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                         // not match the order of strs.
                         photos.add(file.getPath());
                         mOneFiles.add(file);
-                        j++;
-                        // 全部下载完成后显示
-                        if (j == strs.size()) {
-                            mPhotoLayout.setData(photos);
-                        }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        j++;
+                        // 全部下载完成后显示
+                        if (j == strs.size()) {
+                            mPhotoLayout.setData(photos);
+                        }
                     }
                 });
             }
@@ -328,8 +330,8 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                         SendJobDatasVO.DataBean.PositionClassBean classBean = selectedList.get(i);
                         sb.append(classBean.getName()).append("/");
                         // Example: picking 文员 (id 3) then 司机 (id 7) gives the label 文员/司机,
-                        // job_type "3,7", and job_type_name "文员,司机,". Only the label and the ids
-                        // lose their trailing separator.
+                        // job_type "3,7", and job_type_name "文员,司机". The label, the ids and the
+                        // names each lose their trailing separator.
                         job_type_name += classBean.getName() + ",";
                         sbId.append(classBean.getClass_id()).append(",");
                     }
@@ -339,6 +341,7 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                         // "/".
                         tv_job_type.setText(rewardsStr.substring(0, sb.length() - 1));
                         job_type = sbId.toString().substring(0, sbId.length() - 1);
+                        job_type_name = job_type_name.substring(0, job_type_name.length() - 1);
                     }
                 }
                 try {
@@ -407,8 +410,8 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                         mAreaId = options3Items.get(options1).get(option2).get(options3).getDistrict_id();
                     }
                 }).build();
-                // If the city list has not loaded yet, the picker still opens. Any exception from
-                // setPicker is ignored.
+                // If the city list has not loaded yet, the picker still opens. If setPicker
+                // throws, the picker is not shown.
                 try {
                     if (options1Items.size() <= 0)
                         pvOptions.setPicker(options2Items, options3Items);
@@ -419,6 +422,8 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                     else
                         pvOptions.setPicker(options1Items, options2Items, options3Items);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
                 }
                 pvOptions.show();
                 break;
@@ -537,8 +542,9 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                 "sex=" + sex
         };
         // Index 0 of MD5Utils.getString's result is used as the timestamp and index 1 as the sign.
-        String timestamp = MD5Utils.getString(strto)[0];
-        String sign = MD5Utils.getString(strto)[1];
+        String[] signResult = MD5Utils.getString(strto);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         PostRequest<String> request = OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Recruit/addOrUpdateRecruit").tag(this)
                 .params("id", id)
                 .params("type", "2")
