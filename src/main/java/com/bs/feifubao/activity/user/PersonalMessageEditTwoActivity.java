@@ -320,6 +320,17 @@ public class PersonalMessageEditTwoActivity extends BaseActivity implements Post
     }
 
 
+    @AfterPermissionGranted(PRC_PHOTO_PICKER)
+    private void choicePhotoAfterGranted() {
+        choicePhotoWrapper(this, RC_CHOOSE_PHOTO, "com.feifubao/files/");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * 检查调用相机调用相册进行拍照切图相关的 Wrapper
      *
@@ -327,7 +338,6 @@ public class PersonalMessageEditTwoActivity extends BaseActivity implements Post
      * @param choiceType
      * @param addFileDir
      */
-    @AfterPermissionGranted(PRC_PHOTO_PICKER)
     public void choicePhotoWrapper(Activity activity, int choiceType, String addFileDir) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(activity, perms)) {
@@ -404,10 +414,11 @@ public class PersonalMessageEditTwoActivity extends BaseActivity implements Post
         // These pairs are what the sign is computed over. Any field added to the request below
         // must be added here too, or the sign will not cover it.
         String[] strings = new String[]{"uid=" + uid, "sex=" + mSexType, "user_name=" + mUserInfo.getData().getUser_name(), "email=" + tv05.getText().toString().trim(), "nick_name=" + tv03.getText().toString().trim(), "equipment_num=" + MD5Utils.equipmentMum(this)};
-        String timestamp = MD5Utils.getFoodString(strings)[0];
-        String sign = MD5Utils.getFoodString(strings)[1];
+        String[] signResult = MD5Utils.getFoodString(strings);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
 
-        PostRequest request = OkGo.post(BaseConstant.getMainHost() + "index.php/api/Newlogin/updateUserInfo").params("uid", uid, new boolean[0]).params("nick_name", tv03.getText().toString(), new boolean[0]).params("user_name", mUserInfo.getData().getUser_name(), new boolean[0]).params(
+        PostRequest request = OkGo.post(BaseConstant.getMainHost() + "index.php/api/Newlogin/updateUserInfo").params("uid", uid, new boolean[0]).params("nick_name", tv03.getText().toString().trim(), new boolean[0]).params("user_name", mUserInfo.getData().getUser_name(), new boolean[0]).params(
                 "sex", mSexType, new boolean[0]).params(
                 "email", tv05.getText().toString().trim(), new boolean[0]).params(
                 "equipment_num", MD5Utils.equipmentMum(PersonalMessageEditTwoActivity.this), new boolean[0]).params("timestamp", timestamp, new boolean[0])
