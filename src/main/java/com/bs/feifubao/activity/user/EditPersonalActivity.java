@@ -234,7 +234,7 @@ public class EditPersonalActivity extends NewBaseActivity<ActivityEditPersonalBi
         String sign = encrypts[1];
         PostRequest<String> request = OkGo.post(BaseConstant.getMainHost() + "index.php/api/Newlogin/updateUserInfo");
         request.params("uid", mUserInfo.getData().getUid())
-                .params("nick_name", mBinding.tvNickname.getText().toString())
+                .params("nick_name", mBinding.tvNickname.getText().toString().trim())
                 .params("user_name", mUserInfo.getData().getUser_name())
                 .params("sex", sexType)
                 .params("email", mBinding.tvEmail.getText().toString().trim() + "")
