@@ -295,10 +295,21 @@ public class MyselfMessageActivity extends BaseActivity implements PostCallback 
     private static final String FILE_NAME_FILES = "com.feifubao/files/";
 
     private File mHeadImgFile;
+
+    @AfterPermissionGranted(REQUEST_CODE_PICK_PHOTOS)
+    private void choicePhotoAfterGranted() {
+        choicePhotoWrapper(this, RC_CHOOSE_PHOTO, FILE_NAME_FILES);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * The picker request code doubles as the permission request code.
      */
-    @AfterPermissionGranted(REQUEST_CODE_PICK_PHOTOS)
     public  void  choicePhotoWrapper(Activity activity ,int  requestCode, String dir) {
         // Storage and camera are both required before the picker opens; otherwise they are
         // requested with a rationale.
@@ -378,9 +389,9 @@ public class MyselfMessageActivity extends BaseActivity implements PostCallback 
     }
 
     public void updateUserMessageData() {
-        // Element 0 is sent as the timestamp and element 1 as the sign. The two arrays must stay
-        // identical and must mirror the posted fields value for value.
-        String time = MD5Utils.getFoodString(
+        // Element 0 is sent as the timestamp and element 1 as the sign. The array must mirror the
+        // posted fields value for value.
+        String[] signResult = MD5Utils.getFoodString(
                 new String[]{"equipment_num=" + MD5Utils.equipmentMum(this),
                         "email=" + tv05.getText().toString().trim(),
                         "uid=" + AppApplication.getInstance().getUserInfoVO().getData().getUid(),
@@ -388,16 +399,9 @@ public class MyselfMessageActivity extends BaseActivity implements PostCallback 
                         "sex=" + mSexType,
                         "user_name=" + tv02.getText().toString().trim(),
                         "nick_name=" + tv03.getText().toString().trim(),
-                })[0];
-        String qm = MD5Utils.getFoodString(
-                new String[]{"equipment_num=" + MD5Utils.equipmentMum(this),
-                        "email=" + tv05.getText().toString().trim(),
-                        "uid=" + AppApplication.getInstance().getUserInfoVO().getData().getUid(),
-                        "inviter_code=" + tv07.getText().toString().trim(),
-                        "sex=" +mSexType,
-                        "user_name=" + tv02.getText().toString().trim(),
-                        "nick_name=" + tv03.getText().toString().trim(),
-                })[1];
+                });
+        String time = signResult[0];
+        String qm = signResult[1];
         PostRequest request = OkGo.post(BaseConstant.getMainHost() + "index.php/api/Newlogin/updateUserInfo")
                 .params("user_name", tv02.getText().toString().trim())
                 .params("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid())
