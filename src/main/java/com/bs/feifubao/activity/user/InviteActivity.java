@@ -481,8 +481,9 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("share_util_bd_send")) {
                 String[] params = {"result=" + mUrl, "equipment_num=" + MD5Utils.equipmentMum(InviteActivity.this), "uid=" + AppApplication.getInstance().getUserInfoVO().getData().getUid()};
-                String timestamp = MD5Utils.getString(params)[0];
-                String sign = MD5Utils.getString(params)[1];
+                String[] signResult = MD5Utils.getString(params);
+                String timestamp = signResult[0];
+                String sign = signResult[1];
                 OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/shareSuccess")
 
                         .params("result", mUrl)
