@@ -248,8 +248,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         // Each request signs the same key=value pairs it posts. MD5Utils.getString returns the
         // timestamp at index 0 and the sign at index 1.
         String[] s = {"username="+username,"equipment_num="+MD5Utils.equipmentMum(this)};
-        String timestamp = MD5Utils.getString(s)[0];
-        String sign = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         OkGo.<String> post(BaseConstant.getMainHost()+"index.php/api/Member/checkUsername")
                 .tag(this)
                 .params("username",username)
@@ -286,8 +287,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     private String head = "63";
     private void initPhone(String phone) {
         String[] s = {"mobile="+phone,"equipment_num="+MD5Utils.equipmentMum(this)};
-        String timestamp = MD5Utils.getString(s)[0];
-        String sign = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         OkGo.<String> post(BaseConstant.getMainHost()+"index.php/api/Member/checkMobile")
                 .tag(this)
                 .params("mobile",phone)
@@ -362,8 +364,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                             public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
 
                                 String[] s = {"type=2","openid="+map.get("openid"),"equipment_num="+MD5Utils.equipmentMum(ForgotPasswordActivity.this),"nickName="+map.get("screen_name"),"iconUrl="+map.get("profile_image_url")};
-                                String timestamp = MD5Utils.getString(s)[0];
-                                String sign = MD5Utils.getString(s)[1];
+                                String[] signResult = MD5Utils.getString(s);
+                                String timestamp = signResult[0];
+                                String sign = signResult[1];
                                 OkGo.<String> post(BaseConstant.getMainHost()+"index.php/api/Member/thirdLogin")
                                         .params("type","2")
                                         .params("openid",map.get("openid"))
@@ -458,8 +461,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                             Log.e("map","map:"+map.keySet());
 
                             String[] s = {"type=1","openid="+map.get("openid"),"equipment_num="+MD5Utils.equipmentMum(ForgotPasswordActivity.this),"nickName="+map.get("screen_name"),"iconUrl="+map.get("profile_image_url")};
-                            String timestamp = MD5Utils.getString(s)[0];
-                            String sign = MD5Utils.getString(s)[1];
+                            String[] signResult = MD5Utils.getString(s);
+                            String timestamp = signResult[0];
+                            String sign = signResult[1];
                             OkGo.<String> post(BaseConstant.getMainHost()+"index.php/api/Member/thirdLogin")
                                     .params("type","1")
                                     .params("openid",map.get("openid"))
@@ -599,8 +603,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                    et_yzm_get.setText("");
 
                    String[] s = {""};
-                   String timestamp = MD5Utils.getString(s)[0];
-                   String sign = MD5Utils.getString(s)[1];
+                   String[] signResult = MD5Utils.getString(s);
+                   String timestamp = signResult[0];
+                   String sign = signResult[1];
                    // This reloads the inline captcha from the URL last stored by getPhotoYzm. The
                    // typed text is cleared first so it cannot be paired with a new image.
                    OkGo.<Bitmap>post(getphotourl)
@@ -643,8 +648,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
             public void onClick(View view) {
 
                 String[] s = {""};
-                String timestamp = MD5Utils.getString(s)[0];
-                String sign = MD5Utils.getString(s)[1];
+                String[] signResult = MD5Utils.getString(s);
+                String timestamp = signResult[0];
+                String sign = signResult[1];
                 OkGo.<Bitmap>post(getphotourl)
                         .tag(this)
                         .params("timestamp",timestamp)
@@ -695,8 +701,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     private void yzmisokregist(String trim) {//注册
 
         String[] s = {"mobile="+mEt01.getText().toString().trim(),"equipment_num="+MD5Utils.equipmentMum(this),"code="+trim};
-        String timestamp = MD5Utils.getString(s)[0];
-        String sign = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         OkGo.<String> post(BaseConstant.getMainHost()+"index.php/api/Member/sendSms")
         .tag(this)
                 .params("mobile",mEt01.getText().toString().trim())
@@ -737,8 +744,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
      */
     private void yzmisok(String trim) {  //找回密码
         String[] s = {"mobile="+mEt01.getText().toString().trim(),"code="+trim,"equipment_num="+MD5Utils.equipmentMum(this),"type="+"1"};
-        String timestamp = MD5Utils.getString(s)[0];
-        String sign = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         OkGo.<String> post(BaseConstant.getMainHost()+"index.php/api/Member/sendSms")
                 .tag(this)
                 .params("mobile",mEt01.getText().toString().trim())
@@ -780,8 +788,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
      */
     private void getPhotoYzm() {//获取验证码图片
         String[] s = {"mobile="+mEt01.getText().toString().trim(),"equipment_num="+MD5Utils.equipmentMum(this)};
-        String timestamp = MD5Utils.getString(s)[0];
-        String sign = MD5Utils.getString(s)[1];
+        String[] signResult = MD5Utils.getString(s);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost()+"index.php/api/Member/createPicCaptcha")
                 .tag(this)
                 .params("mobile",mEt01.getText().toString().trim())
@@ -801,8 +810,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                                 getphotourl=picurl;
                                // 获取到验证码图片，弹窗输入验证码
                                 String[] s = {""};
-                                String timestamp = MD5Utils.getString(s)[0];
-                                String sign = MD5Utils.getString(s)[1];
+                                String[] signResult = MD5Utils.getString(s);
+                                String timestamp = signResult[0];
+                                String sign = signResult[1];
                                 OkGo.<Bitmap>post(getphotourl)
                                         .tag(this)
                                         .params("timestamp",timestamp)
@@ -861,8 +871,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                                    // phone. Leading or trailing spaces therefore reach register
                                    // but not the code request.
                                    String[] s = {"nickname="+et_000.getText().toString(),"username="+et_00.getText().toString(),"mobile="+mEt01.getText().toString(),"equipment_num="+MD5Utils.equipmentMum(this),"password="+mEt03.getText().toString(),"Repassword="+mEt04.getText().toString(),"code="+mEt02.getText().toString()};
-                                   String timestamp = MD5Utils.getString(s)[0];
-                                   String sign = MD5Utils.getString(s)[1];
+                                   String[] signResult = MD5Utils.getString(s);
+                                   String timestamp = signResult[0];
+                                   String sign = signResult[1];
                                    OkGo.<String> post(BaseConstant.getMainHost()+"index.php/api/Member/register")
                                             .tag(this)
                                             .params("nickname",et_000.getText().toString())
@@ -905,8 +916,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         }else {//找回密码
             // The signed pairs include type "1", matching the posted type field.
             String[] s = {"mobile="+mEt01.getText().toString(),"password="+mEt03.getText().toString(),"equipment_num="+MD5Utils.equipmentMum(this),"code="+mEt02.getText().toString(),"type="+"1"};
-            String timestamp = MD5Utils.getString(s)[0];
-            String sign = MD5Utils.getString(s)[1];
+            String[] signResult = MD5Utils.getString(s);
+            String timestamp = signResult[0];
+            String sign = signResult[1];
             OkGo.<String> post(BaseConstant.getMainHost()+"index.php/api/Member/changePwd")
                     .tag(this)
                     .params("mobile",mEt01.getText().toString())
