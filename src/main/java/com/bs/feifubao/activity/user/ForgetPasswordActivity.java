@@ -235,8 +235,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         // and the sign at index 1. The posted fields must carry the same values as the pairs that
         // were signed.
         String[] params = {"username=" + content, "equipment_num=" + MD5Utils.equipmentMum(ForgetPasswordActivity.this)};
-        String timestamp = MD5Utils.getString(params)[0];
-        String sign_ = MD5Utils.getString(params)[1];
+        String[] signResult = MD5Utils.getString(params);
+        String timestamp = signResult[0];
+        String sign_ = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/checkUsername").tag(this)
                 .params("username", content)
                 .params("timestamp", timestamp)
@@ -276,8 +277,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
      */
     private void initPhone(String content) {
         String[] params = {"mobile=" + content, "equipment_num=" + MD5Utils.equipmentMum(this)};
-        String timestamp = MD5Utils.getString(params)[0];
-        String sign_ = MD5Utils.getString(params)[1];
+        String[] signResult = MD5Utils.getString(params);
+        String timestamp = signResult[0];
+        String sign_ = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/checkMobile").tag(this)
                 .params("mobile", content)
                 .params("timestamp", timestamp)
@@ -401,8 +403,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
             case R.id.iv_yzm_get:
                 et_yzm_get.setText("");
                 String[] params = {""};
-                String timestamp = MD5Utils.getString(params)[0];
-                String sign_ = MD5Utils.getString(params)[1];
+                String[] signResult = MD5Utils.getString(params);
+                String timestamp = signResult[0];
+                String sign_ = signResult[1];
                 OkGo.<Bitmap>post(getphotourl).tag(this)
                         .params("timestamp", timestamp)
                         .params("sign", sign_)
@@ -448,8 +451,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 String[] params = {""};
-                String timestamp = MD5Utils.getString(params)[0];
-                String sign_ = MD5Utils.getString(params)[1];
+                String[] signResult = MD5Utils.getString(params);
+                String timestamp = signResult[0];
+                String sign_ = signResult[1];
                 // Inside this anonymous listener, "this" is the listener and not the activity.
                 // This request therefore carries a different tag from the activity's other
                 // requests.
@@ -486,8 +490,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     private void yzmisokregist(String yzm_code) {
         // Posts to sendSms with mobile, code and equipment_num.
         String[] params = {"mobile=" + mEt01.getText().toString().trim(), "equipment_num=" + MD5Utils.equipmentMum(this), "code=" + yzm_code};
-        String timestamp = MD5Utils.getString(params)[0];
-        String sign_ = MD5Utils.getString(params)[1];
+        String[] signResult = MD5Utils.getString(params);
+        String timestamp = signResult[0];
+        String sign_ = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/sendSms").tag(this)
                 .params("mobile", mEt01.getText().toString().trim())
                 .params("code", yzm_code)
@@ -525,8 +530,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         // Same call as yzmisokregist, but with type=1 in both the signed pairs and the posted
         // fields.
         String[] params = {"mobile=" + mEt01.getText().toString().trim(), "code=" + yzm_code, "equipment_num=" + MD5Utils.equipmentMum(this), "type=1"};
-        String timestamp = MD5Utils.getString(params)[0];
-        String sign_ = MD5Utils.getString(params)[1];
+        String[] signResult = MD5Utils.getString(params);
+        String timestamp = signResult[0];
+        String sign_ = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/sendSms").tag(this)
                 .params("mobile", mEt01.getText().toString().trim())
                 .params("code", yzm_code)
@@ -654,8 +660,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         // mobile is sent without head.
         if ("1".equals(mType)) {
             String[] params = {"nickname=" + et_000.getText().toString(), "username=" + et_00.getText().toString(), "mobile=" + mEt01.getText().toString(), "equipment_num=" + MD5Utils.equipmentMum(this), "password=" + mEt03.getText().toString(), "code=" + mEt02.getText().toString()};
-            String timestamp = MD5Utils.getString(params)[0];
-            String sign_ = MD5Utils.getString(params)[1];
+            String[] signResult = MD5Utils.getString(params);
+            String timestamp = signResult[0];
+            String sign_ = signResult[1];
             OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/register").tag(this)
                     .params("nickname", et_000.getText().toString())
                     .params("username", et_00.getText().toString())
@@ -692,8 +699,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         } else {
             // Recovery and change-password share this request. type=1 is both signed and posted.
             String[] params = {"mobile=" + mEt01.getText().toString(), "password=" + mEt03.getText().toString(), "equipment_num=" + MD5Utils.equipmentMum(this), "code=" + mEt02.getText().toString(), "type=1"};
-            String timestamp = MD5Utils.getString(params)[0];
-            String sign_ = MD5Utils.getString(params)[1];
+            String[] signResult = MD5Utils.getString(params);
+            String timestamp = signResult[0];
+            String sign_ = signResult[1];
             OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/changePwd").tag(this)
                     .params("mobile", mEt01.getText().toString())
                     .params("password", mEt03.getText().toString())
