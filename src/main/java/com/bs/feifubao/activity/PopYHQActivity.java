@@ -71,8 +71,9 @@ public class PopYHQActivity extends FragmentActivity {
                 "uid="+uid
         };
         // Element 0 is sent as timestamp and element 1 as sign.
-        String timestamp= MD5Utils.getString(sign)[0];
-        String signa= MD5Utils.getString(sign)[1];
+        String[] signResult = MD5Utils.getString(sign);
+        String timestamp= signResult[0];
+        String signa= signResult[1];
         // The posted goods_sku_list, equipment_num and uid must match the signed pairs exactly.
         OkGo.<String>post(BaseConstant.DOMAIN_NAME+"index.php/api/Good/getMemberBillCoupon")
                 .params("goods_sku_list",getinfo)
