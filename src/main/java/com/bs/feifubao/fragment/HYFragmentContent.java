@@ -125,8 +125,9 @@ public class HYFragmentContent extends MyBaseFragment {
         // The sign covers page, pagesize, equipment_num and keyword, so these strings must match
         // the params posted below.
         String[] modes = {"page="+page, "pagesize="+pagesize,"equipment_num="+equipmentnum,"keyword="+keyword};
-        String timestamp = MD5Utils.getString(modes)[0];
-        String sign = MD5Utils.getString(modes)[1];
+        String[] signResult = MD5Utils.getString(modes);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest) OkGo.post(BaseConstant.getMainHost()+"index.php/api/yellowpage/index").tag(this))
                 .params("page", inpage))
                 .params("pagesize", pagesize))
