@@ -186,8 +186,9 @@ public class JNFragmentContent extends MyBaseFragment {
                 "equipment_num=" + MD5Utils.equipmentMum(getActivity()),
                 "class_id=" + class_id
         };
-        String string = MD5Utils.getString(valueArr)[0];
-        String sign = MD5Utils.getString(valueArr)[1];
+        String[] signResult = MD5Utils.getString(valueArr);
+        String string = signResult[0];
+        String sign = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "/index.php?s=/api/article/getList")//
                 .tag(this)//
                 .params("page", inpage)//
