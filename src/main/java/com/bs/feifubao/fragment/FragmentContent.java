@@ -120,8 +120,9 @@ public class FragmentContent extends MyBaseFragment {
         // hold the same values as the posted params, so both use status+1.
         String typel =String.valueOf(status+1);
         String[] modes = {"uid="+uid,"equipment_num="+equipment_num,"type="+typel};
-       String timestamp = MD5Utils.getString(modes)[0];
-        String sign = MD5Utils.getString(modes)[1];
+       String[] signResult = MD5Utils.getString(modes);
+       String timestamp = signResult[0];
+        String sign = signResult[1];
 
         ((PostRequest)((PostRequest)((PostRequest)((PostRequest) ((PostRequest)((PostRequest) OkGo.post(BaseConstant.getMainHost()+ "index.php/api/Member/getUserCouponList")
                 .tag(this))
