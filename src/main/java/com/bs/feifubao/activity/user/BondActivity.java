@@ -244,8 +244,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
                 String[] sss = {""};
                 // Captcha image requests sign an array holding one empty string and post only
                 // timestamp and sign.
-                timestamps = MD5Utils.getString(sss)[0];
-                signs = MD5Utils.getString(sss)[1];
+                String[] signResult = MD5Utils.getString(sss);
+                timestamps = signResult[0];
+                signs = signResult[1];
                 OkGo.<Bitmap>post(getphotourl)
                         .tag(BondActivity.this)
                         .params("timestamp", timestamps)
@@ -284,8 +285,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
                 "equipment_num=" + MD5Utils.equipmentMum(BondActivity.this),
                 "mobile=" + zostr + mEt_01.getText().toString().trim(),
                 "code=" + mEt_02.getText().toString().trim()};
-        timestamp = MD5Utils.getString(ss)[0];
-        sign = MD5Utils.getString(ss)[1];
+        String[] signResult = MD5Utils.getString(ss);
+        timestamp = signResult[0];
+        sign = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/thirdBind")
                 .params("type", getIntent().getStringExtra("type"))
                 .params("openid", getIntent().getStringExtra("openid"))
@@ -355,8 +357,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
                 "mobile=" + zostr + mEt_01.getText().toString().trim(),
                 "equipment_num=" + MD5Utils.equipmentMum(BondActivity.this),
                 "code=" + s};
-        timestamp = MD5Utils.getString(ss)[0];
-        sign = MD5Utils.getString(ss)[1];
+        String[] signResult = MD5Utils.getString(ss);
+        timestamp = signResult[0];
+        sign = signResult[1];
 
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/sendSms")
                 .tag(this)
@@ -435,8 +438,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
                 String timestamps = "";
                 String signs = "";
                 String[] sss = {""};
-                timestamps = MD5Utils.getString(sss)[0];
-                signs = MD5Utils.getString(sss)[1];
+                String[] signResult = MD5Utils.getString(sss);
+                timestamps = signResult[0];
+                signs = signResult[1];
                 OkGo.<Bitmap>post(getphotourl)
                         .tag(this)
                         .params("timestamp", timestamps)
@@ -481,8 +485,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
         String timestamp;
         String sign;
         String[] ss = {"mobile=" + zostr + mEt_01.getText().toString().trim(), "equipment_num=" + MD5Utils.equipmentMum(BondActivity.this)};
-        timestamp = MD5Utils.getString(ss)[0];
-        sign = MD5Utils.getString(ss)[1];
+        String[] signResult = MD5Utils.getString(ss);
+        timestamp = signResult[0];
+        sign = signResult[1];
         OkGo.<String>post(BaseConstant.getMainHost() + "index.php/api/Member/createPicCaptcha")
                 .tag(this)
                 .params("mobile", zostr + mEt_01.getText().toString().trim())
@@ -503,8 +508,9 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
                                 String timestamps = "";
                                 String signs = "";
                                 String[] sss = {""};
-                                timestamps = MD5Utils.getString(sss)[0];
-                                signs = MD5Utils.getString(sss)[1];
+                                String[] signResult = MD5Utils.getString(sss);
+                                timestamps = signResult[0];
+                                signs = signResult[1];
 
                                 OkGo.<Bitmap>post(getphotourl)
                                         .tag(this)
