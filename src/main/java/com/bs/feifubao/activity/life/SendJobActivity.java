@@ -570,10 +570,10 @@ public class SendJobActivity extends BaseActivity implements View.OnClickListene
         String params17 = "position_desc=" + desc;
         String params18 = "sex=" + sex;
         // Element 0 of the result is posted as the timestamp and element 1 as the sign.
-        final String time = MD5Utils.getString(params1, params2, params3, params4, params5, params6, params7,
-                params8,params9, params10, params11, params12, params13, params14, params15, params16, params17, params18)[0];
-        String sign = MD5Utils.getString(params1, params2, params3, params4, params5, params6, params7,
-                params8,params9, params10, params11, params12, params13, params14, params15, params16, params17, params18)[1];
+        String[] signResult = MD5Utils.getString(params1, params2, params3, params4, params5, params6, params7,
+                params8,params9, params10, params11, params12, params13, params14, params15, params16, params17, params18);
+        final String time = signResult[0];
+        String sign = signResult[1];
         // "type" is posted as "1" to match the signed "type=1". wechat is read again from the
         // field, so its value matches params16.
         PostRequest<String> params = OkGo.<String>post(BaseConstant.getMainHost() +
