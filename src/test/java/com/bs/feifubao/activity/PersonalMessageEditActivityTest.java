@@ -1,5 +1,6 @@
 package com.bs.feifubao.activity;
 
+import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,12 +20,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bs.feifubao.ButterKnifeClicks;
+import com.bs.feifubao.LocalServer;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.user.UserInfoActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.ButtonUtils;
+import com.bs.feifubao.utils.MD5Utils;
 import com.bs.feifubao.utils.SPUtils;
 import com.lzy.okgo.OkGo;
 
@@ -34,10 +37,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -75,6 +83,10 @@ public class PersonalMessageEditActivityTest {
 
     /** The screen as CodeLoginActivity opens it for a new user: the login answer and the login type. */
     private PersonalMessageEditActivity openForm(int loginType) {
+        return startForm(loginType).get();
+    }
+
+    private ActivityController<PersonalMessageEditActivity> startForm(int loginType) {
         UserInfoVO login = new UserInfoVO();
         UserInfoVO.UserInfo data = new UserInfoVO.UserInfo();
         data.setUid("1001");
@@ -86,7 +98,7 @@ public class PersonalMessageEditActivityTest {
         bundle.putSerializable("data", login);
         bundle.putInt("mLoginType", loginType);
         Intent intent = new Intent(AppApplication.getInstance(), PersonalMessageEditActivity.class).putExtras(bundle);
-        return Robolectric.buildActivity(PersonalMessageEditActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PersonalMessageEditActivity.class, intent).setup();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -177,6 +189,29 @@ public class PersonalMessageEditActivityTest {
         assertNull(AppApplication.getInstance().getUserInfoVO());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void namesTypedWithSpacesAreSentAsSignedAndTheFormCloses() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"desc\":\"Saved\",\"data\":{\"user_headimg\":\"\"}}"));
+        ActivityController<PersonalMessageEditActivity> form = startForm(0);
+        PersonalMessageEditActivity activity = form.get();
+        ((EditText) activity.findViewById(R.id.tv_02)).setText(" ana2024 ");
+        ((EditText) activity.findViewById(R.id.tv_03)).setText(" Ana B ");
+        activity.findViewById(R.id.ok_tv).performClick();
+        waitFor(activity::isFinishing);
+
+        Map<String, String> sent = LocalServer.form(server.takeRequest());
+        assertEquals("ana2024", sent.get("user_name"));
+        assertEquals("Ana B", sent.get("nick_name"));
+        // The sign is the one of the values and the timestamp that were sent.
+        List<String> signed = new ArrayList<>();
+        for (String key : new String[]{"uid", "sex", "email", "nick_name", "user_name", "equipment_num", "timestamp"}) {
+            signed.add(key + "=" + sent.get(key));
+        }
+        signed.sort(Collections.reverseOrder());
+        assertEquals(MD5Utils.encrypt(String.join("&", signed) + "&FOOD_SIGN_SALT_PLACEHOLDER"), sent.get("sign"));
+        destroy(form);
     }
 
     @Test
