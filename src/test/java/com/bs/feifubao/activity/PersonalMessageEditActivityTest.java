@@ -9,7 +9,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -211,6 +215,27 @@ public class PersonalMessageEditActivityTest {
         }
         signed.sort(Collections.reverseOrder());
         assertEquals(MD5Utils.encrypt(String.join("&", signed) + "&FOOD_SIGN_SALT_PLACEHOLDER"), sent.get("sign"));
+        destroy(form);
+    }
+
+    @Test
+    public void grantingThePhotoPermissionsOpensThePicker() {
+        ActivityController<PersonalMessageEditActivity> form = startForm(1);
+        PersonalMessageEditActivity activity = form.get();
+        activity.findViewById(R.id.layout_01).performClick();
+        // Without the permissions they are asked for, and no picker opens yet.
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(picker);
+        assertEquals(BGAPhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         destroy(form);
     }
 
