@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
@@ -203,6 +204,22 @@ public class MainActivityTest {
         assertEquals(1, MainActivity.HOME);
         assertEquals(2, MainActivity.MY);
         assertEquals(1, main.getCurrentTabIndex());
+    }
+
+    @Test
+    public void aWebTabWithMalformedColoursShowsTheDefaultColours() throws Exception {
+        // A web tab (opened in its own window) whose colours the server sent empty and misspelt.
+        String web = tab("h5", "Web").replace("#151515", "").replace("#FF4725", "orange!")
+                .replace("\"target\":\"\"", "\"target\":\"blank\"");
+        SPUtils.putTalk(TAB_THEME, "[" + tab("index", "Start") + "," + web + "," + tab("mine", "Me") + "]");
+        MainActivity main = start(MainActivity.class, null);
+        settle(() -> shownPage(main) instanceof AppHomeFragment);
+
+        LinearLayout tabs = main.findViewById(R.id.navigation_ll);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("Web", title(tabs, 1));
+        assertEquals(Color.parseColor("#151515"), ((TextView) tabs.getChildAt(1).findViewById(R.id.tab_text_tv)).getCurrentTextColor());
+        assertTrue(shownPage(main) instanceof AppHomeFragment);
     }
 
     @Test
