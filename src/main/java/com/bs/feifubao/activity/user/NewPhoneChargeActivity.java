@@ -257,10 +257,10 @@ public class NewPhoneChargeActivity extends BaseActivity implements View.OnClick
             mOkTv.setBackground(BaseCommonUtils.setBackgroundShap(this, 30, R.color.colorPrimary, R.color.colorPrimary));
 
         }
-        // Requires user info to be loaded and user_tel to be non-empty, or substring throws. A
-        // stored "01234567890" is shown as "1234567890", because the server calls add the leading
-        // "0" back.
-        if (AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().substring(0, 1).equals("0")) {
+        // Only a loaded user with a non-empty user_tel is looked at. A stored "01234567890" is
+        // shown as "1234567890", because the server calls add the leading "0" back.
+        if (AppApplication.getInstance().getUserInfoVO() != null && AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().length() > 0
+                && AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().substring(0, 1).equals("0")) {
             mPhoneEt.setText(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().substring(1));
         } else {
             mPhoneEt.setText(phone);
@@ -416,6 +416,7 @@ public class NewPhoneChargeActivity extends BaseActivity implements View.OnClick
                     if (mPhoneEt.getText().toString().length() == 12) {
                         saveHistory("history", mPhoneEt);
                     }
+                    coupon_id = "";
                     // 是否有优惠券
                     if (mSelectVO.getIs_coupon().equals("1")) {
                         mCouponList.clear();
@@ -1197,6 +1198,10 @@ public class NewPhoneChargeActivity extends BaseActivity implements View.OnClick
                 namelist.add(username);
             }
         } catch (Exception e) {
+        } finally {
+            if (phone != null) {
+                phone.close();
+            }
         }
 
         if (phonelist.size() == 0) {
@@ -1450,8 +1455,10 @@ public class NewPhoneChargeActivity extends BaseActivity implements View.OnClick
                 mHistoryLayout.setVisibility(View.GONE);
             }
         } else {
-            // Reached only when history is empty, and needs user info to be loaded.
-            if (!history.contains(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel() + ",")
+            // Reached only when history is empty; only a loaded user with a non-empty user_tel is
+            // added.
+            if (AppApplication.getInstance().getUserInfoVO() != null && AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().length() > 0
+                    && !history.contains(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel() + ",")
                     && AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().substring(0, 1).equals("0")) {
                 StringBuilder builder = new StringBuilder(history);
                 StringBuilder builder1 = new StringBuilder(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel());
