@@ -482,7 +482,8 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
         }
         // A user tel starting with "0" takes priority over the last saved number. Setting it runs
         // the watcher, which loads items once it has 11 digits.
-        if (AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().substring(0, 1).equals("0")) {
+        if (AppApplication.getInstance().getUserInfoVO() != null && AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().length() > 0
+                && AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().substring(0, 1).equals("0")) {
             mPhoneEt.setText(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel());
         } else if (!TextUtils.isEmpty(lastPhonum)) {
             mPhoneEt.setText(lastPhonum);
@@ -671,6 +672,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
                     if (mSelectVO.can_not_use_coupon_list != null) {
                         mCanNotUseCouponList.addAll(mSelectVO.can_not_use_coupon_list);
                     }
+                    coupon_id = "";
                     if (mSelectVO.getIs_coupon().equals("1")) {
                         coupon_id = mSelectVO.coupon_list.get(0).coupon_id;
                         mCouponListNum = mSelectVO.coupon_list_num;
@@ -1414,6 +1416,10 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
             }
         } catch (Exception e) {
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         if (phoneNums.size() == 0) {
             showCustomToast("抱歉，您选择的联系人没有电话，请重新选择！");
@@ -1635,8 +1641,9 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
                 }
             }
         } else {
-            if (!history1.contains(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel() + ",")) {
-                if (AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().substring(0, 1).equals("0")) {
+            if (AppApplication.getInstance().getUserInfoVO() != null && !history1.contains(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel() + ",")) {
+                if (AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().length() > 0
+                        && AppApplication.getInstance().getUserInfoVO().getData().getUser_tel().substring(0, 1).equals("0")) {
                     StringBuilder builder = new StringBuilder(history1);
                     StringBuilder userbuilder = new StringBuilder(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel());
                     userbuilder.insert(4, " ");
