@@ -298,6 +298,24 @@ public class PhoneChargeActivityTest {
     }
 
     @Test
+    public void aUserWithoutAPhoneGetsAnEmptyFieldAndTypesTheNumber() throws Exception {
+        UserInfoVO user = user("u1");
+        user.data.setUser_tel("");
+        AppApplication.getInstance().saveUserInfoOnly(user);
+        controller = Robolectric.buildActivity(NewPhoneChargeActivity.class).setup();
+        activity = controller.get();
+        settle();
+        assertEquals("", text(R.id.phone_tv));
+
+        answers.put(ITEMS, items("Globe", item("g50", "50 Load", "50", "1")));
+        type("9171234567");
+        RecyclerView fees = activity.findViewById(R.id.recycler_fee);
+        waitFor(() -> fees.getChildCount() == 1);
+        assertEquals("50 Load", rowText(fees, 0));
+        assertEquals("09171234567", last(ITEMS).getRequestUrl().queryParameter("mobile"));
+    }
+
+    @Test
     public void aNumberWithoutOperatorKeepsPayDisabledAndAmountsUnpickable() throws Exception {
         open(items("Globe", item("g50", "50 Load", "50", "1")), 1);
         // A number cut short clears the operator and disables pay.
