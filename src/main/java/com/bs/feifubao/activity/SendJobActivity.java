@@ -565,8 +565,9 @@ public class SendJobActivity extends BaseActivity implements View.OnClickListene
         // sex is never assigned in this class, so an empty value is signed and sent.
         signParams[17] = "sex=" + sex;
         // Index 0 of the result is posted as timestamp and index 1 as sign.
-        String timestamp = MD5Utils.getString(signParams)[0];
-        String sign = MD5Utils.getString(signParams)[1];
+        String[] signResult = MD5Utils.getString(signParams);
+        String timestamp = signResult[0];
+        String sign = signResult[1];
         PostRequest<String> postRequest =
                 OkGo.<String>post(BaseConstant.DOMAIN_NAME + "index.php/api/Recruit/addOrUpdateRecruit")
                         .tag(this)
