@@ -618,7 +618,7 @@ public class MallOrderDetailActivity extends BSBaseActivity implements PostCallb
             case R.id.tv_open:
                 // Tapping the option that is already selected does nothing. The selection is
                 // flipped before the request. On success the order is reloaded, which resets the
-                // switch from the server value. A failed request leaves the local selection as is.
+                // switch from the server value. A failed request puts the selection back.
                 if (ButtonUtils.isFastDoubleClick() || mTvOpen.isSelected()) return;
                 mTvClose.setSelected(false);
                 mTvOpen.setSelected(true);
@@ -781,6 +781,9 @@ public class MallOrderDetailActivity extends BSBaseActivity implements PostCallb
 
             @Override
             public void onError(String s) {
+                mTvOpen.setSelected("1".equals(mOrderDetail.package_code_show));
+                mTvClose.setSelected("2".equals(mOrderDetail.package_code_show));
+                ToastUtils.show(s);
             }
         });
     }
