@@ -1605,7 +1605,8 @@ public class FoodOrderDetailActivity extends BaseActivity implements PostFoodCal
 
                     @Override
                     public void onError(String errorMessage) {
-
+                        sb_code.setCheckedNoEvent("2".equals(status));
+                        ToastUtils.show(errorMessage);
                     }
                 });
     }
@@ -1621,11 +1622,10 @@ public class FoodOrderDetailActivity extends BaseActivity implements PostFoodCal
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // cancel stops further ticks. Calling onFinish directly then runs its body once, which
-        // hides the timer and starts a detail load.
+        // cancel stops further ticks, so no detail load starts after the screen is gone.
         if (mTimer != null) {
             mTimer.cancel();
-            mTimer.onFinish();
+            mTimer = null;
         }
         if (mHandler != null) {
             mHandler.removeCallbacks(heartBeatRunnable);
