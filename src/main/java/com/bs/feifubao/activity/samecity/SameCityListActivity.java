@@ -243,15 +243,25 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
                         }
                     }
                     currentPage = 1;
+                    if (mCurrentPosition >= mHomeTitles.size()) {
+                        mCurrentPosition = 0;
+                        mHomeTitleAdapter.setPos(mCurrentPosition);
+                    }
                     // Position 0 takes the else branch, which loads page 1 of the first title
-                    // without going through the selection path.
+                    // without going through the selection path. With an empty category list, no
+                    // list request is sent and the empty view shows.
                     if (mCurrentPosition > 0) {
                         mHomeTitleAdapter.setPos(mCurrentPosition);
                         onItemTitleSelected(mCurrentPosition, mHomeTitles.get(mCurrentPosition));
                     } else {
                         mHomeTitleAdapter.notifyDataSetChanged();
-                        if (mHomeTitles != null) {
+                        if (!mHomeTitles.isEmpty()) {
                             getList(mHomeTitles.get(mCurrentPosition).getId());
+                        } else {
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
+                            recyclerContent.setVisibility(View.GONE);
+                            noData.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Exception e) {
@@ -294,13 +304,20 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
 
     @Override
     public void onFailed(int requestCode, BaseVO vo, Throwable error) {
-        // Only a failed second-hand list request is handled here; failures for other request codes
-        // are ignored.
-        if (requestCode == 1002) {
+        // Every failure finishes the spinners, and a failed list request gives back its page.
+        // A failed second-hand list request, unless it was already for the single entry with an
+        // empty id, replaces the categories with that entry and asks for page 1 of it.
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if ((requestCode == 1002 || requestCode == 1003) && currentPage > 1) {
+            currentPage--;
+        }
+        if (requestCode == 1002 && !(mHomeTitles.size() == 1 && TextUtils.isEmpty(mHomeTitles.get(0).getId()))) {
             currentPage = 1;
             mHomeTitles.clear();
             mHomeTitles.add(new HomeTitle("全部", "1", ""));
             mHomeTitleAdapter.notifyDataSetChanged();
+            mCurrentPosition = 0;
             getList(mHomeTitles.get(mCurrentPosition).getId());
         }
     }
@@ -309,6 +326,7 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
     public void onItemClick(View view, int position) {
         // Tapping the title that is already selected does nothing.
         if (mCurrentPosition != position) {
+            mID = null;
             mHomeTitleAdapter.setPos(position);
             onItemTitleSelected(position, mHomeTitles.get(position));
         }
@@ -363,10 +381,11 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
     @Override
     public void onPause() {
         super.onPause();
-        // Pausing hides the player, so a later back press leaves the screen instead of shrinking
-        // the video.
+        // Pausing hides the player and its container, so a later back press leaves the screen
+        // instead of shrinking the video.
         videoView.onVideoPause();
         videoView.setVisibility(View.GONE);
+        root.setVisibility(View.GONE);
     }
 
     private OrientationUtils mOrientationUtils;
