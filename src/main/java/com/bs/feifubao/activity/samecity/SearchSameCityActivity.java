@@ -108,11 +108,11 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
         // with "".
         map.put("search", keyword);
         if ("1".equals(mType)) {//二手
-            // Both endpoints reply under request code 1001. onSuccess picks the adapter from mType
-            // when the reply arrives.
+            // The second-hand list replies under request code 1001 and the share list under 1002,
+            // so onSuccess can drop a reply for a tab that is no longer shown.
             HttpUtils.Post02(this,"index.php/api/same_city/secondHandList",map,SameCityListResponse.class,1001,this);
         }else {
-            HttpUtils.Post02(this, "index.php/api/same_city/shareList", map, SameCityListResponse.class, 1001, this);
+            HttpUtils.Post02(this, "index.php/api/same_city/shareList", map, SameCityListResponse.class, 1002, this);
         }
     }
 
@@ -225,6 +225,10 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
         switch (requestCode) {
 
             case 1001:
+            case 1002:
+                // A reply for a tab that is no longer shown is dropped.
+                if (requestCode != ("1".equals(mType) ? 1001 : 1002))
+                    return;
                 SameCityListResponse response3=(SameCityListResponse)baseVO;
                 if (baseVO.getCode().equals(Constant.HTTP_CODE200)) {
                     // count is compared with page, so it is read as a page total. For example,
@@ -241,6 +245,8 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
                     }else {
                         mShareAdapter.refreshData(response3.getData().getData(), page == 1);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // This is checked even when the code is not 200, so an empty adapter shows the
                 // empty view whatever the reply.
@@ -256,6 +262,9 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
     @Override
     public void onFailed(int requestCode, BaseVO baseVO, Throwable Exception) {
         dismissDialog();
+        if (requestCode == ("1".equals(mType) ? 1001 : 1002) && page > 1) {
+            page--;
+        }
     }
 
 
