@@ -152,6 +152,7 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
                             Intent intent = new Intent(activity, SameCityDetailActivity.class);
                             intent.putExtra("KEY_MODEL", response.getData());
                             intent.putExtra("KEY_FROM", 1);
+                            intent.putExtra("KEY_TYPE", type);
                             activity.startActivity(intent);
                         }
                     }
@@ -227,7 +228,9 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
         bottomEditContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new CommentModel("show_comment_input").setId(mDetailModel.getId()).setParent(true).setUserName(mDetailModel.getUser_name()));
+                if (mDetailModel != null) {
+                    EventBus.getDefault().post(new CommentModel("show_comment_input").setId(mDetailModel.getId()).setParent(true).setUserName(mDetailModel.getUser_name()));
+                }
             }
         });
         bottomEdit = findViewById(R.id.bottom_comment_input_text);
@@ -236,6 +239,13 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
             @Override
             public void onClick(View v) {
                 // 延迟提交，连续点击只以最后的状态为准
+                if (mDetailModel == null) {
+                    return;
+                }
+                if (AppApplication.getInstance().getUserInfoVO() == null) {
+                    openActivity(LoginActivity.class);
+                    return;
+                }
                 collect.setSelected(!collect.isSelected());
                 mHandler.removeMessages(MSG_COLLECTION);
                 mHandler.sendEmptyMessageDelayed(MSG_COLLECTION, ANIAMTION_DURATION);
@@ -249,8 +259,10 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
                     openActivity(LoginActivity.class);
                     return;
                 }
-                // Login is checked before the toggle here. The collection button instead checks in
-                // updateCollectioin, after the icon has already flipped.
+                if (mDetailModel == null) {
+                    return;
+                }
+                // Login is checked before the toggle here, as for the collection button.
                 like.setSelected(!like.isSelected());
                 mHandler.removeMessages(MSG_LIKE);
                 mHandler.sendEmptyMessageDelayed(MSG_LIKE, ANIAMTION_DURATION);
@@ -512,7 +524,7 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
                 smartRefreshLayout.setEnableLoadMore(value.isArg0());
                 // isArg0 means more pages exist. The "no more" tip appears only when there are
                 // comments and no further page.
-                if (TextUtils.isEmpty(mDetailModel.getComment_num()) || "0".equals(mDetailModel.getComment_num()) || value.isArg0()) {
+                if (mDetailModel == null || TextUtils.isEmpty(mDetailModel.getComment_num()) || "0".equals(mDetailModel.getComment_num()) || value.isArg0()) {
                     onCommentBottomTip.setVisibility(View.GONE);
                 } else {
                     onCommentBottomTip.setVisibility(View.VISIBLE);
@@ -767,7 +779,14 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
 
     @Override
     public void onFailed(int requestCode, BaseVO baseVO, Throwable throwable) {
-
+        if (requestCode == 1001 || requestCode == 1002) {
+            dismissProgressDialog();
+            if (baseVO != null && !TextUtils.isEmpty(baseVO.getDesc())) {
+                showCustomToast(baseVO.getDesc());
+            } else {
+                showCustomToast("加载失败，请稍后重试");
+            }
+        }
     }
 
     @Override
