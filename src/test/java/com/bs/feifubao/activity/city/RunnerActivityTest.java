@@ -5,11 +5,14 @@ import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.forms;
 import static com.bs.feifubao.LocalServer.signIn;
 import static com.bs.feifubao.LocalServer.waitFor;
+import static com.bs.feifubao.LocalServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,8 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +72,7 @@ public class RunnerActivityTest {
     private static final String PAGE = "transfer_order/orderPage";
     private static final String CREATE = "transfer_order/createOrder";
     private static final String LIST = "transfer_order/orderList";
+    private static final String DETAIL = "transfer_order/orderDetail";
 
     private final MockWebServer server = new MockWebServer();
     /** Answers by a fragment of the request path; anything else gets an empty 200. */
@@ -337,5 +343,41 @@ public class RunnerActivityTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(RunnerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("8800", detail.getStringExtra("KEY_ID"));
+    }
+
+    @Test
+    public void backingOutOfTheMapPickerKeepsThePickUpAddress() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RunnerHomeActivity home = openWizard();
+        String address = text(home, R.id.tv_get_address);
+
+        // With location allowed, the address opens the map picker; backing out returns no data.
+        home.findViewById(R.id.tv_get_address).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(home.isFinishing());
+        assertTrue(shown(home, R.id.layout_get));
+        assertEquals(address, text(home, R.id.tv_get_address));
+    }
+
+    @Test
+    public void anUnpaidOrderClosedDuringItsCountdownAsksForItsDetailNoMore() throws Exception {
+        answers.put(DETAIL, "{\"code\":\"200\",\"data\":{\"id\":9001,\"order_sn\":\"R9001\",\"status_num\":0,"
+                + "\"status_text\":\"待付款\",\"remain_time\":600,\"pay_money_text\":\"120\",\"operations\":[]}}");
+        ActivityController<RunnerOrderDetailActivity> controller = Robolectric.buildActivity(
+                RunnerOrderDetailActivity.class, new Intent().putExtra("KEY_ID", "9001")).setup();
+        RunnerOrderDetailActivity detail = controller.get();
+        waitFor(() -> "R9001".equals(text(detail, R.id.tv_order_number)));
+        assertTrue(shown(detail, R.id.ll_status_unpay));
+        assertFields(sent(DETAIL).get(0), "uid", "u1", "order_id", "9001");
+
+        // Leaving the screen with ten minutes still to go sends nothing more.
+        controller.pause().stop().destroy();
+        assertFalse(waitUntil(() -> sent(DETAIL).size() > 1, 25));
+        assertEquals(1, sent(DETAIL).size());
     }
 }
