@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,6 +39,7 @@ import com.bs.feifubao.base.BaseFragmentActivity;
 import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.model.SameCityItem;
 import com.bs.feifubao.model.UserInfoVO;
+import com.bs.feifubao.utils.JsonUtil;
 import com.lzy.okgo.OkGo;
 
 import org.junit.After;
@@ -83,6 +85,8 @@ public class SameCityActivityTest {
     private static final String SHARE = "api/same_city/addOrEditShare";
     private static final String GOODS_LIST = "api/same_city/secondHandList";
     private static final String SHARE_LIST = "api/same_city/shareList";
+    private static final String SHARE_DETAIL = "api/same_city/shareDetail";
+    private static final String COMMENTS = "api/city_comment/showComments";
 
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
@@ -234,6 +238,35 @@ public class SameCityActivityTest {
         assertEquals(SameCityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("52", ((SameCityItem) detail.getSerializableExtra("KEY_MODEL")).getId());
         assertEquals("3", detail.getStringExtra("KEY_TYPE"));
+    }
+
+    @Test
+    public void aShareThatIsGoneSaysSoAndItsButtonsWaitForADetail() throws Exception {
+        answers.put(SHARE_DETAIL, "{\"code\":\"200\",\"desc\":\"This post was removed\"}");
+        answers.put(COMMENTS, "{\"code\":\"200\",\"data\":{\"total\":\"1\",\"data\":["
+                + "{\"id\":\"7\",\"comment_msg\":\"Still free?\",\"user_nickname\":\"Ana\",\"replies\":[]}]}}");
+        // A share row of the list opens its detail from the list item alone (KEY_FROM 0).
+        SameCityItem item = JsonUtil.fromJson("{\"id\":\"52\",\"content\":\"Free sofa\"}", SameCityItem.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SameCityDetailActivity.class)
+                .putExtra("KEY_MODEL", item).putExtra("KEY_FROM", 0).putExtra("KEY_TYPE", "3");
+        ActivityController<SameCityDetailActivity> detail = Robolectric.buildActivity(SameCityDetailActivity.class, intent).setup();
+        started.add(detail);
+        SameCityDetailActivity screen = detail.get();
+        ListView comments = screen.findViewById(R.id.recycler_content);
+        waitFor(() -> "This post was removed".equals(toastText()) && comments.getAdapter().getCount() == 1);
+        assertEquals("52", form(sent(SHARE_DETAIL)).get("id"));
+        assertEquals("52", form(sent(COMMENTS)).get("other_id"));
+
+        // With no detail, like, collect and the comment bar do nothing.
+        screen.findViewById(R.id.bottom_like).performClick();
+        screen.findViewById(R.id.bottom_collection).performClick();
+        screen.findViewById(R.id.bottom_comment_input).performClick();
+        idle();
+        assertFalse(screen.findViewById(R.id.bottom_like).isSelected());
+        assertFalse(screen.findViewById(R.id.bottom_collection).isSelected());
+        assertNull(sent("api/other/like"));
+        assertNull(sent("api/tuser/favMerchant"));
+        assertFalse(screen.isFinishing());
     }
 
     /** Types the keyword into the search page a bar opened and presses search; what that starts. */
