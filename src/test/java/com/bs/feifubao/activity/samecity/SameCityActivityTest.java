@@ -7,6 +7,7 @@ import static com.bs.feifubao.LocalServer.forms;
 import static com.bs.feifubao.LocalServer.last;
 import static com.bs.feifubao.LocalServer.user;
 import static com.bs.feifubao.LocalServer.waitFor;
+import static com.bs.feifubao.LocalServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.city.SameCityDetailActivity;
+import com.bs.feifubao.activity.city.SameCityListActivity;
 import com.bs.feifubao.activity.city.SearchSameCityActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
@@ -65,6 +67,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -267,6 +271,31 @@ public class SameCityActivityTest {
         assertNull(sent("api/other/like"));
         assertNull(sent("api/tuser/favMerchant"));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aSecondHandListThatFailsFallsBackToAllOnceAndStops() throws Exception {
+        // The list endpoint fails; everything else is answered as usual.
+        Dispatcher answered = answering(answers, requests, "{\"code\":\"200\",\"data\":{}}");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains(GOODS_LIST)) {
+                    requests.add(request);
+                    return new MockResponse().setResponseCode(500);
+                }
+                return answered.dispatch(request);
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SameCityListActivity.class).putExtra("KEY_TYPE", "2");
+        ActivityController<SameCityListActivity> list = Robolectric.buildActivity(SameCityListActivity.class, intent).setup();
+        started.add(list);
+
+        // The chosen category fails, then the single "all" entry (no category id) fails once.
+        waitFor(() -> forms(requests, GOODS_LIST).size() >= 2);
+        assertFalse(waitUntil(() -> forms(requests, GOODS_LIST).size() > 2, 25));
+        assertEquals("5", forms(requests, GOODS_LIST).get(0).get("categoryId"));
+        assertEquals("", forms(requests, GOODS_LIST).get(1).get("categoryId"));
     }
 
     /** Types the keyword into the search page a bar opened and presses search; what that starts. */
