@@ -274,6 +274,26 @@ public class SameCityActivityTest {
     }
 
     @Test
+    public void aSecondHandPostOpenedByIdAsksForItsCommentsAsSecondHand() throws Exception {
+        answers.put("api/same_city/secondHandDetail", "{\"code\":\"200\",\"data\":{\"id\":\"41\",\"name\":\"Bike\","
+                + "\"user_id\":\"u9\",\"sold_price\":\"900\"}}");
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        started.add(host);
+        // A notice about a second-hand post (type "2") opens it by id.
+        SameCityDetailActivity.start(host.get(), "41", "2");
+        waitFor(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        assertEquals("41", form(sent("api/same_city/secondHandDetail")).get("id"));
+        ActivityController<SameCityDetailActivity> detail = Robolectric.buildActivity(SameCityDetailActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        started.add(detail);
+
+        // Its comments are asked for as a second-hand post's (type "1"), not a share's ("2").
+        waitFor(() -> sent(COMMENTS) != null);
+        assertEquals("41", form(sent(COMMENTS)).get("other_id"));
+        assertEquals("1", form(sent(COMMENTS)).get("type"));
+    }
+
+    @Test
     public void aSecondHandListThatFailsFallsBackToAllOnceAndStops() throws Exception {
         // The list endpoint fails; everything else is answered as usual.
         Dispatcher answered = answering(answers, requests, "{\"code\":\"200\",\"data\":{}}");
