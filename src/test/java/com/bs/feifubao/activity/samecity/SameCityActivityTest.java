@@ -43,6 +43,8 @@ import com.bs.feifubao.model.SameCityItem;
 import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.JsonUtil;
 import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -359,6 +361,30 @@ public class SameCityActivityTest {
         assertEquals("1", form(last(requests, GOODS_LIST)).get("page"));
         assertEquals("lock", form(last(requests, GOODS_LIST)).get("search"));
         assertEquals("lock", text(results.get(), R.id.et_search));
+    }
+
+    @Test
+    public void aSearchPageThatFailsIsAskedForAgainByTheNextLoadMore() throws Exception {
+        answers.put(GOODS_LIST, "{\"code\":\"200\",\"data\":{\"count\":\"3\",\"data\":["
+                + "{\"id\":\"41\",\"name\":\"Bike\",\"sold_price\":\"900\"},{\"id\":\"42\",\"name\":\"Bike lock\",\"sold_price\":\"50\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchSameCityActivity.class).putExtra("keyword", "bike");
+        ActivityController<SearchSameCityActivity> results = Robolectric.buildActivity(SearchSameCityActivity.class, intent).setup();
+        started.add(results);
+        RecyclerView posts = results.get().findViewById(R.id.foodRecycle);
+        SmartRefreshLayout more = results.get().findViewById(R.id.smartRefreshLayout);
+        waitFor(() -> posts.getChildCount() == 2);
+
+        // Page 2 is refused; the next load-more asks for page 2 again and shows it.
+        answers.put(GOODS_LIST, "{\"code\":\"500\",\"desc\":\"Busy, try later\"}");
+        assertTrue(more.autoLoadMore());
+        waitFor(() -> forms(requests, GOODS_LIST).size() == 2 && more.getState() == RefreshState.None);
+        assertEquals(2, posts.getChildCount());
+        answers.put(GOODS_LIST, "{\"code\":\"200\",\"data\":{\"count\":\"3\",\"data\":["
+                + "{\"id\":\"43\",\"name\":\"U-lock\",\"sold_price\":\"80\"}]}}");
+        assertTrue(more.autoLoadMore());
+        waitFor(() -> posts.getChildCount() == 3);
+        assertEquals("2", forms(requests, GOODS_LIST).get(1).get("page"));
+        assertEquals("2", forms(requests, GOODS_LIST).get(2).get("page"));
     }
 
     @Test
