@@ -340,4 +340,12 @@ public class NewChangePaymentPwdActivity extends BSBaseActivity implements View.
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (buttonCode != null) {
+            buttonCode.cancel();
+        }
+    }
 }
