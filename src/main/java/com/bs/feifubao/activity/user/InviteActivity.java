@@ -468,7 +468,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
             intentFilter.addAction("share_util_bd_send");
             if (myReceiver != null) {
                 if (Build.VERSION.SDK_INT >= 26) {//适配26以上
-                    registerReceiver(myReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+                    registerReceiver(myReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     registerReceiver(myReceiver, intentFilter);
                 }
