@@ -262,6 +262,28 @@ public class PhoneChargeActivityTest {
     }
 
     @Test
+    public void aPayInfoWithoutAPromotionStillOffersItsPayWays() throws Exception {
+        answers.put("recharge/getPayInfo", "{\"code\":\"200\",\"data\":{\"order_php\":\"99\",\"pay_php\":\"99\","
+                + "\"always_pay\":\"1\",\"remain_seconds\":\"0\",\"balance\":\"150\",\"pay_config\":[\"ali\",\"wx\"]}}");
+        answers.put("Member/getBalance", "{\"code\":\"200\",\"data\":{\"balance\":\"150\",\"checkPayPassword\":\"1\",\"fingerState\":\"0\"}}");
+        OrderCrateVO order = new OrderCrateVO();
+        order.setData(new OrderCrateVO.Order());
+        order.data.order_id = "o9";
+        order.data.out_trade_no = "T9";
+        order.data.mType = "0";
+        ButterKnifeClicks.reopen();
+        payController = Robolectric.buildActivity(PhoneChargePayTakeOutActivity.class,
+                new Intent(AppApplication.getInstance(), PhoneChargePayTakeOutActivity.class).putExtra("order", order)).setup();
+        PhoneChargePayTakeOutActivity payScreen = payController.get();
+        waitFor(() -> ((ViewGroup) payScreen.findViewById(R.id.play_fl_02)).getChildCount() == 1);
+
+        assertEquals("T9", form(sent("recharge/getPayInfo").get(0)).get("out_trade_no"));
+        assertNotNull(payScreen.findViewById(R.id.play_fl_01).findViewById(R.id.pay_layout_01));
+        assertTrue(((CheckBox) payScreen.findViewById(R.id.pay_cb_0)).isChecked());
+        assertEquals("99", ((TextView) payScreen.findViewById(R.id.pay_real_money)).getText().toString());
+    }
+
+    @Test
     public void theRateTabOrdersWithTypeOneAndTheCouponChosenAndRefusesAnAmountNotOnSale() throws Exception {
         open(items("Globe", item("g50", "50 Load", "50", "1")), 1);
         answers.put(ITEMS, items("Globe", item("r1", "GoSurf 50", "50", "1", "c1:Save 5", "c2:Save 10"),
