@@ -304,6 +304,7 @@ public class FoodListActivity extends BaseActivity implements
      */
     boolean isSettlement = false;
     boolean isIntoOrder = false;
+    private boolean isCartLoaded = false;
     private String mIsPay = "0";
 
     /**
@@ -533,6 +534,7 @@ public class FoodListActivity extends BaseActivity implements
         // the local cart empty.
         productList = new ArrayList<>();
         if (cartVo.getCode().equals("200")) { //购物车没空
+            isCartLoaded = true;
 
             if (cartVo != null && cartVo.getData() != null) {
                 List<FoodCartVo.DataBean.ListBean.FoodsListBean> foodslist = cartVo.getData().getList().get(0).getFoods_list();
@@ -577,6 +579,7 @@ public class FoodListActivity extends BaseActivity implements
             shoppingTishi.setVisibility(View.GONE);
             shopping_cart.setImageResource(R.drawable.shop_cart_img_select);
         } else if ("300".equals(cartVo.getCode()) || "400".equals(cartVo.getCode())) {
+            isCartLoaded = true;
             // Empty cart: the button shows the minimum order amount and the tip shows the delivery
             // fee.
             settlement.setText(mDataBean.getDelivery_price()+"P起送");
@@ -1288,24 +1291,30 @@ public class FoodListActivity extends BaseActivity implements
                 for (int k = 0; k < productList.size(); k++) {
                     if (productList.get(k).getCount() == 0) {
                         productList.remove(k);
+                        k--;
                     }
                 }
                 sortProductList();
                 // Same renumbering rule as updateProduct: the first line gets pocket 1, and the
-                // value rises by one whenever a pocket differs from the line before.
+                // value rises by one whenever a pocket differs from the original pocket of the
+                // line before.
                 int pocketValue = 1;
+                String lastPocket = null;
                 for (int k = 0; k < productList.size(); k++) { //设置行数间隔
                     FoodListLocalCartVo foodsBean = productList.get(k);
+                    String oldPocket = foodsBean.getPocket();
                     if (k == 0) {
                         foodsBean.setPocket(Integer.toString(1));
                         pocketValue = 1;
                     } else {
-                        FoodListLocalCartVo foodsBean1 = productList.get(k - 1);
-                        if (!TextUtils.isEmpty(foodsBean.getPocket()) && !foodsBean.getPocket().equals(foodsBean1.getPocket())) {
-                            pocketValue++;
+                        if (!TextUtils.isEmpty(foodsBean.getPocket())) {
+                            if (!foodsBean.getPocket().equals(lastPocket)) {
+                                pocketValue++;
+                            }
                             foodsBean.setPocket(Integer.toString(pocketValue));
                         }
                     }
+                    lastPocket = oldPocket;
                 }
                 if (shopAdapter != null) {
                     shopAdapter.refreshData(productList);
@@ -1745,10 +1754,10 @@ public class FoodListActivity extends BaseActivity implements
             }
         }
 
-        // Fallback subtract, used only when the current pocket holds none of this goods. The walk
-        // runs from the end, so after sorting a line in the highest pocket loses the unit, and it
-        // stops at the first line changed.
-        if (discount_num == 0 && dis_num > 0 && ("2".equals(type))) {
+        // Fallback subtract, used when no line of the current pocket matched the selected spec.
+        // The walk runs from the end, so after sorting a line in the highest pocket loses the
+        // unit, and it stops at the first line changed.
+        if (!mIndex && dis_num > 0 && ("2".equals(type))) {
             for (int i = productList.size() - 1; i >= 0; i--) {
                 if (!mIndex) {
                     if (productList.get(i).getGoods_id().equals(bean.getGoods_id())) {
@@ -2251,7 +2260,8 @@ public class FoodListActivity extends BaseActivity implements
             }
             if (productList.get(i).getCount() == 0) {
                 productList.remove(i);
-                hasChangePocket = i == shopAdapter.getCurrentPocket();
+                hasChangePocket = true;
+                i--;
             }
         }
 
@@ -2288,22 +2298,35 @@ public class FoodListActivity extends BaseActivity implements
         sortProductList();
 
         // The first line is forced to pocket 1. The number then goes up by one each time a line's
-        // pocket differs from the line before it.
+        // pocket differs from the original pocket of the line before it; lines of one pocket
+        // share its new number.
         int pocketValue = 1;
+        String lastPocket = null;
         for (int i = 0; i < productList.size(); i++) {
             FoodListLocalCartVo foodsBean = productList.get(i);
+            String oldPocket = foodsBean.getPocket();
             if (i == 0) {
                 foodsBean.setPocket(Integer.toString(1));
                 pocketValue = 1;
             } else {
-                FoodListLocalCartVo foodsBean1 = productList.get(i - 1);
-                if (!TextUtils.isEmpty(foodsBean.getPocket()) && !foodsBean.getPocket().equals(foodsBean1.getPocket())) {
-                    pocketValue++;
+                if (!TextUtils.isEmpty(foodsBean.getPocket())) {
+                    if (!foodsBean.getPocket().equals(lastPocket)) {
+                        pocketValue++;
+                    }
                     foodsBean.setPocket(Integer.toString(pocketValue));
                 }
             }
+            lastPocket = oldPocket;
         }
-        // When set, the adapter's current pocket goes back to 1.
+        // When a line was dropped and the current pocket no longer exists, the adapter's current
+        // pocket goes back to 1.
+        if (hasChangePocket) {
+            for (FoodListLocalCartVo row : productList) {
+                if (Integer.toString(shopAdapter.getCurrentPocket()).equals(row.getPocket())) {
+                    hasChangePocket = false;
+                }
+            }
+        }
         if (hasChangePocket) {
             shopAdapter.setCurrentPocket(1);
         }
@@ -2846,10 +2869,11 @@ public class FoodListActivity extends BaseActivity implements
     protected void onPause() {
         super.onPause();
         // After the order screen opens, this pause skips the upload once, since the cart went up
-        // with is_pay "1" just before. Every other pause saves the cart with is_pay "0".
+        // with is_pay "1" just before. Once the cart has loaded, every other pause saves it with
+        // is_pay "0".
         if (isIntoOrder) {
             isIntoOrder = false;
-        } else {
+        } else if (isCartLoaded) {
             mIsPay = "0";
             AddCartInfo();
         }
