@@ -42,9 +42,10 @@ public class FoodRedMoney01Activity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so each return to this screen sets a new adapter and goes back to
-        // the first tab.
-        initData();
+        // Sets the adapter on the first resume only, so a return to this screen keeps the tab.
+        if (pager.getAdapter() == null) {
+            initData();
+        }
     }
 
     // 返回
