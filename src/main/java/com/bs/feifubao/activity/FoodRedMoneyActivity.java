@@ -163,7 +163,7 @@ public class FoodRedMoneyActivity extends BaseActivity implements PostCallback {
                 LinearLayout linearLayout = helper.getView(R.id.redmoney_layout); // 布局
                 // Platform mode hides the overlay image for every status and marks used or expired
                 // rows only by background. Merchant mode shows the image for statuses 2 and 3.
-                if (IsPlatform.equals("1")) {
+                if ("1".equals(IsPlatform)) {
                     // 调取平台券
                     if (item.getStatus().equals("1")) {
                         // 可使用
@@ -183,7 +183,7 @@ public class FoodRedMoneyActivity extends BaseActivity implements PostCallback {
                     // Puts the platform badge at the right of the title.
                     textView_status.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable_ptquan, null);
 
-                } else if (IsPlatform.equals("0")) {
+                } else if ("0".equals(IsPlatform)) {
                     // 调取商家券
                     if (item.getStatus().equals("1")) {  // 可使用
                         linearLayout.setBackgroundResource(R.drawable.red_sj_quan); // 布局背景色
