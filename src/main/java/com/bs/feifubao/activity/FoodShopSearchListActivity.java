@@ -170,7 +170,7 @@ public class FoodShopSearchListActivity extends BaseActivity implements PostCall
             if (mFoodList != null && mFoodList.size() > 0) {
                 noContentLayout.setVisibility(View.GONE);
                 foodshopSmartRefreshLayout.setVisibility(View.VISIBLE);
-            } else {
+            } else if (page == 1) {
                 noContentLayout.setVisibility(View.VISIBLE);
                 foodshopSmartRefreshLayout.setVisibility(View.GONE);
 
