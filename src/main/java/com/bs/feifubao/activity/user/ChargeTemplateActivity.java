@@ -81,6 +81,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -946,7 +947,8 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        Collections.swap(mOneFiles, fromPosition, toPosition);
+        Collections.swap(mSelectPictures, fromPosition, toPosition);
     }
 
     @Override
