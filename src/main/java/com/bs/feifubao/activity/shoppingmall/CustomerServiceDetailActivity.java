@@ -287,7 +287,7 @@ public class CustomerServiceDetailActivity extends BaseActivity implements BGASo
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        mFile.add(toPosition, mFile.remove(fromPosition));
     }
 
     @Override
