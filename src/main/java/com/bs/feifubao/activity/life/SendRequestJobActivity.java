@@ -61,6 +61,7 @@ import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -723,7 +724,12 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        if (fromPosition < mOneFiles.size() && toPosition < mOneFiles.size()) {
+            Collections.swap(mOneFiles, fromPosition, toPosition);
+        }
+        if (fromPosition < mSelectPictures.size() && toPosition < mSelectPictures.size()) {
+            Collections.swap(mSelectPictures, fromPosition, toPosition);
+        }
     }
 
     @Override
