@@ -75,6 +75,14 @@ public class FoodHomeActivityTest {
                 + "\"price\":\"12\",\"promote_price\":\"10\",\"is_valid\":\"1\"}]}]}}";
     }
 
+    /** One server cart line of one unit of the goods' sku in the pocket: 12 full, 10 promoted, packing 1. */
+    private static String line(String goodsId, String skuId, String pocket) {
+        return "{\"goods_id\":\"" + goodsId + "\",\"goods_name\":\"Beef noodles\",\"num\":\"1\",\"goods_total\":\"12\","
+                + "\"goods_promote_total\":\"10\",\"package_fee\":\"1\",\"min_buy\":\"1\",\"sku_id\":\"" + skuId + "\","
+                + "\"sku_name\":\"Large\",\"stock\":\"99\",\"pocket\":\"" + pocket + "\",\"attr_id\":\"\",\"discount_limit\":\"0\","
+                + "\"is_goods_discount\":\"0\",\"discount_desc\":\"\",\"price\":\"12\",\"promote_price\":\"10\",\"is_valid\":\"1\"}";
+    }
+
     @Before
     public void setUp() throws Exception {
         ButterKnifeClicks.reopen();
@@ -224,5 +232,26 @@ public class FoodHomeActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.shopping_cart).getVisibility());
         waitUntil(() -> false, 10);
         assertNull(sent("merchantCartLists"));
+    }
+
+    @Test
+    public void emptyingTheFirstPocketKeepsTheLinesOfTheNextPocketInOnePocket() throws Exception {
+        answers.put("api/takeout/merchantDetail", shop("1", "0", "1"));
+        // Pocket 1 holds the menu goods; pocket 2 holds two other goods.
+        answers.put("api/tuser/merchantCartLists", "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":\"m1\",\"foods_list\":["
+                + line("g1", "s1", "1") + "," + line("g2", "s2", "2") + "," + line("g3", "s3", "2") + "]}]}}");
+        answers.put("api/tuser/addFoodsCart", "{\"code\":\"200\",\"desc\":\"ok\"}");
+        FoodHomeActivity activity = open();
+        waitUntil(() -> goodsRow(activity) != null && "3".equals(text(activity, R.id.shoppingNum)), 250);
+
+        goodsRow(activity).findViewById(R.id.iv_reduce).performClick();
+        waitUntil(() -> false, 5);
+        assertEquals("2", text(activity, R.id.shoppingNum));
+        activity.findViewById(R.id.settlement).performClick();
+        waitUntil(() -> sent("addFoodsCart") != null, 250);
+
+        String form = URLDecoder.decode(sent("addFoodsCart").getBody().readUtf8(), "UTF-8");
+        assertTrue(form, form.contains("cart_info=[{\"sku_id\":\"s2\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"},"
+                + "{\"sku_id\":\"s3\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"}]"));
     }
 }
