@@ -254,4 +254,20 @@ public class FoodHomeActivityTest {
         assertTrue(form, form.contains("cart_info=[{\"sku_id\":\"s2\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"},"
                 + "{\"sku_id\":\"s3\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"}]"));
     }
+
+    @Test
+    public void addingAGoodsInAShopOutOfRangePutsItInTheLocalCart() throws Exception {
+        answers.put("api/takeout/merchantDetail", shop("3", "10", "0"));
+        FoodHomeActivity activity = open();
+        waitUntil(() -> goodsRow(activity) != null && activity.findViewById(R.id.shopping_xiuxi).getVisibility() == View.VISIBLE, 250);
+        assertEquals("不在配送范围内", text(activity, R.id.shopping_xiuxi));
+
+        View row = goodsRow(activity);
+        assertTrue(row.findViewById(R.id.iv_increase).performClick());
+        waitUntil(() -> false, 5);
+
+        // The local cart holds the unit; the badge stays hidden for a shop out of range.
+        assertEquals("1", text(activity, R.id.shoppingNum));
+        assertEquals(View.GONE, activity.findViewById(R.id.shoppingNum).getVisibility());
+    }
 }
