@@ -270,4 +270,18 @@ public class FoodHomeActivityTest {
         assertEquals("1", text(activity, R.id.shoppingNum));
         assertEquals(View.GONE, activity.findViewById(R.id.shoppingNum).getVisibility());
     }
+
+    @Test
+    public void leavingAClosedShopKeepsTheSavedCart() throws Exception {
+        // The server holds one unit of the goods in this shop's cart.
+        answers.put("api/takeout/merchantDetail", shop("2", "10", "1"));
+        FoodHomeActivity activity = open();
+        waitUntil(() -> activity.findViewById(R.id.shopping_xiuxi).getVisibility() == View.VISIBLE, 250);
+
+        controller.pause().stop().destroy();
+        controller = null;
+        waitUntil(() -> sent("addFoodsCart") != null, 10);
+
+        assertNull(sent("addFoodsCart"));
+    }
 }
