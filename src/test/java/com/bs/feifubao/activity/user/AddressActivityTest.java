@@ -31,6 +31,7 @@ import com.bs.feifubao.activity.food.AddAddressActivity;
 import com.bs.feifubao.activity.food.FoodAddressCenterLocalActivity;
 import com.bs.feifubao.activity.food.SelectLocationByMapBoxActivity;
 import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.entity.Address;
 import com.bs.feifubao.entity.LocationInfo;
 import com.bs.feifubao.model.MyAddressVo;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -284,6 +285,29 @@ public class AddressActivityTest {
         assertEquals("1", saved.get("sex"));
         assertEquals("09175556666", saved.get("mobile"));
         assertEquals("Gate", saved.get("door_no"));
+    }
+
+    @Test
+    public void aSaveRefusedAfterChoosingToKeepEditingLeavesTheCorrectedFormOpen() throws Exception {
+        Address address = new Address("a1", "Ana", "09175556666", "5 Roxas Blvd", "14.55", "121.02", "1", "12", "1", "", "");
+        AddAddressActivity form = open(AddAddressActivity.class, new Intent(AppApplication.getInstance(), AddAddressActivity.class)
+                .putExtra("KEY_ADDRESS", address).putExtra("key_address_model", "model_address_correcting"));
+
+        // Back asks first; the user keeps editing.
+        form.onBackPressed();
+        waitFor(() -> popup() != null && popup().findViewById(R.id.tv_confirm) != null);
+        assertEquals("继续编辑", text(popup(), R.id.tv_confirm));
+        popup().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertFalse(form.isFinishing());
+
+        // A later save that the server refuses leaves the form open for fixing.
+        answers.put(SAVE, "{\"code\":\"500\",\"desc\":\"Out of range\"}");
+        form.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> "Out of range".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals("a1", sent(SAVE).get(0).get("id"));
+        assertFalse(form.isFinishing());
     }
 
     /** Catches what the picker hands back through the event bus. */
