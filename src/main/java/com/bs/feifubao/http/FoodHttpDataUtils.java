@@ -139,11 +139,11 @@ public class FoodHttpDataUtils {
 
                 // A 401 broadcasts the logout and does not call the listener, so the caller gets
                 // neither success nor error.
-                if ("401".equals(vo.getCode())) {
+                if (vo != null && "401".equals(vo.getCode())) {
                     Intent intent = new Intent("log_out_from_bj");
                     intent.putExtra("msg", vo.getDesc());
                     context.sendBroadcast(intent);
-                } else if ("400".equals(vo.getCode())) {
+                } else if (vo != null && "400".equals(vo.getCode())) {
                     // For these two endpoints a 400 goes to the listener instead of a toast, so
                     // the caller can act on the server's reply. The early return also keeps it out
                     // of the cache.
