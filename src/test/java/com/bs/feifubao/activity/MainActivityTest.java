@@ -6,6 +6,7 @@ import static com.bs.feifubao.LocalServer.signIn;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,12 +25,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.ButterKnifeClicks;
+import com.bs.feifubao.LocalServer;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.common.LogoActivity;
 import com.bs.feifubao.activity.samecity.CreateSameCityActivity;
 import com.bs.feifubao.activity.taotao.TaotaoDetailActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.event.LoginChangeEvent;
 import com.bs.feifubao.fragment.HomeFeedFragment;
 import com.bs.feifubao.base.BaseFragmentActivity;
 import com.bs.feifubao.fragment.tab.AppHomeFragment;
@@ -46,6 +49,7 @@ import com.youth.banner.Banner;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -352,6 +356,21 @@ public class MainActivityTest {
         assertEquals("10.3157", reverse.queryParameter("lat"));
         assertEquals("123.8854", reverse.queryParameter("lng"));
         assertEquals("123.8854", reverse.queryParameter("lon"));
+    }
+
+    @Test
+    public void aVersionCheckAnsweredWithAnEmptyBodyLeavesTheMainScreenOpen() throws Exception {
+        answers.put("api/Home/getVersion", "");
+        MainActivity main = start(MainActivity.class, null);
+        settle(() -> shownPage(main) instanceof AppHomeFragment);
+
+        // A sign-in asks for the version again.
+        EventBus.getDefault().post(new LoginChangeEvent());
+        settle(() -> paths.stream().anyMatch(p -> p.contains("getVersion")));
+        LocalServer.settle();
+
+        assertTrue(paths.stream().anyMatch(p -> p.contains("getVersion")));
+        assertFalse(main.isFinishing());
     }
 
     /** The rows of the home tab's shown feed page, once it is there. */
