@@ -360,7 +360,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
                 //配送费
                 if (!mDataBean.getShipping_money_fee().equals(mDataBean.getShipping_money_original())) {
                     sendShopPeisongPrice.setText(mDataBean.getShipping_money_original() + "P");
-                    sendShopPeisongPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    sendShopPeisongPrice.getPaint().setFlags(sendShopPeisongPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 }
                 if (mDataBean.getShipping_money_fee() != null && !TextUtils.isEmpty(mDataBean.getShipping_money_fee())) {
                     sendShopPeisongPromotePrice.setText("" + mDataBean.getShipping_money_fee());
