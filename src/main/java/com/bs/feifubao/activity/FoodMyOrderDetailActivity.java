@@ -375,7 +375,7 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
         // The original delivery fee is always struck through; the fee actually charged appears
         // next to it.
         sendShopPeisongPrice.setText(mDataBean.getShipping_money_original() + "P");
-        sendShopPeisongPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        sendShopPeisongPrice.getPaint().setFlags(sendShopPeisongPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (mDataBean.getShipping_money_fee() != null && !mDataBean.getShipping_money_fee().equals("")) {
             sendShopPeisongPromotePrice.setText(mDataBean.getShipping_money_fee() + "P");
         } else {
