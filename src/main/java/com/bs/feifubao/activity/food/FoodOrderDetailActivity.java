@@ -775,7 +775,7 @@ public class FoodOrderDetailActivity extends BaseActivity implements PostFoodCal
                 if (!orderDetail.shipping_money_fee.equals(orderDetail.shipping_money_original_fee)) {
                     sendShopPeisongPrice.setText(String.format(getString(R.string.money_unit), orderDetail.shipping_money_original_fee));
                     //中间加一条横线
-                    sendShopPeisongPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    sendShopPeisongPrice.getPaint().setFlags(sendShopPeisongPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 if (orderDetail.shipping_money_fee != null && !TextUtils.isEmpty(orderDetail.shipping_money_fee)) {
                     sendShopPeisongPromotePrice.setText(orderDetail.shipping_money_fee);
