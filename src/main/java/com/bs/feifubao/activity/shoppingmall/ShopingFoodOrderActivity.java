@@ -402,7 +402,7 @@ public class ShopingFoodOrderActivity extends BaseActivity implements View.OnCli
         shopPeisongPrice.setText(DataSafeUtils.SafeString(mData.getDelivery_fee()) + "P");
         // The normal delivery fee is shown struck through; the promote fee below is the one shown
         // as charged.
-        shopPeisongPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //Strike-through text Flag.中间一条横线
+        shopPeisongPrice.getPaint().setFlags(shopPeisongPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //Strike-through text Flag.中间一条横线
         //加速配送费
         shopPeisongPromotePrice.setText(DataSafeUtils.SafeString(mData.getDelivery_promote_fee()) + "P");
         baozhuang_layout1.setVisibility(View.GONE);
