@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -217,6 +218,25 @@ public class ArticalDetailActivityTest {
         assertEquals("c2", form(sent(LIKE)).get("comment_id"));
         assertEquals("2", text(list.getChildAt(0), R.id.post_zan_num));
         assertEquals("6", text(root, R.id.bottom_zan_num));
+    }
+
+    @Test
+    public void unlikingAnArticleLikedBeforeTheStripListedThisUserLowersTheCount() throws Exception {
+        // Liked by this user on an earlier visit; the server's like strip does not list them.
+        answers.put(DETAILS, "{\"code\":\"200\",\"data\":{\"title\":\"Liked before\",\"comment_count\":\"0\","
+                + "\"is_like\":\"1\",\"up\":\"5\",\"is_favor\":\"0\",\"lastest_like_users\":[]}}");
+        answers.put(LIKE, "{\"code\":\"200\",\"desc\":\"ok\"}");
+        controller = Robolectric.buildActivity(ArticalDetailActivity.class,
+                new Intent(AppApplication.getInstance(), ArticalDetailActivity.class).putExtra("id", "a9")).setup();
+        ArticalDetailActivity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> "已赞".equals(text(root, R.id.bottom_zan_tv)));
+
+        activity.findViewById(R.id.bottom_zan_layout).performClick();
+        waitFor(() -> "4".equals(text(root, R.id.bottom_zan_num)));
+        assertEquals("a9", form(sent(LIKE)).get("article_id"));
+        assertEquals("点赞", text(root, R.id.bottom_zan_tv));
+        assertEquals(0, ((LinearLayout) activity.findViewById(R.id.zanList)).getChildCount());
     }
 
     @Test
