@@ -210,6 +210,24 @@ public class SubmitFoodOrderActivityTest {
     }
 
     @Test
+    public void aPreviewWithoutAddressCouponsOrGuaranteeShowsTheShopAndItsTotals() throws Exception {
+        // A first order: the user has no saved address and no coupons, so the server sends none of
+        // those objects.
+        open("{\"code\":\"200\",\"data\":{\"merchant_name\":\"Noodle House\",\"total_money\":\"115\","
+                + "\"total_discount\":\"0\",\"delivery_fee\":\"20\",\"delivery_promote_fee\":\"15\","
+                + "\"total_package_fee\":\"2\",\"manjian_discount\":\"0\",\"new_customer_discount\":\"0\","
+                + "\"is_first_add\":\"0\",\"delivery_type_show\":\"0\",\"pickup\":\"0\",\"pickup_show\":\"1\","
+                + "\"use_package_code\":\"0\",\"package_code\":\"\",\"is_cod_show\":\"0\",\"is_cod\":\"0\","
+                + "\"list\":[{\"goods_id\":\"g1\",\"goods_name\":\"Beef noodles\",\"num\":\"2\",\"goods_total\":\"100\","
+                + "\"goods_promote_total\":\"100\",\"sku_name\":\"\",\"pocket\":\"1\"}]}}");
+        View screen = activity.getWindow().getDecorView();
+        assertEquals("Noodle House", text(screen, R.id.order_shop_name));
+        assertEquals("115P", text(screen, R.id.tv_total_price));
+        assertEquals("15P", text(screen, R.id.shop_peisong_promote_price));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aRefusedOrderShowsTheServersMessageAndOpensNoPayment() throws Exception {
         open(preview("a7", "0"));
         answers.put("orderCreate", "{\"code\":\"400\",\"desc\":\"The shop has just closed\"}");
