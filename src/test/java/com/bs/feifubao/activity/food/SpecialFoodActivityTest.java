@@ -1,0 +1,137 @@
+package com.bs.feifubao.activity.food;
+
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.forms;
+import static com.bs.feifubao.LocalServer.settle;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.feifubao.R;
+import com.bs.feifubao.app.AppApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The shop's signature dishes screen (opened from the takeout shop with its id and status): the
+ * dishes from a local server, the shop's cart loaded from it, and the cart saved back to it when
+ * the screen is left.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class SpecialFoodActivityTest {
+
+    private static final String GOODS = "api/Takeout/getSignatureGoods";
+    private static final String SHOP = "api/takeout/merchantDetail";
+    private static final String SHOP_CART = "api/tuser/merchantCartLists";
+    private static final String SAVE_CART = "api/tuser/addFoodsCart";
+
+    private final MockWebServer server = new MockWebServer();
+    /** Answers by a fragment of the request path; anything else gets a "300" (no data). */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private ActivityController<SpecialFoodActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}"));
+        server.start();
+        setNovateClient(toLocal(server));
+        signIn();
+        answers.put(SAVE_CART, "{\"code\":\"200\",\"desc\":\"ok\"}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        destroy(controller);
+        setNovateClient(null);
+        server.shutdown();
+    }
+
+    /** A dish with one SKU and no attributes, so its row has the plus and minus buttons. */
+    private static String dish(String id, String name, String inCart) {
+        return "{\"goods_id\":\"" + id + "\",\"goods_name\":\"" + name + "\",\"picture\":\"\",\"price\":\"50\","
+                + "\"promote_price\":\"50\",\"min_buy\":\"1\",\"goods_cart_count\":\"" + inCart + "\",\"is_valid\":\"1\","
+                + "\"month_sale_text\":\"\",\"promotion_info\":\"\",\"discount_limit\":\"0\",\"attr_list\":[],"
+                + "\"sku_list\":[{\"sku_id\":\"s" + id + "\",\"sku_name\":\"\",\"price\":\"50\",\"promote_price\":\"50\","
+                + "\"package_fee\":\"0\",\"stock\":\"99\"}]}";
+    }
+
+    /** One line of the shop's saved cart. */
+    private static String line(String id, String name, String pocket) {
+        return "{\"goods_id\":\"" + id + "\",\"goods_name\":\"" + name + "\",\"num\":\"1\",\"goods_total\":\"50\","
+                + "\"goods_promote_total\":\"50\",\"price\":\"50\",\"promote_price\":\"50\",\"min_buy\":\"1\","
+                + "\"sku_id\":\"s" + id + "\",\"sku_name\":\"\",\"attr_id\":\"\",\"stock\":\"99\",\"pocket\":\"" + pocket + "\","
+                + "\"package_fee\":\"0\",\"discount_limit\":\"0\",\"is_goods_discount\":\"0\",\"discount_desc\":\"\","
+                + "\"is_valid\":\"1\"}";
+    }
+
+    /** Opens shop m1 with the given status and waits for its dishes and its details. */
+    private SpecialFoodActivity open(String status, String... dishes) throws Exception {
+        answers.put(GOODS, "{\"code\":\"200\",\"data\":{\"page\":1,\"specialty_banner_image\":\"\",\"foods\":["
+                + String.join(",", dishes) + "]}}");
+        answers.put(SHOP, "{\"code\":\"200\",\"data\":{\"status\":\"" + status + "\",\"delivery_price\":\"0\","
+                + "\"delivery_fee\":\"10\"}}");
+        controller = Robolectric.buildActivity(SpecialFoodActivity.class,
+                new Intent(AppApplication.getInstance(), SpecialFoodActivity.class)
+                        .putExtra("merchantId", "m1").putExtra("shopStatus", status)).setup();
+        SpecialFoodActivity activity = controller.get();
+        // The layout here stacks the dish detail panel, which fills the height, above the grid; in
+        // the app that panel only opens on a tap.
+        activity.findViewById(R.id.layoutFoodDetail).setVisibility(View.GONE);
+        RecyclerView grid = activity.findViewById(R.id.recycler);
+        waitFor(() -> grid.getChildCount() >= dishes.length && forms(requests, SHOP).size() == 1);
+        return activity;
+    }
+
+    private static View row(SpecialFoodActivity activity, String name) {
+        RecyclerView grid = activity.findViewById(R.id.recycler);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Leaves the screen, which saves the cart, and lets the request go out. */
+    private void leave() throws Exception {
+        controller.pause().stop().destroy();
+        controller = null;
+        settle();
+    }
+
+    @Test
+    public void leavingARestingShopWhoseCartWasNeverLoadedSendsNoCart() throws Exception {
+        open("2", dish("1", "Beef noodles", "1"));
+        leave();
+        assertEquals(0, forms(requests, SHOP_CART).size());
+        assertTrue(forms(requests, SAVE_CART).isEmpty());
+    }
+}
