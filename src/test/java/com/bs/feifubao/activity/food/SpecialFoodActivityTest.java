@@ -134,4 +134,19 @@ public class SpecialFoodActivityTest {
         assertEquals(0, forms(requests, SHOP_CART).size());
         assertTrue(forms(requests, SAVE_CART).isEmpty());
     }
+
+    @Test
+    public void aDishCanBeAddedAfterTheShopsCartFailedToLoad() throws Exception {
+        answers.put(SHOP_CART, "{\"code\":\"500\",\"desc\":\"busy\"}");
+        SpecialFoodActivity activity = open("1", dish("1", "Beef noodles", "0"));
+        waitFor(() -> forms(requests, SHOP_CART).size() == 1);
+        settle();
+
+        row(activity, "Beef noodles").findViewById(R.id.iv_increase).performClick();
+        settle();
+        assertEquals("1", ((TextView) row(activity, "Beef noodles").findViewById(R.id.tv_num)).getText().toString());
+        // The dish is in the cart: the footer counts it and shows its price.
+        assertEquals("1", ((TextView) activity.findViewById(R.id.shoppingNum)).getText().toString());
+        assertEquals("50.00P", ((TextView) activity.findViewById(R.id.shoppingPrise)).getText().toString());
+    }
 }
