@@ -149,4 +149,23 @@ public class SpecialFoodActivityTest {
         assertEquals("1", ((TextView) activity.findViewById(R.id.shoppingNum)).getText().toString());
         assertEquals("50.00P", ((TextView) activity.findViewById(R.id.shoppingPrise)).getText().toString());
     }
+
+    @Test
+    public void emptyingTheFirstPocketSavesTheLinesOfTheNextPocketTogether() throws Exception {
+        // Pocket 1 holds the noodles; pocket 2 holds the tea and the dumplings.
+        answers.put(SHOP_CART, "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":\"m1\",\"foods_list\":["
+                + line("1", "Beef noodles", "1") + "," + line("2", "Iced tea", "2") + "," + line("3", "Dumplings", "2") + "]}]}}");
+        SpecialFoodActivity activity = open("1", dish("1", "Beef noodles", "1"), dish("2", "Iced tea", "1"),
+                dish("3", "Dumplings", "1"));
+        waitFor(() -> forms(requests, SHOP_CART).size() == 1);
+        settle();
+
+        row(activity, "Beef noodles").findViewById(R.id.iv_reduce).performClick();
+        leave();
+        List<Map<String, String>> saved = forms(requests, SAVE_CART);
+        assertEquals(1, saved.size());
+        assertEquals("0", saved.get(0).get("is_pay"));
+        assertEquals("[{\"sku_id\":\"s2\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"},"
+                + "{\"sku_id\":\"s3\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"}]", saved.get(0).get("cart_info"));
+    }
 }
