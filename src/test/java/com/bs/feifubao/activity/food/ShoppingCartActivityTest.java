@@ -5,6 +5,7 @@ import static com.bs.feifubao.LocalServer.setNovateClient;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,6 +165,24 @@ public class ShoppingCartActivityTest {
         String sent = body(delete);
         assertTrue(sent, sent.contains("cart_list=15"));
         assertEquals("/index.php?s=/api/Tuser/cartlists", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void aRefusedDeleteShowsTheServersMessageAndClosesTheSpinner() throws Exception {
+        open(cart("100", food("12", "Beef noodles", "1", "1"), food("15", "Iced tea", "0", "1")), "\u20b1100.00");
+
+        server.enqueue(new MockResponse().setBody("{\"code\":\"500\",\"desc\":\"Iced tea can not be removed now\"}"));
+        food("Iced tea").findViewById(R.id.tv_food_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> {
+            TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+            return tip != null && "Iced tea can not be removed now".equals(tip.getText().toString());
+        });
+
+        assertEquals("/index.php/api/tuser/delCart", server.takeRequest().getPath());
+        assertFalse(activity.pd.isShowing());
+        assertNotNull(food("Iced tea"));
+        assertEquals("\u20b1100.00", total());
     }
 
     @Test
