@@ -1,6 +1,7 @@
 package com.bs.feifubao.activity.food;
 
 import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.form;
 import static com.bs.feifubao.LocalServer.last;
 import static com.bs.feifubao.LocalServer.setNovateClient;
@@ -28,6 +29,7 @@ import com.bs.feifubao.activity.SearchResultActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.NewSearchActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
 import org.junit.After;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +165,25 @@ public class TakeoutSearchActivityTest {
     private static String shop(int id, String title) {
         return "{\"id\":" + id + ",\"title\":\"" + title + "\",\"stars\":\"4.8\",\"year_sales\":\"1200\",\"min_consume\":\"50\","
                 + "\"distance\":\"1.2km\",\"logo\":\"\",\"tags\":[],\"items\":[]}";
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheShopsAlreadyListed() throws Exception {
+        answers.put(RESULTS, "{\"code\":\"200\",\"data\":[" + shop(7, "Noodle House") + "," + shop(8, "Rice Bowl") + "]}");
+        Intent intent = new Intent(AppApplication.getInstance(), TakeoutSearchActivity.class).putExtra("keyword", "noodle");
+        ActivityController<TakeoutSearchActivity> controller = Robolectric.buildActivity(TakeoutSearchActivity.class, intent).setup();
+        Activity results = controller.get();
+        RecyclerView list = results.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() == 2);
+
+        answers.put(RESULTS, "{\"code\":\"500\",\"desc\":\"Server busy\"}");
+        int asked = count(RESULTS);
+        assertTrue(((SmartRefreshLayout) results.findViewById(R.id.smartRefreshLayout)).autoLoadMore());
+        waitFor(() -> count(RESULTS) > asked && "Server busy".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", form(sent(RESULTS)).get("page"));
+        assertEquals(2, list.getChildCount());
+        assertEquals(View.GONE, results.findViewById(R.id.no_content_layout).getVisibility());
+        destroy(controller);
     }
 
     @Test
