@@ -1418,9 +1418,9 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
             mBinding.newLayout.setVisibility(View.VISIBLE);
             StringUtils.setTextThree(mContext, mBinding.newPrice, "-", " ₱", orderComfirm.new_customer_discount, 0.7f);
         }
-        // quantity "0" shows the none text, select "0" shows a count badge, and otherwise the
-        // applied amount is shown.
-        if ("0".equals(orderComfirm.platform_coupon.quantity)) {
+        // A missing coupon or quantity "0" shows the none text, select "0" shows a count badge, and
+        // otherwise the applied amount is shown.
+        if (orderComfirm.platform_coupon == null || "0".equals(orderComfirm.platform_coupon.quantity)) {
             mBinding.tvCouponPrice.setText(getString(R.string.take_out_142));
         } else {
             if ("0".equals(orderComfirm.platform_coupon.select)) {
@@ -1468,9 +1468,9 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
         loadCouponLists("1", "0");
         loadCouponLists("1", "1");
 
-        // A merchant coupon_id of "0" shows the none text. The counts below come from lists stored
-        // by earlier responses, since the requests just started finish later.
-        if ("0".equals(orderComfirm.merchant_coupon.coupon_id)) {
+        // A missing merchant coupon or a coupon_id of "0" shows the none text. The counts below come
+        // from lists stored by earlier responses, since the requests just started finish later.
+        if (orderComfirm.merchant_coupon == null || "0".equals(orderComfirm.merchant_coupon.coupon_id)) {
             mBinding.tvShopCouponPrice.setText(getString(R.string.take_out_142));
         } else {
             if ("-1".equals(merchant_coupon_id)) {
@@ -1873,9 +1873,9 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
         String package_code = orderComfirm.package_code;
         String package_code_message_need = orderComfirm.package_code_message_need;
         String package_code_message_check = orderComfirm.package_code_message_check;
-        String freeze_balance = isCheckIntegral ? orderComfirm.balanceg.freeze_balance : "";
+        String freeze_balance = (isCheckIntegral && orderComfirm.balanceg != null) ? orderComfirm.balanceg.freeze_balance : "";
 
-        OrderConfirmPopup popup = new OrderConfirmPopup(this, pickup_address, user, shipping_time, isCheckIntegral, orderComfirm.balanceg.text, freeze_balance, isSelfPick, use_package_code,
+        OrderConfirmPopup popup = new OrderConfirmPopup(this, pickup_address, user, shipping_time, isCheckIntegral, orderComfirm.balanceg != null ? orderComfirm.balanceg.text : "", freeze_balance, isSelfPick, use_package_code,
                 package_code, package_code_message_need, package_code_message_check, (isCheckPackageCode) -> {
             package_code_show = "0".equals(orderComfirm.use_package_code) ? "3" : (isCheckPackageCode ? "2" : "1");
             submitOrder();
