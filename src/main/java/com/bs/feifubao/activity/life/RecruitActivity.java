@@ -332,6 +332,7 @@ public class RecruitActivity extends BaseActivity implements BGAOnRVItemClickLis
                 trefresh_job.finishRefreshing();
             } else {
                 trefresh_job.finishLoadmore();
+                currentPage--;
             }
         }
     }
