@@ -2482,7 +2482,7 @@ public class FoodListActivity extends BaseActivity implements
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                isClean = true;
+                isClean = false;
             }
         }
     }
@@ -2723,8 +2723,8 @@ public class FoodListActivity extends BaseActivity implements
         List<String> goods_id = new ArrayList<>();
         for (int i = 0; i < productList.size(); i++) {
             // The gate reads the passed product's limit. The split below reads each line's own
-            // limit, and every goods id in the list is repriced.
-            if (Integer.parseInt(product.getDiscount_limit()) > 0) {
+            // limit, and only goods with a discount are repriced.
+            if (Integer.parseInt(product.getDiscount_limit()) > 0 && "1".equals(productList.get(i).getIs_goods_discount())) {
                 goods_id.add(productList.get(i).getGoods_id());
             }
         }
