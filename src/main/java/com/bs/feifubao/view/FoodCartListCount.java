@@ -33,11 +33,11 @@ public class FoodCartListCount extends View {
         //单品私有
         //套餐可共享
         List<String> goodsNelist = new ArrayList<>();
-        // Ids are collected only when the limit parsed from foodListvo is above zero; otherwise
-        // the list stays empty and no entry changes. A non-numeric limit throws
-        // NumberFormatException.
+        // Ids of discounted goods are collected only when the limit parsed from foodListvo is
+        // above zero; otherwise the list stays empty and no entry changes. A non-numeric limit
+        // throws NumberFormatException.
         for (int i = 0; i < mCartDatatemp.size(); i++) {//判断是共享还是独享
-            if (Integer.parseInt(foodListvo.getDiscount_limit()) > 0) {
+            if (Integer.parseInt(foodListvo.getDiscount_limit()) > 0 && "1".equals(mCartDatatemp.get(i).getIs_goods_discount())) {
                 goodsNelist.add(mCartDatatemp.get(i).getGoods_id());
             }
         }
