@@ -114,6 +114,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
     val TAKEOUT_ADV_LIST = "takeout_adv_list"
 
     var page = 1
+    private var loadGeneration = 0
     /**
      * 一级品类名称
      */
@@ -1042,6 +1043,8 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
         // Guards against a page counter that was decremented below 1.
         if (page < 1) page = 1
         dataMap["page"] = page
+        if (page == 1) loadGeneration++
+        val generation = loadGeneration
 
         // A user-chosen address takes precedence, then the stored location, then the device
         // location. With none of them, lat and lon are omitted.
@@ -1125,6 +1128,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
                 }
 
                 override fun onSuccess(data: SearchTakeoutResp?) {
+                    if (generation != loadGeneration) return
                     dismissProgressDialog()
                     // Only the first page of a cacheable request is stored, which keeps the cache
                     // to what `onStart` can replay.
@@ -1146,6 +1150,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
 
                 override fun onEmpty() {
                     super.onEmpty()
+                    if (generation != loadGeneration) return
                     dismissProgressDialog()
                     mBinding!!.refreshLayout.finishRefresh()
                     if (page == 1) {
@@ -1158,6 +1163,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
                 }
 
                 override fun onError(msg: String?) {
+                    if (generation != loadGeneration) return
                     dismissProgressDialog()
                     mBinding!!.refreshLayout.finishRefresh()
                     // A failed first page clears the list and shows the empty view, rather than
@@ -1177,6 +1183,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
 
                 override fun onCompleted() {
                     super.onCompleted()
+                    if (generation != loadGeneration) return
                     dismissProgressDialog()
                     mBinding!!.refreshLayout.finishRefresh()
                     mBinding!!.refreshLayout.finishLoadMore()
@@ -1478,12 +1485,12 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
                 if (firstPage || !(searchTakeoutListAdapter?.data?.any { entity -> entity?._item_type == "shop" && entity.id == model.id } == true)) {
                     list1.add(SearchTakeoutMerchant(model))
                 }
-            } else if (model._item_type == "ad_0" && !AppApplication.isCloseAdvertBanner) {
-                list1.add(SearchTakeoutBanners(model))
-            } else if (model._item_type == "ad_1" && !AppApplication.isCloseAdvertShop) {
-                list1.add(SearchTakeoutShops(model))
-            } else if (model._item_type == "ad_2" && !AppApplication.isCloseAdvertProduct) {
-                list1.add(SearchTakeoutProducts(model))
+            } else if (model._item_type == "ad_0") {
+                if (!AppApplication.isCloseAdvertBanner) list1.add(SearchTakeoutBanners(model))
+            } else if (model._item_type == "ad_1") {
+                if (!AppApplication.isCloseAdvertShop) list1.add(SearchTakeoutShops(model))
+            } else if (model._item_type == "ad_2") {
+                if (!AppApplication.isCloseAdvertProduct) list1.add(SearchTakeoutProducts(model))
             } else if (model._item_type.startsWith("ad_shop")) {
                 list1.add(SearchTakeoutAdvShop(model))
             } else {
