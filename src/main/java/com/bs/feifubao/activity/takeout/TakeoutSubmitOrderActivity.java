@@ -1279,7 +1279,7 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
             mBinding.shopPeisongPrice.setText("");
         } else {
             mBinding.shopPeisongPrice.setText(String.format(getString(R.string.money_unit), orderComfirm.delivery_fee));
-            mBinding.shopPeisongPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.shopPeisongPrice.getPaint().setFlags(mBinding.shopPeisongPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if (TextUtils.isEmpty(orderComfirm.delivery_fastigium_str)) {
             mBinding.tvDeliveryFastigiumStr.setVisibility(View.GONE);
