@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.app.AppApplication;
@@ -253,6 +255,37 @@ public class FoodHomeActivityTest {
         String form = URLDecoder.decode(sent("addFoodsCart").getBody().readUtf8(), "UTF-8");
         assertTrue(form, form.contains("cart_info=[{\"sku_id\":\"s2\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"},"
                 + "{\"sku_id\":\"s3\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"}]"));
+    }
+
+    @Test
+    public void emptyingAGoodsInTheChosenPocketKeepsThatPocketChosenWhileItHoldsOtherLines() throws Exception {
+        answers.put("api/takeout/merchantDetail", shop("1", "0", "1"));
+        // Pocket 1 holds another goods; pocket 2 holds a third goods and the menu goods.
+        answers.put("api/tuser/merchantCartLists", "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":\"m1\",\"foods_list\":["
+                + line("g2", "s2", "1") + "," + line("g3", "s3", "2") + "," + line("g1", "s1", "2") + "]}]}}");
+        answers.put("api/tuser/addFoodsCart", "{\"code\":\"200\",\"desc\":\"ok\"}");
+        FoodHomeActivity activity = open();
+        waitUntil(() -> goodsRow(activity) != null && "3".equals(text(activity, R.id.shoppingNum)), 250);
+
+        // The user picks pocket 2 in the cart panel (its header sits on the second line).
+        RecyclerView panel = activity.findViewById(R.id.shopproductListView);
+        RecyclerView.Adapter adapter = panel.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(panel, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.findViewById(R.id.pocket_container).performClick();
+
+        // The menu goods is taken out of pocket 2 and put back; pocket 2 still holds the third goods.
+        goodsRow(activity).findViewById(R.id.iv_reduce).performClick();
+        waitUntil(() -> false, 5);
+        goodsRow(activity).findViewById(R.id.iv_increase).performClick();
+        waitUntil(() -> false, 5);
+        activity.findViewById(R.id.settlement).performClick();
+        waitUntil(() -> sent("addFoodsCart") != null, 250);
+
+        String form = URLDecoder.decode(sent("addFoodsCart").getBody().readUtf8(), "UTF-8");
+        assertTrue(form, form.contains("cart_info=[{\"sku_id\":\"s2\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"},"
+                + "{\"sku_id\":\"s3\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"2\"},"
+                + "{\"sku_id\":\"s1\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"2\"}]"));
     }
 
     @Test
