@@ -682,7 +682,6 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
         switch (requestCode) {
             case 1001:
             case 1002:
-                dismissProgressDialog();
                 if (baseVO instanceof SameCityDetailResponse) {
                     SameCityDetailResponse response = (SameCityDetailResponse) baseVO;
                     Log.i(TAG, "onSuccess: " + response.desc);
@@ -718,7 +717,6 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
     @Override
     public void onFailed(int requestCode, BaseVO baseVO, Throwable error) {
         if (requestCode == 1001 || requestCode == 1002) {
-            dismissProgressDialog();
             if (baseVO != null && !TextUtils.isEmpty(baseVO.getDesc())) {
                 showCustomToast(baseVO.getDesc());
             } else {

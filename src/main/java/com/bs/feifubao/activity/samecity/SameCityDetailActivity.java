@@ -780,7 +780,6 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
     @Override
     public void onFailed(int requestCode, BaseVO baseVO, Throwable throwable) {
         if (requestCode == 1001 || requestCode == 1002) {
-            dismissProgressDialog();
             if (baseVO != null && !TextUtils.isEmpty(baseVO.getDesc())) {
                 showCustomToast(baseVO.getDesc());
             } else {
