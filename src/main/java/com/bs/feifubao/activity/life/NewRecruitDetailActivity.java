@@ -177,9 +177,9 @@ public class NewRecruitDetailActivity extends NewBaseActivity<ActivityRecruitDet
             mBinding.llWechat.setVisibility(View.GONE);
         }
         List<String> personal_data = dataBean.getPersonal_data();
-        // The list is compared against the text "[]" and only a non-empty list reaches the image
+        // A null list is skipped and only a non-empty list reaches the image
         // load; the first entry is kept in pic.
-        if (!"[]".equals(personal_data)) {
+        if (personal_data != null) {
             if (personal_data.size() > 0) {
                 pic = personal_data.get(0);
                 GlideManager.loadImg(R.drawable.iv_person_icon, mBinding.ivPersonIcon);
