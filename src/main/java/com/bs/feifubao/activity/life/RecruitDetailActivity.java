@@ -203,7 +203,7 @@ public class RecruitDetailActivity extends BaseActivity implements View.OnClickL
             ll_wechat.setVisibility(View.GONE);
         }
         List<String> personal_data = data.getPersonal_data();
-        if(!"[]".equals(personal_data) && personal_data.size() > 0){
+        if(personal_data != null && personal_data.size() > 0){
             pic = personal_data.get(0);
             GlideManager.loadImg(R.drawable.iv_person_icon,iv_person_icon);
         }
