@@ -108,6 +108,11 @@ public class SearchFiveActivity extends BSBaseActivity implements OnRefreshListe
             map.put("keyword", keyWord);
             // Request code 1001 must match the case handled in the listener.
             FoodHttpDataUtils.newGet(SearchFiveActivity.this, "/index.php?s=/api/article/getList", map, listener, 1001);
+        } else {
+            if (page > 1) {
+                page--;
+            }
+            dismissDialog();
         }
     }
 
@@ -171,6 +176,9 @@ public class SearchFiveActivity extends BSBaseActivity implements OnRefreshListe
 
         @Override
         public void onError(int requestCode, int responseCode, String error) {
+            if (page > 1) {
+                page--;
+            }
             dismissDialog();
         }
     };
@@ -179,10 +187,12 @@ public class SearchFiveActivity extends BSBaseActivity implements OnRefreshListe
     private void initRecyclerBom1(HouseJNBean bean) {
         if (bean.getData().getList() != null) {
             // Count is compared with the page number, so load-more switches off once the current
-            // page reaches it, e.g. count "3" on page 3. Nothing here turns it back on, refresh
-            // included. Integer.valueOf throws if count is not a number.
+            // page reaches it, e.g. count "3" on page 3, and switches back on while more pages
+            // remain. Integer.valueOf throws if count is not a number.
             if (Integer.valueOf(bean.getData().getCount()) <= page) {
                 smartRefreshLayout.setEnableLoadMore(false);
+            } else {
+                smartRefreshLayout.setEnableLoadMore(true);
             }
             // Page 1 replaces the list and reloads the banner; later pages only append.
             if (page == 1) {
