@@ -609,7 +609,7 @@ public class SendJobActivity extends BaseActivity implements View.OnClickListene
                         try {
                             JSONObject object = new JSONObject(response.body());
                             // A reply without "code" or "message" throws JSONException. The error
-                            // is only printed, and the activity stays open with no toast.
+                            // is printed and shown by toast, and the activity stays open.
                             String code = object.getString("code");
                             String msg = object.getString("message");
                             // code is compared as a string. Any other value shows the server
@@ -627,6 +627,7 @@ public class SendJobActivity extends BaseActivity implements View.OnClickListene
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showCustomToast("服务器返回异常");
                         }
                     }
                 }
