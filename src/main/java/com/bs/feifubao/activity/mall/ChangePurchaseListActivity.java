@@ -104,7 +104,9 @@ public class ChangePurchaseListActivity extends NewBaseActivity<ActivityRedeemLi
                     if (changePurchaseGoodsList != null && ids.size() == changePurchaseGoodsList.change_purchase_num) {
                         break;
                     }
-                    ids.add(redeemGoods.cpgs_id);
+                    if (!ids.contains(redeemGoods.cpgs_id)) {
+                        ids.add(redeemGoods.cpgs_id);
+                    }
                 }
                 // The cap toast only appears when the list is longer than the cap, so some items
                 // were left unpicked.
@@ -245,7 +247,6 @@ public class ChangePurchaseListActivity extends NewBaseActivity<ActivityRedeemLi
                     @Override
                     public void onError(Response<BaseResp> response) {
                         super.onError(response);
-                        mAdapter.setNewData(null);
                     }
                 });
     }
