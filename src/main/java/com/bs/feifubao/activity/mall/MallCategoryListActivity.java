@@ -128,8 +128,9 @@ public class MallCategoryListActivity extends BSBaseActivity implements PostCall
 
     private void initCategory(){
         // Example: with id 7 at index 3, initPosition becomes 3. If no id matches, initPosition
-        // keeps its value of 1.
+        // falls back to 0.
         if (initPosition != 0){
+            initPosition = 0;
             for (int i = 0; i < mallCategories.size(); i++) {
                 if (id == mallCategories.get(i).id) {
                     initPosition = i;
