@@ -224,9 +224,9 @@ public class MallDetailActivity extends BSBaseActivity implements PostCallback {
             R.id.mall_no_stock, R.id.mall_detail_2, R.id.mall_detail_4, R.id.mall_detail_1, R.id.back_to_top, R.id
             .mall_kefu, R.id.mall_shop_car_container, R.id.mall_add_shop_car, R.id.mall_buy_now})
     public void onViewClicked(View view) {
-        // Every click is ignored until the detail has loaded. Later branches, such as
+        // Every click except back is ignored until the detail has loaded. Later branches, such as
         // mall_detail_1, use mDataBean without checking it again.
-        if (mDataBean == null) {
+        if (mDataBean == null && view.getId() != R.id.back && view.getId() != R.id.layout_left) {
             return;
         }
         switch (view.getId()) {
@@ -636,7 +636,7 @@ public class MallDetailActivity extends BSBaseActivity implements PostCallback {
     }
 
     /**
-     * The pager label keeps pagerPosition from earlier loads. With position 0 and 5 images, it
+     * The pager label restarts at the first image on each load. With position 0 and 5 images, it
      * formats current_page with "1" and "5".
      */
     private void getPicList(List<String> picList) {
@@ -666,9 +666,11 @@ public class MallDetailActivity extends BSBaseActivity implements PostCallback {
         });
 
         final String current_page = getResources().getString(R.string.current_page);
+        pagerPosition = 0;
         String pagetext = String.format(current_page, "" + (pagerPosition + 1), totalPage + "");
         mallImageCount.setText(pagetext);
 
+        mallDetailViewpager.clearOnPageChangeListeners();
         mallDetailViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -794,12 +796,15 @@ public class MallDetailActivity extends BSBaseActivity implements PostCallback {
             // called only for its side effect of swapping the buttons when there is no stock.
             mOpenTime = null;
             mallNoStock.setText(R.string.no_stock);
+            mallNoStock.setVisibility(View.GONE);
+            mallAddToCart.setVisibility(View.VISIBLE);
+            mallBuyNow.setVisibility(View.VISIBLE);
             checkBeforeBuy();
         }
         // This runs after mOpenTime is set, so a newly built picker gets the current opening
         // state.
         initChooseDialog();
-        webView.loadData(mDataBean.getDetails(), "text/html; charset=UTF-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, mDataBean.getDetails(), "text/html", "UTF-8", null);
         String[] imgUrls = WebviewUtil.returnImageUrlsFromHtml(mDataBean.getDetails());
         // The interface name must match the one given to setWebScreenImageClick in onPageFinished.
         // The script injected there calls back through it.
