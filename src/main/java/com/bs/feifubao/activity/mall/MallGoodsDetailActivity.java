@@ -540,18 +540,18 @@ public class MallGoodsDetailActivity extends BSBaseActivity implements PostCallb
                     if (goodsDetail != null) {
                         // mChooseSku is set only through chooser callbacks and is cleared together
                         // with mChooseDialog in clearSelect. So once a SKU is chosen the chooser
-                        // still exists, and the listener attached earlier is reused.
+                        // still exists, and only the cart listener is attached to it again.
                         if (mChooseSku == null) {
                             initChooseDialog();
-                            // The action argument is ignored; any confirm from this entry adds to
-                            // the cart.
-                            mChooseDialog.setOnSelectListener((action, skuName, sku, detail) -> {
-                                onChooseSku(skuName, sku);
-                                if (mChooseSku != null && checkBeforeBuy()) {
-                                    addToCart();
-                                }
-                            });
                         }
+                        // The action argument is ignored; any confirm from this entry adds to
+                        // the cart.
+                        mChooseDialog.setOnSelectListener((action, skuName, sku, detail) -> {
+                            onChooseSku(skuName, sku);
+                            if (mChooseSku != null && checkBeforeBuy()) {
+                                addToCart();
+                            }
+                        });
                         mChooseDialog.show(1);
                     }
                 } else {
@@ -850,6 +850,7 @@ public class MallGoodsDetailActivity extends BSBaseActivity implements PostCallb
     private void bargainAction(BargainGoods bargainGoods) {
         if (!NetworkUtil.isNetworkConnected(MallGoodsDetailActivity.this)) {
             showCustomToast(getResources().getString(R.string.net_work_msg));
+            return;
         }
         Map<String, Object> map = new HashMap<>();
         map.put("bws_id", bargainGoods.bws_id);
@@ -1321,6 +1322,8 @@ public class MallGoodsDetailActivity extends BSBaseActivity implements PostCallb
                 // progress bar is hidden before the activity begins.
                 if ("1".equals(goodsDetail.bargain_info.bargain_data.activity_status)) {
                     progressLayout.setVisibility(View.GONE);
+                } else {
+                    progressLayout.setVisibility(View.VISIBLE);
                 }
 
                 tvGoodsTitle.setText(goodsDetail.bargain_info.bargain_data.goods_name);
@@ -1510,6 +1513,7 @@ public class MallGoodsDetailActivity extends BSBaseActivity implements PostCallb
 
         // 点击添加到购物车进来
         if(getIntent().getBooleanExtra("addIntoCar", false)){
+            getIntent().removeExtra("addIntoCar");
             TextView mTvAddToCart = findViewById(R.id.mall_add_shop_car);
             mTvAddToCart.callOnClick();
         }
