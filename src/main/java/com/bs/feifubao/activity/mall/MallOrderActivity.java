@@ -86,8 +86,6 @@ public class MallOrderActivity extends BSBaseActivity {
         String type = intent.getStringExtra("type");
         mPageType = intent.getStringExtra("pageType");
         floatViewBall.setVisibility(View.VISIBLE);
-        tabMallOrder.setSelected(true);
-        tabMallAfterOrder.setSelected(false);
         // A limit equal to the page count keeps both fragments attached, so switching tabs does
         // not rebuild either list.
         mViewPager.setOffscreenPageLimit(mTitleDataList.length);
@@ -95,6 +93,8 @@ public class MallOrderActivity extends BSBaseActivity {
         // it has no adapter.
         initViewPagerData();
         mViewPager.setCurrentItem(BaseCommonUtils.parseInt(type));
+        tabMallOrder.setSelected(mViewPager.getCurrentItem() == 0);
+        tabMallAfterOrder.setSelected(mViewPager.getCurrentItem() == 1);
     }
 
     @Override
@@ -119,6 +119,13 @@ public class MallOrderActivity extends BSBaseActivity {
             @Override
             public int getCount() {
                 return mFragmentList.size();
+            }
+        });
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabMallOrder.setSelected(position == 0);
+                tabMallAfterOrder.setSelected(position == 1);
             }
         });
     }
