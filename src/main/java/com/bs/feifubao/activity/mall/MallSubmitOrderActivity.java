@@ -509,7 +509,7 @@ public class MallSubmitOrderActivity extends BSBaseActivity {
         String shipTime = TextUtils.isEmpty(mAdapter.getSendTime()) ? "" : mAdapter.getSendTime();
         // A rebate amount is passed only for cash on delivery. It reads balanceg from the loaded
         // order.
-        String rebateAmt = isCodPayType ? mallOrder.balanceg.freeze_balance : "";
+        String rebateAmt = isCodPayType && mallOrder.balanceg != null ? mallOrder.balanceg.freeze_balance : "";
         new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
