@@ -174,6 +174,10 @@ public class MallWareHourseListActivity extends BSBaseActivity implements MallCa
 
     @Override
     public void failed(String s, BaseVO baseVO, Throwable throwable) {
-
+        if(mCurrentPage > 1){
+            mCurrentPage--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 }
