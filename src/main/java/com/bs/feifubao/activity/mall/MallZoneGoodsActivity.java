@@ -187,7 +187,11 @@ public class MallZoneGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int requestId, int errorCode, String errorMessage) {
-                loadNoData();
+                if (pageInfo.isFirstPage()) {
+                    loadNoData();
+                } else {
+                    mRefreshLayout.finishLoadMore(false);
+                }
             }
         }, 1001);
     }
