@@ -289,7 +289,9 @@ public class OrderCommentActivity extends BaseActivity {
                 // Only the publish path reports failure and closes the popup. A background failure
                 // leaves the pictures unmapped, so they are retried on publish.
                 if (isNeedSubmit) {
-                    mLoadingPopup.dismiss();
+                    if (mLoadingPopup != null) {
+                        mLoadingPopup.dismiss();
+                    }
                     ToastUtils.show("上传失败");
                 }
             }
@@ -334,7 +336,9 @@ public class OrderCommentActivity extends BaseActivity {
                 .execute(new JsonCallback<BaseResp>() {
                     @Override
                     public void onSuccess(Response<BaseResp> response) {
-                        mLoadingPopup.dismiss();
+                        if (mLoadingPopup != null) {
+                            mLoadingPopup.dismiss();
+                        }
                         ToastUtils.show("发布成功");
                         EventBus.getDefault().post(new UpdateMallOrderEvent());
                         finish();
@@ -343,7 +347,9 @@ public class OrderCommentActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResp> response) {
                         super.onError(response);
-                        mLoadingPopup.dismiss();
+                        if (mLoadingPopup != null) {
+                            mLoadingPopup.dismiss();
+                        }
                         ToastUtils.show(response.getException().getMessage());
                     }
                 });
