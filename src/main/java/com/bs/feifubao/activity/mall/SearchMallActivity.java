@@ -164,6 +164,13 @@ public class SearchMallActivity extends BSBaseActivity implements HttpRequestLis
             httpParamsMap.put("page", page);// 页码
             // The request code 1001 must match the case handled in onSuccess.
             MallDataUtils.newPost(this, "index.php/api/goods/lists", httpParamsMap, this, 1001);
+        } else {
+            progress.setVisibility(View.GONE);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
@@ -214,12 +221,20 @@ public class SearchMallActivity extends BSBaseActivity implements HttpRequestLis
                 }
                 // The spinner is hidden after parsing, whether parsing succeeded or failed.
                 progress.setVisibility(View.GONE);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 break;
         }
     }
 
     @Override
     public void onError(int requestCode, int errorCode, String msg) {
+        progress.setVisibility(View.GONE);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         if (layoutNoData!=null) {
             layoutNoData.setVisibility(View.VISIBLE);
         }
