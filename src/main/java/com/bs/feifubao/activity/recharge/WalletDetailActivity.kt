@@ -90,7 +90,14 @@ class WalletDetailActivity : NewBaseActivity<ActivityWalletDetailBinding>(), Vie
                         mBinding.tvShowStatus.text = vo?.show_status
                         // parseColor expects a string such as "#RRGGBB"; a null or unrecognised
                         // value makes it throw.
-                        mBinding.tvShowStatus.setTextColor(Color.parseColor(vo?.show_status_color))
+                        val statusColor = vo?.show_status_color
+                        if (!statusColor.isNullOrEmpty()) {
+                            try {
+                                mBinding.tvShowStatus.setTextColor(Color.parseColor(statusColor))
+                            } catch (e: IllegalArgumentException) {
+                                // Keep the default text color for an unrecognised value.
+                            }
+                        }
                         // The label for the creation time follows the same type "1" test as the
                         // sign above.
                         mBinding.tvCreateTimeName.text = getString(if (vo?.type == "1") R.string.recharge_detail_text3 else R.string.recharge_detail_text15)
