@@ -585,6 +585,7 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
                         }
                     }catch(Exception e){
                         e.printStackTrace();
+                        return;
                     }
 
                     sortMediaResult();
@@ -617,6 +618,10 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
         });
 
         //去掉视频网址
+        if(mResults.isEmpty()||FileUtil.getImageType(mResults.get(0))!=2){
+            mPublishModel.setVideo(null);
+            mPublishModel.setCover_video(null);
+        }
         if(mResults.size()>1){
             if(FileUtil.getImageType(mResults.get(0))==2){
                 mResults.remove(0);
@@ -624,7 +629,7 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
             }else{
                 mPublishModel.setImages(ImageUtils.getStringFromImages(mResults));
             }
-        }else{
+        }else if(!mResults.isEmpty()){
             if(FileUtil.getImageType(mResults.get(0))!=2){
                 mPublishModel.setImages(mResults.get(0));
             }
@@ -912,7 +917,7 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
                                     if(o2.isVideo()){
                                         return 1;
                                     }
-                                    return -1;
+                                    return 0;
                                 }
                             });
 
@@ -947,6 +952,11 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
     private void compress(){
         // Results are appended in the callback, so old paths must be gone before compressing.
         mResults.clear();//先清空再压缩
+        // A preview that deselects everything leaves nothing to compress, and the compressor
+        // would never call back to close the progress dialog.
+        if(mSelectImages.isEmpty()){
+            return;
+        }
 
         showProgressDialog();
         final long start = System.currentTimeMillis();
@@ -1080,6 +1090,8 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
                     }
                 }
                 addMedia.setData(array);
+
+                compress();
             }
         });
     }
