@@ -85,6 +85,7 @@ public class DeliveryOrderActivity extends BSBaseActivity implements HttpRequest
     private Address mAddress;
     private PayTypeDialog mPayTypeDialog;
     private SubmitOrderDialog mSubmitDialog;
+    private boolean mSubmitDialogCod;
     private TimeDialog mTimeDialog;
 
     @BindView(R.id.order_choise_address)
@@ -285,7 +286,7 @@ public class DeliveryOrderActivity extends BSBaseActivity implements HttpRequest
         if (TextUtils.isEmpty(mAddressId) || TextUtils.isEmpty(mAddressId.trim())) {
             // need_add_address "0" opens the in-app address picker. Any other value opens the
             // Flutter address edit page.
-            if (mData.need_add_address.equals("0")) {
+            if (mData == null || "0".equals(mData.need_add_address)) {
                 addressPopup = (AddressPopup) new XPopup.Builder(mActivity)
                         .hasShadowBg(true)
                         .enableDrag(false)
@@ -453,11 +454,12 @@ public class DeliveryOrderActivity extends BSBaseActivity implements HttpRequest
 
     /**
      * The parameter mPayType hides the field of the same name. Here it is only the label shown in
-     * the dialog, such as "在线支付". The dialog is built on the first call only, so its isCod flag
-     * stays as it was first passed; later calls only replace the three text lines.
+     * the dialog, such as "在线支付". The dialog is built again whenever the isCod flag differs from
+     * the one it was built with; otherwise later calls only replace the three text lines.
      */
     private void showSubmitDialog(String mPayType, boolean isCod) {
-        if (mSubmitDialog == null) {
+        if (mSubmitDialog == null || mSubmitDialogCod != isCod) {
+            mSubmitDialogCod = isCod;
             mSubmitDialog = new SubmitOrderDialog(this, isCod, new SubmitOrderDialog.OnDialogClickListener() {
                 @Override
                 public void onClick(View v, int which) {
@@ -717,6 +719,7 @@ public class DeliveryOrderActivity extends BSBaseActivity implements HttpRequest
 
     @Override
     public void onError(int what, int responseCode, String errorResult) {
+        dismissProgressDialog();
         ToastUtils.show(errorResult);
     }
 
