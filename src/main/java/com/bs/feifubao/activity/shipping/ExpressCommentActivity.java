@@ -140,7 +140,12 @@ public class ExpressCommentActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                if (pageInfo.isFirstPage()) {
+                    mAdapter.setEmptyView(mErrorView);
+                    mRefreshLayout.finishRefresh(false);
+                } else {
+                    mRefreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
