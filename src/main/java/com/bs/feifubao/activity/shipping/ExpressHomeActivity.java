@@ -332,8 +332,8 @@ public class ExpressHomeActivity extends BSBaseActivity {
     /**
      * Validates the entry and, as a side effect, rebuilds checkCourierNumbers from it. Lines are
      * split on "\n" and blank lines are skipped, so "AB12\n\nCD34" yields two numbers. A single
-     * line over 30 characters rejects the whole entry. Input made only of line breaks passes with
-     * an empty list, since split drops trailing empty strings.
+     * line over 30 characters rejects the whole entry. Input made only of line breaks is rejected
+     * as empty, since no number is collected from it.
      */
     public boolean checkIsEnableSubmit(){
         String content = mEtContent.getText().toString();
@@ -355,6 +355,10 @@ public class ExpressHomeActivity extends BSBaseActivity {
                     checkCourierNumbers.add(new CheckCourierNumber(split[i]));
                 }
             }
+        }
+        if (checkCourierNumbers.isEmpty()) {
+            showCustomToast("单号不能为空");
+            return false;
         }
         return true;
     }
