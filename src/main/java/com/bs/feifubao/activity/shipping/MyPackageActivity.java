@@ -263,6 +263,8 @@ public class MyPackageActivity extends BaseActivity implements HttpRequestListen
 
     @Override
     public void onError(int requestID, int errorCode, String errorMsg) {
+        dismissProgressDialog();
+        showCustomToast(errorMsg);
     }
 
 }
