@@ -45,6 +45,8 @@ public class MyPackageSearchActivity extends BSBaseActivity implements View.OnCl
      */
     private String keyWord = "";
     private PageInfo pageInfo = new PageInfo();
+    /** Incremented per request and on clear; replies carrying an older value are ignored. */
+    private int requestSeq = 0;
 
     @Override
     protected void initView() {
@@ -88,6 +90,8 @@ public class MyPackageSearchActivity extends BSBaseActivity implements View.OnCl
                 iv_close.setVisibility(View.VISIBLE);
             } else {
                 iv_close.setVisibility(View.GONE);
+                requestSeq++;
+                mRefreshLayout.finishRefresh();
                 mAdapter.setNewData(null);
             }
         }
@@ -138,6 +142,7 @@ public class MyPackageSearchActivity extends BSBaseActivity implements View.OnCl
     }
 
     private void request() {
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageInfo.getPage());
         // The page size is sent as the string "10", not as a number.
@@ -148,6 +153,9 @@ public class MyPackageSearchActivity extends BSBaseActivity implements View.OnCl
                 map, MyPackageSearchVO.class, new Callback<MyPackageSearchVO>() {
                     @Override
                     public void onSuccess(MyPackageSearchVO result) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (result.data != null && result.data.list != null) {
                             if (pageInfo.isFirstPage()) {
                                 if (result.data.list.size() == 0){
@@ -185,6 +193,9 @@ public class MyPackageSearchActivity extends BSBaseActivity implements View.OnCl
                     @Override
                     public void onEmpty() {
                         super.onEmpty();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (pageInfo.isFirstPage()) {
                             mAdapter.setEmptyView(mEmptyView);
                             mAdapter.setNewData(null);
@@ -199,6 +210,9 @@ public class MyPackageSearchActivity extends BSBaseActivity implements View.OnCl
 
                     @Override
                     public void onError(String msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         ToastUtils.show(msg);
                         if (pageInfo.isFirstPage()) {
                             mAdapter.setNewData(null);
