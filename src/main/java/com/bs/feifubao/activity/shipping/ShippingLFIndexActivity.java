@@ -147,7 +147,7 @@ public class ShippingLFIndexActivity extends BSBaseActivity implements View.OnCl
                     ShippingLFIndexActivity.this.shippingLFIndexVO = shippingLFIndexVO;
                     etCheckContent.setHint(shippingLFIndexVO.data.tip_inside);
                     tvTip.setText(shippingLFIndexVO.data.tip_outside);
-                    String rules = shippingLFIndexVO.data.rules;
+                    String rules = shippingLFIndexVO.data.rules == null ? "" : shippingLFIndexVO.data.rules;
                     if (!TextUtils.isEmpty(rules)) {
                         // Html.fromHtml collapses plain newlines, so they are turned into <br> to
                         // keep the line breaks.
@@ -190,6 +190,7 @@ public class ShippingLFIndexActivity extends BSBaseActivity implements View.OnCl
                 String url = uri.getURL();
                 if (url.indexOf("http://") == 0 || url.indexOf("https://") == 0) {
                     CustomUrlSpan customUrlSpan = new CustomUrlSpan(this, url);
+                    stringBuilder.removeSpan(uri);
                     stringBuilder.setSpan(customUrlSpan, spannableBuilder.getSpanStart(uri),
                             spannableBuilder.getSpanEnd(uri), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
