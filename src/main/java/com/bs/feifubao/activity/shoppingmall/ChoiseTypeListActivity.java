@@ -106,7 +106,7 @@ public class ChoiseTypeListActivity extends BaseActivity implements OnRefreshLoa
 
     @Override
     public void bindViewsListener() {
-        mNoContentTv.setOnClickListener(new View.OnClickListener() {
+        mNontentTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the empty view retries from the first page with the current filters.
@@ -235,10 +235,18 @@ public class ChoiseTypeListActivity extends BaseActivity implements OnRefreshLoa
 
     @Override
     public void noData(BaseVO mBaseVO) {
+        dismissProgressDialog();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
     public void noNet() {
+        dismissProgressDialog();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
