@@ -373,24 +373,24 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
         // opened.
         MQImage.setImageLoader(new MQGlideImageLoader4());
         initMQ();
-        // Without user info, tapping the service icon does nothing.
-        if (AppApplication.getInstance().getUserInfoVO() != null) {
-            Intent intent = new MQIntentBuilder(mActivity).setCustomizedId(AppApplication.getInstance().getUserInfoVO().getData().getUid()).build();
-            startActivity(intent);
-        }
     }
 
     public void initMQ() {
-        // Both callbacks ignore the result. mqCustom starts the chat right after this call
-        // returns, without waiting for either callback.
+        // The chat screen is started only once initialisation succeeds.
         MQConfig.init(mActivity, "YOUR_MEIQIA_APP_KEY", new OnInitCallback() {
             @Override
             public void onSuccess(String clientId) {
+                // Without user info, tapping the service icon does nothing.
+                if (AppApplication.getInstance().getUserInfoVO() != null) {
+                    Intent intent = new MQIntentBuilder(mActivity).setCustomizedId(AppApplication.getInstance().getUserInfoVO().getData().getUid()).build();
+                    startActivity(intent);
+                }
             }
 
 
             @Override
             public void onFailure(int code, String message) {
+                Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
