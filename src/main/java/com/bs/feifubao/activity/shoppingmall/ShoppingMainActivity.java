@@ -363,6 +363,10 @@ public class ShoppingMainActivity extends BaseFragment implements View.OnClickLi
             if (!TextUtils.isEmpty(mPicList.get(4).getSpecial_pic())) {
                 Glide.with(mActivity).load(mPicList.get(4).getSpecial_pic()).into(layout03Main05);
             }
+            layout03Main02.setOnClickListener(this);
+            layout03Main03.setOnClickListener(this);
+            layout03Main04.setOnClickListener(this);
+            layout03Main05.setOnClickListener(this);
         }
         layout03Main01.setOnClickListener(this);
     }
