@@ -94,6 +94,9 @@ public class ShoppingMainSearchActivity extends BaseActivity implements PostCall
         mSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
                 mKeyword=v.getText().toString();
                 Log.v("tags",mKeyword);
                 Bundle bundle = new Bundle();
