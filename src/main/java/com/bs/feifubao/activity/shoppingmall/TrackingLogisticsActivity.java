@@ -81,6 +81,7 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
     private String mSelfLat = "0";
     private String mSelfLon = "0";
     Marker mCurrLocation;
+    private boolean mDetailLoaded = false;
 
     Handler handler = new Handler();
     LatLng latLng;
@@ -96,8 +97,8 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
         mMapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
         // The map arrives later through onMapReady, so mGoogleMap stays null until then.
-        // drawDirectionLine checks for null, but getAddress calls addMarker without a check and so
-        // needs the map to be ready.
+        // drawDirectionLine checks for null, getAddress returns early until the map is ready, and
+        // onMapReady redraws an order that was already loaded.
         mMapFragment.getMapAsync(this);//会去调用onMapReady()方法
     }
 
@@ -167,6 +168,7 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
             if (vo.getCode().equals("200") || vo.getCode().equals("201")) {
                 if (vo.getData() != null && !vo.getData().equals("")) {
                     mDataBean = vo.getData();//赋值订单对象
+                    mDetailLoaded = true;
                     setDetailMessage(mDataBean);//跟新界面展示
                 }
             }
@@ -186,6 +188,9 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
             this.mGoogleMap.setMyLocationEnabled(false);
         } catch (SecurityException e) {
             e.printStackTrace();
+        }
+        if (mDetailLoaded) {
+            setDetailMessage(mDataBean);
         }
     }
 
@@ -231,7 +236,7 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
             if (!mSJLat.equals("") && !mSJLon.equals("")) {
                 getAddress(mActivity, Double.parseDouble(mSJLat), Double.parseDouble(mSJLon), "3");
             }
-            if (!mSJLat.equals("") && !mSJLon.equals("")) {
+            if (!mSelfLat.equals("") && !mSelfLon.equals("")) {
                 getAddress(mActivity, Double.parseDouble(mSelfLat), Double.parseDouble(mSelfLon), "5");
             }
         }
@@ -292,18 +297,21 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
 
     //在地图上添加位置标记
     public void getAddress(Context mContext, double dLat, double dLon, String type) {
+        if (mGoogleMap == null) {
+            return;
+        }
         latLng = new LatLng(dLat, dLon);
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
 
         // BitmapDescriptorFactory needs the Maps SDK to be initialized before icons are built.
         MapsInitializer.initialize(mActivity);
-        LatLng mSelfLLl = new LatLng(Double.parseDouble(mSelfLat), Double.parseDouble(mSelfLon));
-        LatLng mSJLLl = new LatLng(Double.parseDouble(mSJLat), Double.parseDouble(mSJLon));
+        LatLng mSelfLLl = "".equals(mSelfLat) || "".equals(mSelfLon) ? null : new LatLng(Double.parseDouble(mSelfLat), Double.parseDouble(mSelfLon));
+        LatLng mSJLLl = "".equals(mSJLat) || "".equals(mSJLon) ? null : new LatLng(Double.parseDouble(mSJLat), Double.parseDouble(mSJLon));
 
-        // The camera fits the user and merchant, plus the rider when the rider coordinates are
-        // non-empty. It skips status 5, which centers on the merchant below.
-        if(!mDataBean.getOrder_status().equals("5")){
+        // When both are known, the camera fits the user and merchant, plus the rider when the rider
+        // coordinates are non-empty. It skips status 5, which centers on the merchant below.
+        if(!mDataBean.getOrder_status().equals("5") && mSelfLLl != null && mSJLLl != null){
             if (!"".equals(mQSLat) && !"".equals(mQSLon)) {
                 LatLng mQsLL = new LatLng(Double.parseDouble(mQSLat), Double.parseDouble(mQSLon));
                 drawDirectionLine(mSelfLLl, mSJLLl, mQsLL);//地图缩放(3点)
@@ -349,7 +357,7 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
         // Each call overwrites mCurrLocation, so it always holds the most recently added marker.
         mCurrLocation = mGoogleMap.addMarker(markerOptions);
 
-        if(mDataBean.getOrder_status().equals("5")){
+        if(mDataBean.getOrder_status().equals("5") && mSJLLl != null){
             mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mSJLLl, 16));//完成状态时以商家位置为中心
         }
 
