@@ -59,6 +59,7 @@ public class TakeoutCartHelper {
 
                         //初始化属性集合
                         cart.attr = new ArrayList<>();
+                        items = "";
                         if (goods.attrs != null && goods.attrs.size() > 0){
 
                             //判断每个属性下的值，是否和该条目的属性值相同
@@ -125,10 +126,10 @@ public class TakeoutCartHelper {
                                 String promote_total = cartList.get(j).summary.promote_total;
                                 switch (operation_type) {
                                     case "1":
-                                        cartList.get(j).num = getProductCount(goods, j, promote_total, cartList);
+                                        cartList.get(j).num = newNum = getProductCount(goods, j, promote_total, cartList);
                                         break;
                                     case "2":
-                                        cartList.get(j).num = getProductSubCount(goods, j, promote_total, cartList);
+                                        cartList.get(j).num = newNum = getProductSubCount(goods, j, promote_total, cartList);
                                         break;
                                 }
                                 ids = "";
@@ -159,6 +160,7 @@ public class TakeoutCartHelper {
 
                             //初始化属性集合
                             cart.attr = new ArrayList<>();
+                            items = "";
                             if (goods.attrs != null && goods.attrs.size() > 0){
 
                                 //判断每个属性下的值，是否和该条目的属性值相同
@@ -205,7 +207,7 @@ public class TakeoutCartHelper {
                                     ids = "";
                                     continue;
                                 } else {
-                                    cartList.get(j).num = getProductSubCount(goods, j, cartList.get(j).summary.promote_total, cartList);
+                                    cartList.get(j).num = newNum = getProductSubCount(goods, j, cartList.get(j).summary.promote_total, cartList);
                                     attr_ids = "";
                                     ids = "";
                                     match = true;
@@ -272,7 +274,7 @@ public class TakeoutCartHelper {
                                     ids = "";
                                     continue;
                                 }
-                                cartList.get(j).num = getProductSubCount(goods, j, cartList.get(j).summary.promote_total, cartList);
+                                cartList.get(j).num = newNum = getProductSubCount(goods, j, cartList.get(j).summary.promote_total, cartList);
                                 ids = "";
                                 attr_ids = "";
                             }
@@ -501,7 +503,7 @@ public class TakeoutCartHelper {
                         cart.is_goods_discount = "0";
                     }
                     // newNum holds the count set by the add or subtract helper on the matched
-                    // attribute path.
+                    // path.
                     cart.num = newNum;
 
                 }
