@@ -42,6 +42,8 @@ public class TakeoutGoodsEvaluateActivity extends NewBaseActivity<ActivityTakeou
 
     private PageInfo pageInfo = new PageInfo();
 
+    private int requestSeq;
+
     @Override
     public void beforeInitView() {
         Bundle bundle = getIntent().getExtras();
@@ -123,11 +125,13 @@ public class TakeoutGoodsEvaluateActivity extends NewBaseActivity<ActivityTakeou
     private void refresh(){
         mAdapter.setEmptyView(mLoadingView);
         pageInfo.reset();
+        requestSeq++;
         request();
     }
 
 
     public void request(){
+        final int seq = requestSeq;
         Map<String, Object> params = new HashMap<>();
         params.put("page",pageInfo.getPage());
         // The page size must match the 20 used in the total check in onSuccess.
@@ -140,6 +144,9 @@ public class TakeoutGoodsEvaluateActivity extends NewBaseActivity<ActivityTakeou
 
             @Override
             public void onSuccess(TakeoutCommentListResp resp) {
+                if(seq != requestSeq){
+                    return;
+                }
                 if(resp.data != null){
                     // Each reply can bring the options again. setNewData drops the selection, so
                     // the stored selectPos is set again afterwards.
@@ -182,6 +189,9 @@ public class TakeoutGoodsEvaluateActivity extends NewBaseActivity<ActivityTakeou
             @Override
             public void onEmpty() {
                 super.onEmpty();
+                if(seq != requestSeq){
+                    return;
+                }
                 if(pageInfo.isFirstPage()){
                     mAdapter.setEmptyView(mEmptyView);
                     mAdapter.setNewData(null);
@@ -195,6 +205,9 @@ public class TakeoutGoodsEvaluateActivity extends NewBaseActivity<ActivityTakeou
 
             @Override
             public void onError(String message) {
+                if(seq != requestSeq){
+                    return;
+                }
                 if(pageInfo.isFirstPage()){
                     mAdapter.setEmptyView(mErrorView);
                     mAdapter.setNewData(null);
