@@ -128,6 +128,7 @@ public class TakeoutShopActivity extends NewBaseActivity<ActivityTakeoutShopBind
 
             @Override
             public void onError(String msg) {
+                UIHelper.showCustomToast(mContext, msg);
             }
         });
     }
