@@ -451,7 +451,7 @@ public class BoughtListActivity extends NewBaseActivity<ActivityBoughtListBindin
     private void loadComplaintDetail(String order_id) {
         Map<String, Object> params = new HashMap<>();
         params.put("order_id", order_id);
-        params.put("type", "seller");
+        params.put("type", "buyer");
         NewHttpUtils.post(mContext, "/api/tao_tao/complainDetail", params, TaotaoComplaintDetailResp.class, new Callback<TaotaoComplaintDetailResp>() {
             @Override
             public void onStart() {
