@@ -247,7 +247,7 @@ public class EditTaotaoActivity extends NewBaseActivity<ActivityEditTaotaoBindin
         });
         mBinding.tvPublish.setOnClickListener(v -> {
             content = mBinding.etContent.getText().toString().trim();
-            if (TextUtils.isEmpty(content) && mAdapter.getData().size() == 0) {
+            if (TextUtils.isEmpty(content) && mAdapter.getMediaList().size() == 0) {
                 ToastUtils.show("请上传宝贝描述或图片");
                 return;
             }
@@ -614,7 +614,7 @@ public class EditTaotaoActivity extends NewBaseActivity<ActivityEditTaotaoBindin
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.show(msg);
             }
         });
     }
