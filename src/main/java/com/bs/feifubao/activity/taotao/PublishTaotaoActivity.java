@@ -141,7 +141,7 @@ public class PublishTaotaoActivity extends NewBaseActivity<ActivityPublishTaotao
                 .setMaxVideoSelectNum(1)
                 .isWithSelectVideoImage(true)
                 .setFilterVideoMaxSecond(30)
-                .setFilterVideoMaxSecond(1)
+                .setFilterVideoMaxSecond(30)
                 .setSelectedData(mAdapter.getData())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -550,9 +550,9 @@ public class PublishTaotaoActivity extends NewBaseActivity<ActivityPublishTaotao
         // collapses the list to 31.5dp.
         mBinding.ivCategoryExpand.setSelected(true);
 
-        // These defaults overwrite any address the user picked earlier. That includes the case
-        // where this runs after the publish button triggered a reload.
-        if (pageInfo != null){
+        // These defaults are used only while no address has been chosen yet, so an address the
+        // user picked earlier is kept.
+        if (pageInfo != null && TextUtils.isEmpty(mAddress)){
             this.mAddress = pageInfo.default_address;
             this.mAddressDoor = pageInfo.default_door;
             this.mobile = pageInfo.default_mobile;
