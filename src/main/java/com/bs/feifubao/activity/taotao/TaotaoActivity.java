@@ -28,6 +28,10 @@ public class TaotaoActivity extends NewBaseActivity<ActivityTaotaoBinding> {
     @Override
     public void initView(Bundle savedInstanceState) {
         FragmentManager fm = getSupportFragmentManager();
+        if (savedInstanceState != null && fm.findFragmentById(R.id.fragment_container) instanceof TabTaotaoFragment) {
+            mTabTaotaoFragment = (TabTaotaoFragment) fm.findFragmentById(R.id.fragment_container);
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         mTabTaotaoFragment = new TabTaotaoFragment();
         ft.add(R.id.fragment_container, mTabTaotaoFragment);
