@@ -80,6 +80,7 @@ public class TaotaoBuyerActivity extends NewBaseActivity<ActivityTaotaoBuyerBind
     private Handler mHandler;
     private Timer mTimer;
     private TimerTask mTimerTask;
+    private int mRequestSeq;
 
     @Override
     protected boolean isRegisterEvent() {
@@ -353,6 +354,7 @@ public class TaotaoBuyerActivity extends NewBaseActivity<ActivityTaotaoBuyerBind
      */
     private void request() {
         Map<String, Object> map = new HashMap<>();
+        final int seq = ++mRequestSeq;
         map.put("page", pageInfo.getPage());
         map.put("pageSize", 20);
         map.put("goods_id", goodsId);
@@ -364,6 +366,9 @@ public class TaotaoBuyerActivity extends NewBaseActivity<ActivityTaotaoBuyerBind
         NewHttpUtils.post(mContext, "/api/tao_tao/buyList", map, TaotaoOrderListResp.class, new Callback<TaotaoOrderListResp>() {
             @Override
             public void onSuccess(TaotaoOrderListResp resp) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // A reply with no list counts as no data. On the first page this clears the list
                 // and stops the countdown. On a later page it only ends paging.
                 if (resp == null || resp.data == null || resp.data.data == null) {
@@ -423,6 +428,9 @@ public class TaotaoBuyerActivity extends NewBaseActivity<ActivityTaotaoBuyerBind
             @Override
             public void onEmpty() {
                 super.onEmpty();
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 if (pageInfo.isFirstPage()) {
                     mAdapter.setEmptyView(mEmptyView);
                     mAdapter.setNewData(null);
@@ -438,6 +446,9 @@ public class TaotaoBuyerActivity extends NewBaseActivity<ActivityTaotaoBuyerBind
 
             @Override
             public void onError(String msg) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // The first-page failure shows the error view, and tapping it calls refresh(). A
                 // later-page failure lets the adapter offer a retry of the same page.
                 if (pageInfo.isFirstPage()) {
