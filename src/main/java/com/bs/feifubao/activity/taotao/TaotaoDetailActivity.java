@@ -152,6 +152,9 @@ public class TaotaoDetailActivity extends NewBaseActivity<ActivityTaotaoDetailBi
      * Rotation stays disabled until onPrepared enables it.
      */
     private void initVideoPlayer(String videoUrl, String videoImg) {
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, mBinding.player);
 //设置旋转
         orientationUtils.setEnable(false);
@@ -277,6 +280,9 @@ public class TaotaoDetailActivity extends NewBaseActivity<ActivityTaotaoDetailBi
                 UIHelper.openCodeLoginActivity(mContext);
                 return;
             }
+            if (detail == null) {
+                return;
+            }
             // Any IM login status other than 1 triggers a re-login. The chat then opens only from
             // its success callback, and the early return keeps it from opening twice.
             if (V2TIMManager.getInstance().getLoginStatus() != 1) {
@@ -295,6 +301,9 @@ public class TaotaoDetailActivity extends NewBaseActivity<ActivityTaotaoDetailBi
             UserChatActivity.startUserChatActivity(mContext, detail.chat_id, "", detail.id, "", false);
         });
         mBinding.tvFindSeller.setOnClickListener(v -> {
+            if (detail == null) {
+                return;
+            }
             if (ButtonUtils.isFastDoubleClick()) {
                 return;
             }
@@ -361,6 +370,9 @@ public class TaotaoDetailActivity extends NewBaseActivity<ActivityTaotaoDetailBi
         });
         // This popup cannot be dismissed by tapping outside it.
         mBinding.llGuaranteeInfo.setOnClickListener(v -> {
+            if (detail == null) {
+                return;
+            }
             new XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .isDestroyOnDismiss(true)
@@ -491,6 +503,10 @@ public class TaotaoDetailActivity extends NewBaseActivity<ActivityTaotaoDetailBi
             mBinding.tvFindSeller.setVisibility(View.GONE);
             mBinding.tvEdit.setVisibility(View.VISIBLE);
             mBinding.ivMenuEdit.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.tvFindSeller.setVisibility(View.VISIBLE);
+            mBinding.tvEdit.setVisibility(View.GONE);
+            mBinding.ivMenuEdit.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(detail.address)) {
             mBinding.tvAddress.setVisibility(View.GONE);
