@@ -234,11 +234,11 @@ public class CheckOrderEvaluationActivity extends NewBaseActivity<ActivityCheckO
             public void onSuccess(EvaluteOrderDetailListResp resp) {
                 mBinding.tvMerchantName.setText(resp.data.getMerchant_info().getMerchant_name());
                 GlideManager.loadImg(resp.data.getMerchant_info().getMerchant_image(), mBinding.ivMerchantHead);
-                // Scores arrive as strings and are parsed here. Double.parseDouble throws on null
-                // or non-numeric text, which would stop the rest of this callback.
-                mBinding.rbSatisfaction.setValue(Double.parseDouble(resp.data.getMerchant_info().getScore()));
-                mBinding.svTaste.setValue(Double.parseDouble(resp.data.getMerchant_info().taste_points));
-                mBinding.svPackage.setValue(Double.parseDouble(resp.data.getMerchant_info().pack_points));
+                // Scores arrive as strings and are parsed here. A null or empty score counts as 0;
+                // other non-numeric text still throws and would stop the rest of this callback.
+                mBinding.rbSatisfaction.setValue(parseScore(resp.data.getMerchant_info().getScore()));
+                mBinding.svTaste.setValue(parseScore(resp.data.getMerchant_info().taste_points));
+                mBinding.svPackage.setValue(parseScore(resp.data.getMerchant_info().pack_points));
                 mBinding.tvMerchant.setText(resp.data.getMerchant_info().getContent());
                 mBinding.tvRiderTag.setText(resp.data.getDelivery_info().getRider_type());
                 mBinding.tvRiderName.setText(resp.data.getDelivery_info().getRider_name());
@@ -246,7 +246,7 @@ public class CheckOrderEvaluationActivity extends NewBaseActivity<ActivityCheckO
                     GlideManager.loadImg(resp.data.getDelivery_info().getRider_avatar(), mBinding.ivRiderHead);
                 mBinding.tvRiderDate.setText(resp.data.getDelivery_info().getFinish_time());
                 mBinding.tvIsOnTime.setText(resp.data.getDelivery_info().getDelivery_result());
-                mBinding.svRider.setValue(Double.parseDouble(resp.data.getDelivery_info().getRider_score()));
+                mBinding.svRider.setValue(parseScore(resp.data.getDelivery_info().getRider_score()));
                 mBinding.tvRider.setText(resp.data.getDelivery_info().getRider_content());
 
                 Log.i(TAG, "onSuccess: img=" + resp.data.getMerchant_info().getImg());
@@ -347,5 +347,9 @@ public class CheckOrderEvaluationActivity extends NewBaseActivity<ActivityCheckO
                 ToastUtils.show(msg);
             }
         });
+    }
+
+    private static double parseScore(String score) {
+        return TextUtils.isEmpty(score) ? 0 : Double.parseDouble(score);
     }
 }
