@@ -148,11 +148,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 // The test is for exactly 11, so the check runs each time an edit lands on 11
                 // characters. It does not run on every keystroke.
                 if (edtextname.length() == 11) {
-                    if ("1".equals(getIntent().getStringExtra("type"))) {
+                    if (mCodeStae && "1".equals(getIntent().getStringExtra("type"))) {
                         // Only in registration mode. If checkMobile reports the number as free,
                         // initPhone requests an SMS code right away, so the code is sent just from
                         // typing the number.
                         initPhone(edtextname);
+                        mCodeStae = false;
                     }
                 }
             }
@@ -314,7 +315,14 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCodeStae = true;
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mCodeStae = true;
                     }
                 });
     }
@@ -390,7 +398,11 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                         return;
                     }
                     //获取验证码
-                    initPhone(head + mEt01.getText().toString().trim());
+                    if ("1".equals(mType)) {
+                        initPhone(head + mEt01.getText().toString().trim());
+                    } else {
+                        getNewCode();
+                    }
                     // Locked before the reply comes back, so repeated taps don't send duplicate
                     // checks.
                     mCodeStae = false;
