@@ -104,6 +104,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
      * it.
      */
     private boolean isRegist=true;
+    private CountDownTimer mTimer;
     List<BaseFragment> list= new ArrayList<>();
 
     @Override
@@ -143,12 +144,13 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The country prefix is prepended before the length test. With head "63", typing 9
-                // digits gives 2 + 9 = 11 characters, so the check fires. With head "86", the
-                // 11-digit filter gives 2 + 11 = 13 characters. The check only fires in register
-                // mode ("1").
+                // The country prefix is prepended to the number that is checked. The check fires
+                // once the digits reach the length cap of the current prefix (11 for "86", 10 for
+                // "63"). Any edit clears the registered flag until the check answers again. The
+                // check only fires in register mode ("1").
                 String s=head+editable.toString().trim();
-                if(s.length() ==11&&"1".equals(getIntent().getStringExtra("type"))){
+                isRegist=true;
+                if(editable.toString().trim().length() ==("86".equals(head)?11:10)&&"1".equals(getIntent().getStringExtra("type"))){
                     initPhone(s);
                 }
             }
@@ -547,8 +549,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
             case R.id.ok_tv:
 
                 // Only phone, code and password are checked for emptiness. Confirm-password
-                // (mEt04) is passed through to the signature for register and is not compared
-                // here.
+                // (mEt04) is not compared here.
                 if (TextUtils.isEmpty(mEt01.getText().toString())) {
                     showCustomToast("请输入手机号码");
                     return;
@@ -842,7 +843,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     public void DaoJishi() {
         // This runs for 60 s with 1 s ticks. The label shows whole seconds through integer
         // division, e.g. 4500 ms left shows "4s后重发".
-        new CountDownTimer(60000, 1000) {
+        mTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 mCodeTv.setText((millisUntilFinished / 1000) + "s后重发 ");
             }
@@ -858,6 +859,14 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void commit() {
         Map<String, Object> paramsMap = new HashMap<>();
 
@@ -870,7 +879,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                                    // Values are sent untrimmed here, while sendSms trims the
                                    // phone. Leading or trailing spaces therefore reach register
                                    // but not the code request.
-                                   String[] s = {"nickname="+et_000.getText().toString(),"username="+et_00.getText().toString(),"mobile="+mEt01.getText().toString(),"equipment_num="+MD5Utils.equipmentMum(this),"password="+mEt03.getText().toString(),"Repassword="+mEt04.getText().toString(),"code="+mEt02.getText().toString()};
+                                   String[] s = {"nickname="+et_000.getText().toString(),"username="+et_00.getText().toString(),"mobile="+mEt01.getText().toString(),"equipment_num="+MD5Utils.equipmentMum(this),"password="+mEt03.getText().toString(),"type="+"1","code="+mEt02.getText().toString()};
                                    String[] signResult = MD5Utils.getString(s);
                                    String timestamp = signResult[0];
                                    String sign = signResult[1];
