@@ -356,7 +356,7 @@ public class GroupChatActivity extends BaseActivity {
             @Override
             public void success(BaseVO vo) {
                 IMGroupInfoVo infoVo = (IMGroupInfoVo) vo;
-                if (Constant.HTTP_CODE200.equals(vo.code)) {
+                if (Constant.HTTP_CODE200.equals(vo.code) && infoVo.getData() != null) {
                     mImGroupInfo = infoVo.getData();
                     is_muted = mImGroupInfo.is_muted;
                     muted_msg = mImGroupInfo.muted_msg;
@@ -603,6 +603,7 @@ public class GroupChatActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String s) {
                             videoPath[0] = s;
+                            initVideoPlayer(videoPath[0], snapshotPath[0]);
                         }
 
                         @Override
@@ -626,7 +627,9 @@ public class GroupChatActivity extends BaseActivity {
                     });
                 }
 
-                initVideoPlayer(videoPath[0], snapshotPath[0]);
+                if (!TextUtils.isEmpty(videoPath[0])) {
+                    initVideoPlayer(videoPath[0], snapshotPath[0]);
+                }
             } else if (view.getId() == R.id.iv_receive_video_play) {
                 V2TIMVideoElem videoElem = msg.getVideoElem();
                 String[] videoPath = new String[]{""};
@@ -635,6 +638,18 @@ public class GroupChatActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s) {
                         videoPath[0] = s;
+                        videoElem.getSnapshotUrl(new V2TIMValueCallback<String>() {
+                            @Override
+                            public void onSuccess(String url) {
+                                snapshotPath[0] = url;
+                                initVideoPlayer(videoPath[0], snapshotPath[0]);
+                            }
+
+                            @Override
+                            public void onError(int code, String desc) {
+                                initVideoPlayer(videoPath[0], snapshotPath[0]);
+                            }
+                        });
                     }
 
                     @Override
@@ -642,18 +657,6 @@ public class GroupChatActivity extends BaseActivity {
 
                     }
                 });
-                videoElem.getSnapshotUrl(new V2TIMValueCallback<String>() {
-                    @Override
-                    public void onSuccess(String s) {
-                        snapshotPath[0] = s;
-                    }
-
-                    @Override
-                    public void onError(int code, String desc) {
-
-                    }
-                });
-                initVideoPlayer(videoPath[0], snapshotPath[0]);
             } else {
                 V2TIMCustomElem customElem = msg.getCustomElem();
                 if (customElem != null && customElem.getData() != null) {
@@ -818,7 +821,7 @@ public class GroupChatActivity extends BaseActivity {
                         "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]",
                         Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
                 Matcher emojiMatcher = emoji.matcher(tempStr);
-                if (emojiMatcher.find()) {
+                if (emojiMatcher.matches()) {
                     editable.delete(selectionStart - 2, selectionStart);
                 } else {
                     editable.delete(selectionStart - 1, selectionStart);
@@ -866,6 +869,9 @@ public class GroupChatActivity extends BaseActivity {
         isPlay = true;
         // Rotation stays disabled until playback is prepared, and locking the player disables it
         // again.
+        if (mOrientationUtils != null) {
+            mOrientationUtils.releaseListener();
+        }
         mOrientationUtils = new OrientationUtils(this, mVideoPlayer);
         mOrientationUtils.setEnable(false);
         ImageView imageView = new ImageView(mActivity);
