@@ -258,7 +258,7 @@ public class MessageTabActivity01 extends BaseFragment {
         // The page count comes from the fragment list while the titles come from mTitleDataList,
         // so both must have the same length. The offscreen limit above is 3, which covers all
         // three pages, so none are torn down when switching tabs.
-        mViewPager.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFoodFragmentList.get(position);
