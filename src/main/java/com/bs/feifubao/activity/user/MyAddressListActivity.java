@@ -93,7 +93,7 @@ public class MyAddressListActivity extends BaseActivity implements PostCallback,
                 //注意，这是一定要判断event != null。因为在某些输入法上会返回null。
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (keyEvent != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || keyEvent != null) {
                         smartRefreshLayout.setEnableLoadMore(true);
                         // A search restarts at page 1 and re-enables load-more, the same as a
                         // refresh.
@@ -201,6 +201,8 @@ public class MyAddressListActivity extends BaseActivity implements PostCallback,
                 } else {
                     // An empty first page turns load-more off. An empty later page leaves it on.
                     if (page == 1) {
+                        adapter.getList().clear();
+                        adapter.notifyDataSetChanged();
                         smartRefreshLayout.setEnableLoadMore(false);
                     }
                 }
