@@ -251,6 +251,7 @@ public class MyCollectionActivity extends BaseActivity {
         magicIndicatorView.setNavigator(commonNavigator);
         // Keeps the indicator's selection and scroll offset in step with the pager.
         ViewPagerHelper.bind(magicIndicatorView, mViewPager);
+        magicIndicatorView.onPageSelected(mViewPager.getCurrentItem());
     }
 
 
@@ -390,6 +391,7 @@ public class MyCollectionActivity extends BaseActivity {
                 return mFragmentList.size();
             }
         });
+        mViewPager.setCurrentItem(select);
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
