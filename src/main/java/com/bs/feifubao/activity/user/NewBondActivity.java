@@ -596,6 +596,7 @@ public class NewBondActivity extends BaseActivity implements View.OnClickListene
         switch (eventBusType) {
             // Any "close_login" event closes this screen. Other codes are ignored.
             case "close_login":
+                mBindSuccess = true;
                 finish();
                 break;
         }
