@@ -130,6 +130,9 @@ public class NewTransferAccountsActivity extends BSBaseActivity implements View.
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                tv_next.setOnClickListener(null);
+                tv_next.setBackgroundResource(R.drawable.login_edit_label_bg3);
+                return;
             }
 
             if (editText.getText().toString().trim().length() > 0 && !"0".equals(editText.getText().toString().trim())) {
@@ -168,6 +171,7 @@ public class NewTransferAccountsActivity extends BSBaseActivity implements View.
                 } catch (Exception e) {
                     showCustomToast("提现金额不能大于最大可提现金额");
                     e.printStackTrace();
+                    return;
                 }
                 initDialog(editText.getText().toString().trim(), tv_service_fee.getText().toString());
                 break;
