@@ -146,6 +146,7 @@ public class NewWalletRechargeActivity extends BSBaseActivity implements View.On
         public void onPageScrolled(int i, float v, int i1) {}
         @Override
         public void onPageSelected(int i) {
+            currentPage = i;
             changePageView(i);
         }
         @Override
