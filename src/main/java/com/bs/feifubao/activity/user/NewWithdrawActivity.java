@@ -81,8 +81,8 @@ public class NewWithdrawActivity extends NewBaseActivity<ActivityNewWithdrawBind
     private WithdrawVo.DataBean dataBean;
     private View layoutDelivery, layoutService;
     /**
-     * Set by the Next button and cleared only by a failed or offline getData or by either
-     * confirm-popup button. While it stays true, every successful getData opens the confirm popup,
+     * Set by the Next button and cleared when the confirm popup opens, by a failed or offline
+     * getData, or by either confirm-popup button. While it stays true, every successful getData opens the confirm popup,
      * and every amount edit triggers getData.
      */
     private boolean isShowWithdrawConfirm;
@@ -284,6 +284,7 @@ public class NewWithdrawActivity extends NewBaseActivity<ActivityNewWithdrawBind
                     } catch (Exception e) {
                         showCustomToast("提现金额不能大于最大可提现金额");
                         e.printStackTrace();
+                        return;
                     }
                 } else {
                     return;
@@ -401,8 +402,10 @@ public class NewWithdrawActivity extends NewBaseActivity<ActivityNewWithdrawBind
                     initText();
                     // Only reached after the Next button set the flag. Passes 1 for online and 2
                     // for offline, along with the currently selected way's is_custom value.
-                    if (isShowWithdrawConfirm)
+                    if (isShowWithdrawConfirm) {
+                        isShowWithdrawConfirm = false;
                         showWithdrawConfirm(mBinding.layoutOnline.getVisibility() == View.VISIBLE ? 1 : 2, is_custom);
+                    }
                 }
 
                 @Override
@@ -620,7 +623,7 @@ public class NewWithdrawActivity extends NewBaseActivity<ActivityNewWithdrawBind
                 public void onSuccess(BalancePwdPayResultVO bean) {
                     String verifyPayPassword = bean.getData().getVerifyPayPassword();
                     // "1" closes the dialog and submits. "0" keeps the dialog open and shows its
-                    // error. Other values and request errors change nothing.
+                    // error. Other values change nothing, and request errors show their message.
                     if ("1".equals(verifyPayPassword)) {//密码正确
                         if (passwordsDialog != null) {
                             passwordsDialog.dialogDismiss();
@@ -635,6 +638,7 @@ public class NewWithdrawActivity extends NewBaseActivity<ActivityNewWithdrawBind
 
                 @Override
                 public void onError(String msg) {
+                    showCustomToast(msg);
                 }
             });
         } else {
@@ -680,6 +684,7 @@ public class NewWithdrawActivity extends NewBaseActivity<ActivityNewWithdrawBind
                             // empties it for custom ways. It then clears the amount and
                             // re-requests with the new way_id.
                             dismiss();
+                            if (selectedPosition >= wayOptions.size()) return;
                             mBinding.tvStatus.setText(wayOptions.get(selectedPosition).name);
                             way_id = wayOptions.get(selectedPosition).id;
                             is_custom = wayOptions.get(selectedPosition).is_custom;
@@ -906,11 +911,11 @@ public class NewWithdrawActivity extends NewBaseActivity<ActivityNewWithdrawBind
      */
     private void initAddress(Address address) {
         /** 选好地址重新去计算运费高低 */
-        initButton();
         mAddress = address;
         mBinding.tvHintAddress.setVisibility(View.GONE);
         mBinding.layoutAddress2.setVisibility(View.VISIBLE);
         addressId = mAddress.id;
+        initButton();
         mBinding.tvAddress.setText(mAddress.door + " " + mAddress.address);
         mBinding.tvName.setText(mAddress.name);
         mBinding.tvPhone.setText(mAddress.mobile);
