@@ -179,8 +179,8 @@ public class OverListActivity extends NewBaseActivity<ActivityOverListBinding> i
                     @Override
                     public void onSuccess(int what, String result) {
                         dismissProgressDialog();
-                        // A parse or setup exception is only printed. Tabs built before the
-                        // failure are left as they are.
+                        // A parse or setup exception is printed and reported with a toast. Tabs
+                        // built before the failure are left as they are.
                         try {
 
                             OverListVO overListVO = JsonUtil.fromJson(result, OverListVO.class);
@@ -193,6 +193,7 @@ public class OverListActivity extends NewBaseActivity<ActivityOverListBinding> i
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show("数据加载失败");
                         }
 
                     }
