@@ -247,12 +247,13 @@ public class PayStatusActivity extends BaseActivity implements View.OnClickListe
                         imageView.setLayoutParams(para);
                         strings.add(jsonArray.getString(j));
                         GlideManager.loadImage(mActivity, jsonArray.getString(j), imageView);
+                        final int index = j;
                         imageView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Every thumbnail opens the viewer on the whole image list at
-                                // index 0, not at the image that was tapped.
-                                ImagePagerActivity.start(mActivity, strings, 0);
+                                // the image that was tapped.
+                                ImagePagerActivity.start(mActivity, strings, index);
                             }
                         });
                         layout_add.addView(imageView);
