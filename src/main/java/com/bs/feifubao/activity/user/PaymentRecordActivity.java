@@ -69,8 +69,8 @@ public class PaymentRecordActivity extends BaseActivity implements OnLoadMoreLis
      */
     private int mCurrentPage = 1;
     /**
-     * It starts true, so the first response goes through updateDataLast. onLoadMore sets it to
-     * true again.
+     * It starts true. onLoadMore sets it to true again, so that page is appended through
+     * updateDataLast; onRefresh clears it, so page 1 replaces the rows.
      */
     private boolean isLoadMore = true;
     /**
@@ -194,8 +194,7 @@ public class PaymentRecordActivity extends BaseActivity implements OnLoadMoreLis
 
     @Override
     public void  onClick(View view) {
-        // The page is reset for every click, including the manage and check-all controls.
-        mCurrentPage = 1;
+        // The page is reset only by the tab cases, which reload page 1.
         switch (view.getId()){
             case R.id.phone_btn:
                 if (!ButtonUtils.isFastDoubleClick(R.id.phone_btn)){
@@ -524,6 +523,7 @@ public class PaymentRecordActivity extends BaseActivity implements OnLoadMoreLis
     public void onRefresh() {
         // Resets to page 1 and empties cached rows before reloading the current type.
         mCurrentPage = 1;
+        isLoadMore = false;
         listDate.clear();
         mAllLists.clear();
         getData();
