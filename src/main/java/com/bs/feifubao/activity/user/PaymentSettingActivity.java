@@ -53,8 +53,8 @@ public class PaymentSettingActivity extends NewBaseActivity<ActivityPaymentSetti
     private boolean isNetSetState = true;
     private PasswordDialog passwordsDialog;
     /**
-     * Set when confirm is pressed in the password dialog, so the next dismiss is not treated as a
-     * cancel.
+     * Set when the payment password is verified and the dialog is closed, so that dismiss is not
+     * treated as a cancel.
      */
     private boolean isClickPasswordsConfirm = false;
     private int REQUEST_CANCELLATION = 1;
@@ -146,10 +146,12 @@ public class PaymentSettingActivity extends NewBaseActivity<ActivityPaymentSetti
 
             @Override
             public void baseNoData(BaseVO baseVO) {
+                isNetSetState = false;
             }
 
             @Override
             public void baseNoNet() {
+                isNetSetState = false;
             }
 
             @Override
@@ -187,10 +189,12 @@ public class PaymentSettingActivity extends NewBaseActivity<ActivityPaymentSetti
 
             @Override
             public void baseNoData(BaseVO baseVO) {
+                resetSwitch(!"1".equals(state));
             }
 
             @Override
             public void baseNoNet() {
+                resetSwitch(!"1".equals(state));
             }
 
             @Override
@@ -200,6 +204,12 @@ public class PaymentSettingActivity extends NewBaseActivity<ActivityPaymentSetti
 
         }, "index.php/api/Member/updateFingerState", params, FingerPrintStateVO.class);
 
+    }
+
+    private void resetSwitch(boolean checked) {
+        isNetSetState = true;
+        mBinding.switchButton.setChecked(checked);
+        new Handler().postDelayed(() -> isNetSetState = false, 500);
     }
 
     private void checkPaymentPasswords(String payPassword) {
@@ -219,6 +229,7 @@ public class PaymentSettingActivity extends NewBaseActivity<ActivityPaymentSetti
                 // "1" means the password matched, and only then is fingerprint payment enabled.
                 // "0" keeps the dialog open with an error message.
                 if ("1".equals(verifyPayPassword)) {
+                    isClickPasswordsConfirm = true;
                     if (passwordsDialog != null) {
                         passwordsDialog.dialogDismiss();
                     }
@@ -256,9 +267,7 @@ public class PaymentSettingActivity extends NewBaseActivity<ActivityPaymentSetti
                 passwordsDialog = CommentUtils.showInputPasswords((AppCompatActivity) mContext, 0);
                 break;
             case "password_confirm_dialog":
-                // Any press of confirm marks the next dismiss as not a cancel, even when the input
-                // fails the checks below.
-                isClickPasswordsConfirm = true;
+                // Only a verified password marks the next dismiss as not a cancel.
                 String editText = passwordsDialog.getEditText();
                 if (TextUtils.isEmpty(editText)) {
                     showCustomToast(getString(R.string.payment_password_cannot_empty));
