@@ -303,8 +303,8 @@ public class PersonalActivity extends BaseActivity implements PostCallback {
         PostRequest postRequest = OkGo
                 .<String>post(BaseConstant.getMainHost() + "index.php/api/Newlogin/updateUserInfo")
                 .params("uid", uid)
-                .params("nick_name", tv03.getText().toString())
-                .params("user_name", tv02.getText().toString())
+                .params("nick_name", tv03.getText().toString().trim())
+                .params("user_name", tv02.getText().toString().trim())
                 .params("sex", mSexType)
                 .params("email",   tv05.getText().toString().trim()+"")
                 .params("equipment_num", MD5Utils.equipmentMum(this))
