@@ -54,7 +54,7 @@ public class RechargeCenterMoneyRateAdapter extends BaseQuickAdapter<PhoneCharge
         } else if("1".equals(item.is_coupon)) {
             itemImg.setVisibility(View.GONE);
         }
-        if (index < mListSpecNameCopy.size() -1) {
+        if (index < mListSpecNameCopy.size()) {
             // The invisible fields receive the longest name and description in this item's row.
             helper.setText(R.id.money_tv_invisible, mListSpecNameCopy.get(index));
             helper.setText(R.id.money_content_invisible, mListPriceSpecCopy.get(index));
