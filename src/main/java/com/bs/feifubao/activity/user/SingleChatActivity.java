@@ -831,11 +831,13 @@ public class SingleChatActivity extends BaseActivity {
                     snapshotPath[0] = videoMessage.getSnapshotPath();
                     // The sender side uses the local video and snapshot first. The SDK is asked
                     // for URLs only when a local path is empty.
-                    if (TextUtils.isEmpty(videoPath[0])) {
+                    final boolean fetchVideo = TextUtils.isEmpty(videoPath[0]);
+                    if (fetchVideo) {
                         videoMessage.getVideoUrl(new V2TIMValueCallback<String>() {
                             @Override
                             public void onSuccess(String url) {
                                 videoPath[0] = url;
+                                initVideoPlayer(videoPath[0], snapshotPath[0]);
                             }
 
                             @Override
@@ -857,7 +859,9 @@ public class SingleChatActivity extends BaseActivity {
                             }
                         });
                     }
-                    initVideoPlayer(videoPath[0], snapshotPath[0]);
+                    if (!fetchVideo) {
+                        initVideoPlayer(videoPath[0], snapshotPath[0]);
+                    }
                     return;
                 }
                 if (view.getId() == R.id.iv_receive_video_play) {
@@ -868,6 +872,7 @@ public class SingleChatActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String url) {
                             videoPath[0] = url;
+                            initVideoPlayer(videoPath[0], snapshotPath[0]);
                         }
 
                         @Override
@@ -886,7 +891,6 @@ public class SingleChatActivity extends BaseActivity {
 
                         }
                     });
-                    initVideoPlayer(videoPath[0], snapshotPath[0]);
                     return;
                 }
 
@@ -1071,7 +1075,7 @@ public class SingleChatActivity extends BaseActivity {
                 Pattern emoji = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27ff]",
                         Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
                 Matcher emojiMatcher = emoji.matcher(tmpStr);
-                if (emojiMatcher.find()) {
+                if (emojiMatcher.find() && Character.isSurrogatePair(tmpStr.charAt(0), tmpStr.charAt(1))) {
                     editable.delete(start - 2, start);
                     return;
                 }
@@ -1404,7 +1408,24 @@ public class SingleChatActivity extends BaseActivity {
                         mPbSending.setVisibility(View.INVISIBLE);
                         mEtContent.setEnabled(true);
                     }
+                } else {
+                    isEnableChat = true;
+                    mFlSend.setVisibility(View.VISIBLE);
+                    mTvSend.setVisibility(View.VISIBLE);
+                    mPbSending.setVisibility(View.INVISIBLE);
+                    mEtContent.setEnabled(true);
                 }
+                notifyNetworkLayout();
+            }
+
+            @Override
+            public void onFailed(BaseVO vo, Throwable throwable) {
+                super.onFailed(vo, throwable);
+                isEnableChat = true;
+                mFlSend.setVisibility(View.VISIBLE);
+                mTvSend.setVisibility(View.VISIBLE);
+                mPbSending.setVisibility(View.INVISIBLE);
+                mEtContent.setEnabled(true);
                 notifyNetworkLayout();
             }
         });
@@ -1453,7 +1474,7 @@ public class SingleChatActivity extends BaseActivity {
 
     /**
      * Reads messages by id from local storage and records them as sending. With position -1 they
-     * are appended and the input controls are turned back on. With any other position the item
+     * are appended. With any other position the item
      * there is replaced in place.
      */
     private void findMessages(String messageID, final int position) {
@@ -1471,14 +1492,10 @@ public class SingleChatActivity extends BaseActivity {
                     mAdapter.remove(position);
                     mAdapter.addData(position, v2TIMMessages);
                 } else {
-                    // Appending with -1 is the path for new sends. It is the only findMessages
-                    // path that re-arms isEnableChat and the send button.
+                    // Appending with -1 is the path for new sends. The send callbacks, not this
+                    // path, re-arm isEnableChat and the send button.
                     mAdapter.addData(v2TIMMessages);
                     smoothScrollToBottom();
-                    isEnableChat = true;
-                    mTvSend.setVisibility(View.VISIBLE);
-                    mPbSending.setVisibility(View.INVISIBLE);
-                    mEtContent.setEnabled(true);
                     notifyNetworkLayout();
                 }
             }
