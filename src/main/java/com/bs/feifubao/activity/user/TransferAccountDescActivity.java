@@ -51,7 +51,7 @@ public class TransferAccountDescActivity extends BaseActivity implements View.On
 
     //返回每三位用逗号分隔的数
     public static String formatTosepara(float number) {
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,##0.00");
         return df.format(number);
     }
 
