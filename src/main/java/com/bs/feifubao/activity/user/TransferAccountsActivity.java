@@ -263,7 +263,7 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
 
         lp.height = layout.getMeasuredHeight();
 
-        lp.alpha = 9f;                        //设置透明度
+        lp.alpha = 0.9f;                        //设置透明度
 
         dialogWindow.setAttributes(lp);
 
