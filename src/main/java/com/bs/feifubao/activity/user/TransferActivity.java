@@ -197,6 +197,7 @@ public class TransferActivity extends BSBaseActivity implements View.OnClickList
                 } catch (Exception e) {
                     ToastUtils.show("提现金额不能大于最大可提现金额");
                     e.printStackTrace();
+                    return;
                 }
                 // The fee is passed with its "₱" prefix, exactly as shown on screen.
                 initDialog(editText.getText().toString().trim(), tv_service_fee.getText().toString());
@@ -406,6 +407,11 @@ public class TransferActivity extends BSBaseActivity implements View.OnClickList
                             }
 
 
+                        }
+                    } else {
+                        ToastUtils.show(balancePwdPayResultVO.desc);
+                        if (passwordsDialog != null) {
+                            passwordsDialog.setTvConfirmPasswordsEnable(true);
                         }
                     }
                     break;
