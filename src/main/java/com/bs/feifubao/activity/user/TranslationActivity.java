@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,6 +54,9 @@ public class TranslationActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youdao_main_layout);
         initView();
+        progressDialog = new ProgressDialog(this);
+        // Not focusable, so the source box keeps the keyboard while a lookup runs.
+        progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     public void initView() {
@@ -189,7 +193,9 @@ public class TranslationActivity extends AppCompatActivity implements View.OnCli
                                 // A translation is preferred; means is shown only when translates
                                 // is empty.
                                 String trans = TextUtils.isEmpty(bean.translates()) ? bean.means() : bean.translates();
-                                mToLanguage.setText(trans);
+                                if (string.equals(mFromLanguage.getText().toString())) {
+                                    mToLanguage.setText(trans);
+                                }
                             }
                         } catch (Exception e) {
                         }
