@@ -253,6 +253,7 @@ public class UserChatActivity extends NewBaseActivity<ActivityUserChatBinding> {
                 V2TIMVideoElem v2TIMVideoElem = v2TIMMessage.getVideoElem();
                 String[] videoUrl = {v2TIMVideoElem.getVideoPath()};
                 String[] coverUrl = {v2TIMVideoElem.getSnapshotPath()};
+                int[] pending = {1 + (TextUtils.isEmpty(videoUrl[0]) ? 1 : 0) + (TextUtils.isEmpty(coverUrl[0]) ? 1 : 0)};
                 // Video paths start as whatever the message holds locally. The one-element arrays
                 // let the anonymous callbacks assign into these locals.
                 if (TextUtils.isEmpty(videoUrl[0])) { //如果消息存在于本地，则可以直接取到本地视频地址
@@ -260,11 +261,12 @@ public class UserChatActivity extends NewBaseActivity<ActivityUserChatBinding> {
                         @Override
                         public void onSuccess(String videoPath) {
                             videoUrl[0] = videoPath;
+                            playVideoWhenReady(videoUrl, coverUrl, pending);
                         }
 
                         @Override
                         public void onError(int i, String s) {
-
+                            playVideoWhenReady(videoUrl, coverUrl, pending);
                         }
                     });
                 }
@@ -273,42 +275,46 @@ public class UserChatActivity extends NewBaseActivity<ActivityUserChatBinding> {
                         @Override
                         public void onSuccess(String coverPath) {
                             coverUrl[0] = coverPath;
+                            playVideoWhenReady(videoUrl, coverUrl, pending);
                         }
 
                         @Override
                         public void onError(int i, String s) {
-
+                            playVideoWhenReady(videoUrl, coverUrl, pending);
                         }
                     });
                 }
-                initVideoPlayer(videoUrl[0], coverUrl[0]);
+                playVideoWhenReady(videoUrl, coverUrl, pending);
             } else if (view.getId() == R.id.iv_receive_video_play) { //接收的视频消息
                 V2TIMVideoElem v2TIMVideoElem = v2TIMMessage.getVideoElem();
                 String[] videoUrl = {""};
                 String[] coverUrl = {""};
+                int[] pending = {3};
                 v2TIMVideoElem.getVideoUrl(new V2TIMValueCallback<String>() {
                     @Override
                     public void onSuccess(String videoPath) {
                         videoUrl[0] = videoPath;
+                        playVideoWhenReady(videoUrl, coverUrl, pending);
                     }
 
                     @Override
                     public void onError(int i, String s) {
-
+                        playVideoWhenReady(videoUrl, coverUrl, pending);
                     }
                 });
                 v2TIMVideoElem.getSnapshotUrl(new V2TIMValueCallback<String>() {
                     @Override
                     public void onSuccess(String coverPath) {
                         coverUrl[0] = coverPath;
+                        playVideoWhenReady(videoUrl, coverUrl, pending);
                     }
 
                     @Override
                     public void onError(int i, String s) {
-
+                        playVideoWhenReady(videoUrl, coverUrl, pending);
                     }
                 });
-                initVideoPlayer(videoUrl[0], coverUrl[0]);
+                playVideoWhenReady(videoUrl, coverUrl, pending);
             } else {    //自定义消息点击事件
                 V2TIMCustomElem v2TIMCustomElem = v2TIMMessage.getCustomElem();
                 if (v2TIMCustomElem == null || v2TIMCustomElem.getData() == null) {
@@ -764,6 +770,9 @@ public class UserChatActivity extends NewBaseActivity<ActivityUserChatBinding> {
             @Override
             public void onFailed(BaseVO vo, Throwable e) {
                 super.onFailed(vo, e);
+                isEnableChat = true;
+                mBinding.tvSend.setVisibility(View.VISIBLE);
+                mBinding.etContent.setEnabled(true);
                 notifyNetworkLayout();
             }
         };
@@ -1105,7 +1114,19 @@ public class UserChatActivity extends NewBaseActivity<ActivityUserChatBinding> {
                         mBinding.tvSend.setVisibility(View.VISIBLE);
                         mBinding.etContent.setEnabled(true);
                     }
+                } else {
+                    isEnableChat = true;
+                    mBinding.tvSend.setVisibility(View.VISIBLE);
+                    mBinding.etContent.setEnabled(true);
                 }
+            }
+
+            @Override
+            public void onFailed(BaseVO vo, Throwable e) {
+                super.onFailed(vo, e);
+                isEnableChat = true;
+                mBinding.tvSend.setVisibility(View.VISIBLE);
+                mBinding.etContent.setEnabled(true);
             }
         });
     }
@@ -1817,9 +1838,18 @@ public class UserChatActivity extends NewBaseActivity<ActivityUserChatBinding> {
      * The fullscreen button is hidden, and the back button releases the player and hides the
      * overlay.
      */
+    private void playVideoWhenReady(String[] videoUrl, String[] coverUrl, int[] pending) {
+        if (--pending[0] == 0) {
+            initVideoPlayer(videoUrl[0], coverUrl[0]);
+        }
+    }
+
     private void initVideoPlayer(String videoUrl, String coverUrl) {
         mBinding.videoViewContainer.setVisibility(View.VISIBLE);
         isPlay = true;
+        if (mOrientationUtils != null) {
+            mOrientationUtils.releaseListener();
+        }
         mOrientationUtils = new OrientationUtils(this, mBinding.videoPlayer);
         //外部辅助的旋转，帮助全屏
         mOrientationUtils.setEnable(false);
