@@ -34,6 +34,7 @@ public class UserChatBlackListActivity extends NewBaseActivity<ActivityUserChatB
     private View mErrorView;
     private TextView mEmptyTip;
     private PageInfo pageInfo = new PageInfo();
+    private int mRequestId;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -93,6 +94,7 @@ public class UserChatBlackListActivity extends NewBaseActivity<ActivityUserChatB
 
     private void refresh() {
         mAdapter.setEmptyView(mLoadingView);
+        mRequestId++;
         pageInfo.reset();
         request();
     }
@@ -102,9 +104,13 @@ public class UserChatBlackListActivity extends NewBaseActivity<ActivityUserChatB
         params.put("page", pageInfo.getPage());
         params.put("pageSize", "10");
         params.put("search", mBinding.etSearch.getText().toString().trim());
+        final int requestId = mRequestId;
         IMDataUtils.post(this, Constant.USER_CHAT_BLACK_LIST, params, UserChatBlackListVO.class, new PostCallback() {
             @Override
             public void success(BaseVO res) {
+                if (requestId != mRequestId) {
+                    return;
+                }
                 UserChatBlackListVO vo = (UserChatBlackListVO) res;
                 if (vo == null || vo.data == null || vo.data.list == null) {
                     if (pageInfo.isFirstPage()) {
