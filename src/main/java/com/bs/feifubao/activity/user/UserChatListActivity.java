@@ -43,6 +43,7 @@ public class UserChatListActivity extends NewBaseActivity<ActivityUserChatListBi
     private PageInfo pageInfo = new PageInfo();
     private boolean isSearch;
     private TextView mEmptyTip;
+    private int requestSeq;
 
     private V2TIMAdvancedMsgListener advancedMsgListener;
 
@@ -163,15 +164,19 @@ public class UserChatListActivity extends NewBaseActivity<ActivityUserChatListBi
         params.put("page", pageInfo.getPage());
         params.put("pageSize", "10");
         params.put("search", mBinding.etSearch.getText().toString().trim());
+        final int seq = ++requestSeq;
         IMDataUtils.post(this, "api/user_chat/mList", params, UserChatListVO.class, new PostCallback() {
             @Override
             public void success(BaseVO res) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 UserChatListVO vo = (UserChatListVO) res;
                 // When the list is missing, the first page shows the empty view and clears the
                 // data, while later pages just stop loading more.
                 if (vo == null || vo.data == null || vo.data.list == null) {
                     if (pageInfo.isFirstPage()) {
-                        mEmptyTip.setText(isSearch ? "该用户不存在" : vo.desc);
+                        mEmptyTip.setText(isSearch ? "该用户不存在" : (vo == null ? "搜索好友发起聊天吧~" : vo.desc));
                         mAdapter.setEmptyView(mEmptyView);
                         mAdapter.setNewData(null);
                         mBinding.refreshLayout.finishRefresh();
