@@ -30,7 +30,7 @@ public class UserHelper {
 
             @Override
             public void onError(String desc, String code) {
-                if ("400".contains(code))
+                if ("400".equals(code))
                     XPopupUtil.popFailAtCenter(context, desc);
             }
 
