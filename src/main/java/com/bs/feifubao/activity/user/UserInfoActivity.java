@@ -204,7 +204,7 @@ public class UserInfoActivity extends BaseActivity implements PostCallback {
     private void openPictureSelector() {
         // SINGLE mode is what makes result.get(0) below the whole selection.
         PictureSelector.create(this)
-                .openGallery(SelectMimeType.ofAll())
+                .openGallery(SelectMimeType.ofImage())
                 .setSelectorUIStyle(PictureSelectorUtils.getPictureSelectorStyle())
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCropEngine(new ImageFileCropEngine())
