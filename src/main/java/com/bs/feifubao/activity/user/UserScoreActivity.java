@@ -190,8 +190,8 @@ public class UserScoreActivity extends NewBaseActivity<ActivityUserScoreBinding>
                     mBinding.tvScoreRankPercent.setText(String.format("我的积分（超过了%s的用户）", obj.data.score_rank_percent));
                 }
 
-                // The "1" flags are separate: has_sign disables the sign-in button, and can_sign
-                // hides it entirely.
+                // The flags are separate: has_sign "1" disables the sign-in button, and a can_sign
+                // other than "1" or "2" hides it entirely.
                 if ("1".equals(obj.data.has_sign)) {
                     mBinding.ivScoreSignIn.setText("已签到");
                     mBinding.ivScoreSignIn.setEnabled(false);
@@ -203,7 +203,7 @@ public class UserScoreActivity extends NewBaseActivity<ActivityUserScoreBinding>
                     mBinding.ivSignInRemind.setSelected("1".equals(signInRemindStatus));
                 }
                 if (obj.data.sign_info != null) {
-                    if ("1".equals(obj.data.sign_info.can_sign)) {
+                    if (!"1".equals(obj.data.sign_info.can_sign) && !"2".equals(obj.data.sign_info.can_sign)) {
                         mBinding.ivScoreSignIn.setVisibility(View.GONE);
                     }
                     mBinding.tvSignNum.setText(obj.data.sign_info.sign_num);
@@ -234,7 +234,7 @@ public class UserScoreActivity extends NewBaseActivity<ActivityUserScoreBinding>
 
             @Override
             public void onError(String msg) {
-
+                showCenterToast(msg);
             }
 
             @Override
@@ -258,7 +258,7 @@ public class UserScoreActivity extends NewBaseActivity<ActivityUserScoreBinding>
 
             @Override
             public void onError(String msg) {
-
+                showCenterToast(msg);
             }
         });
     }
