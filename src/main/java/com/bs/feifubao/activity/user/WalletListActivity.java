@@ -59,6 +59,10 @@ public class WalletListActivity extends BSBaseActivity implements OnRefreshListe
         public void onSuccess(int requestId, String info) {
             dismissDialog();
             if (requestId == 1001) {
+                if (page == 1) {
+                    smartRefreshLayout.setEnableLoadMore(true);
+                    mAdapter.removeAllFooterView();
+                }
                 WalletListVO vo = JsonUtil.fromJson(info, WalletListVO.class);
                 // Any code other than 200 clears the list.
                 if (vo.getCode().equals(Constant.HTTP_CODE200)) {
@@ -105,6 +109,9 @@ public class WalletListActivity extends BSBaseActivity implements OnRefreshListe
         @Override
         public void onError(int requestId, int errorGroup, String errorCode) {
             dismissDialog();
+            if (requestId == 1001 && page > 1) {
+                page--;
+            }
         }
     };
 
@@ -198,6 +205,7 @@ public class WalletListActivity extends BSBaseActivity implements OnRefreshListe
             titleThreeTextView.setTextSize(20);
         }
 
+        page = 1;
         getHomeData();
     }
 
