@@ -183,6 +183,7 @@ public class WalletRechargeActivity extends BSBaseActivity implements View.OnCli
 
         @Override
         public void onPageSelected(int i) {
+            currentPage = i;
             changePageView(i);
 
         }
