@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -43,6 +44,8 @@ import com.bs.feifubao.utils.DisplayUtils;
 import com.bs.feifubao.utils.UIHelper;
 import com.bs.feifubao.view.popup.AddressPopup;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.rey.material.app.BottomSheetDialog;
@@ -90,6 +93,7 @@ public class WithdrawActivity extends BSBaseActivity implements View.OnClickList
     private List<ShippingTimesVo.DataBean.ShippingTimesBean> mTimesList = new ArrayList<>();
     private String addressId = "";
     private FoodOrderTimeAdapter mTimeAdapter;
+    private KeyListener editKeyListener;
 
     @Override
     protected int getContentView() {
@@ -110,6 +114,7 @@ public class WithdrawActivity extends BSBaseActivity implements View.OnClickList
         tv_text = $(R.id.tv_text);
         tv_fee_title = $(R.id.tv_fee_title);
         editText = $(R.id.editText);
+        editKeyListener = editText.getKeyListener();
         tv_status = $(R.id.tv_status);
         layout_zfb = $(R.id.layout_zfb);
         layout_peso = $(R.id.layout_peso);
@@ -258,6 +263,7 @@ public class WithdrawActivity extends BSBaseActivity implements View.OnClickList
                 } catch (Exception e) {
                     showCustomToast("提现金额不能大于最大可提现金额");
                     e.printStackTrace();
+                    return;
                 }
 
                 initMo();
@@ -409,6 +415,10 @@ public class WithdrawActivity extends BSBaseActivity implements View.OnClickList
             editText.setFocusable(false);
             editText.setFocusableInTouchMode(false);
             editText.setKeyListener(null);
+        } else {
+            editText.setKeyListener(editKeyListener);
+            editText.setFocusable(true);
+            editText.setFocusableInTouchMode(true);
         }
 
         if ("0P".equals(tv_service_fee.getText().toString().trim())) {
@@ -506,8 +516,11 @@ public class WithdrawActivity extends BSBaseActivity implements View.OnClickList
                 case 1003: {
                     BaseVO member = gson.fromJson(response, BaseVO.class);
                     showCustomToast(member.getDesc());
-                    startActivity(new Intent(WithdrawActivity.this, MineAccountActivity.class));
-                    finish();
+                    JsonElement code = gson.fromJson(response, JsonObject.class).get("code");
+                    if (code != null && code.isJsonPrimitive() && code.getAsString().equals(Constant.HTTP_CODE200)) {
+                        startActivity(new Intent(WithdrawActivity.this, MineAccountActivity.class));
+                        finish();
+                    }
                 }
                 break;
                 case 1004: {
@@ -645,11 +658,10 @@ public class WithdrawActivity extends BSBaseActivity implements View.OnClickList
     private boolean isShowStar = false;
 
     private void initAddress(Address address) {
-        initButton();
-
         tv_hint_address.setVisibility(View.GONE);
         layout_address2.setVisibility(View.VISIBLE);
         addressId = address.id;
+        initButton();
         tv_address.setText(address.door + " " + address.address);
         tv_name.setText(address.name);
         tv_phone.setText(address.mobile);
