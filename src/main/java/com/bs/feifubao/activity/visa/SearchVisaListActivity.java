@@ -104,6 +104,12 @@ public class SearchVisaListActivity extends BSBaseActivity implements View.OnCli
             }
             // Request code 1001 is what onSuccess checks before parsing.
             FoodHttpDataUtils.newGet(this, "index.php/api/visa/index", paramsMap, listener, 1001);
+        } else {
+
+            if (page > 1) {
+                page--;
+            }
+            dismissDialog();
         }
     }
 
@@ -163,6 +169,9 @@ public class SearchVisaListActivity extends BSBaseActivity implements View.OnCli
         @Override
         public void onError(int reqCode, int otherData, String errorMsg) {
 
+            if (page > 1) {
+                page--;
+            }
             dismissDialog();
         }
     };
@@ -205,6 +214,7 @@ public class SearchVisaListActivity extends BSBaseActivity implements View.OnCli
 
         // Resetting to page 1 makes the next successful response clear the old list.
         page = 1;
+        smartRefreshLayout.setEnableLoadMore(true);
         getHomeData();
     }
 }
