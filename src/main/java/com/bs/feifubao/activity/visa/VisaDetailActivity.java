@@ -411,7 +411,7 @@ public class VisaDetailActivity extends BSBaseActivity implements VisaShopAdapte
     // loaded and share params exist. Concatenating with "" turns a null field into the text "null"
     // instead of throwing.
     void setShareView() {
-        if (data != null && data.getData().getShare_params() != null) {
+        if (data != null && data.getData() != null && data.getData().getShare_params() != null) {
             ShareUtil.share(VisaDetailActivity.this, data.getData().getShare_params().getImage() + "",
                     data.getData().getShare_params().getTitle() + "", data.getData().getShare_params().getSubtitle() + "",
                     data.getData().getShare_params().getUrl() + "");
@@ -456,13 +456,13 @@ public class VisaDetailActivity extends BSBaseActivity implements VisaShopAdapte
         visaAdapter.refreshData(VisaUtil.getInstance().reduceVisa(this, AppApplication.getInstance().getUserId_2(), beans));
         setTotalPrice();
         showEmpty();
-        if (beans != null && beans.getData() != null && !TextUtils.isEmpty(data.getData().getId())
+        if (beans != null && beans.getData() != null && data != null && data.getData() != null && !TextUtils.isEmpty(data.getData().getId())
                 && data.getData().getId().equals(beans.getData().getId())) {
             shoppingCarNum.setText(beans.getData().getCount() + "");
         }
         // Whatever item was reduced, the switch back to buy-now depends on this page's own count
         // reaching 0. The +/- controls fade out and are hidden when the fade ends.
-        if (data.getData().getCount() == 0) {
+        if (data != null && data.getData() != null && data.getData().getCount() == 0) {
             buyNow.setVisibility(View.VISIBLE);
             YoYo.with(Techniques.Landing)
                     .duration(400)
