@@ -91,6 +91,11 @@ public class VisaListFragment extends BSBaseFragment implements OnRefreshListene
             param.put("class_id", classId);
             // Request code 1001 routes the reply to the matching case in listener.
             FoodHttpDataUtils.newGet(getActivity(), "index.php/api/visa/index", param, listener, 1001);
+        } else {
+            if (page > 1) {
+                page--;
+            }
+            dismissDialog();
         }
     }
 
@@ -117,6 +122,7 @@ public class VisaListFragment extends BSBaseFragment implements OnRefreshListene
                     VisaListVo vo = gsNext.fromJson(response, VisaListVo.class);
                     if (vo.getCode().equals(Constant.HTTP_CODE200)) {
                         recyclerContent.setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.layout_no_data).setVisibility(View.GONE);
                         initRecyclerBom1(vo);
                     } else if (vo.getCode().equals(Constant.HTTP_CODE300)) {
                         // Code 300 on page 1 with nothing shown means the list is empty. Load more
@@ -137,6 +143,9 @@ public class VisaListFragment extends BSBaseFragment implements OnRefreshListene
 
         @Override
         public void onError(int requestCode, int errorCode, String diyMsg) {
+            if (requestCode == 1001 && page > 1) {
+                page--;
+            }
             dismissDialog();
 
 
@@ -181,6 +190,7 @@ public class VisaListFragment extends BSBaseFragment implements OnRefreshListene
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
+        smartRefreshLayout.setEnableLoadMore(true);
         getHomeData();
     }
 }
