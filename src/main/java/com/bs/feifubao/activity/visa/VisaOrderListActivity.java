@@ -269,6 +269,9 @@ public class VisaOrderListActivity extends BSBaseActivity {
         @Override
         public void onError(int requestCode, int errorCode, String diyMsg) {
             dismissDialog();
+            if (requestCode == 1001 && page > 1) {
+                page--;
+            }
 
         }
     };
@@ -301,6 +304,7 @@ public class VisaOrderListActivity extends BSBaseActivity {
             }
 
             if (!TextUtils.isEmpty(orderNo)) {
+                mOrderNo = orderNo;
                 RedPackageUtil.getInstance().getNewRedPackage(this, 4, orderNo, null);
             }
 
@@ -317,9 +321,7 @@ public class VisaOrderListActivity extends BSBaseActivity {
             mRecycler.setVisibility(View.GONE);
             return;
         }
-        if (Integer.valueOf(result.getData().getCount()) <= page) {
-            mRefreshLayout.setEnableLoadMore(false);
-        }
+        mRefreshLayout.setEnableLoadMore(Integer.valueOf(result.getData().getCount()) > page);
 
         if (page == 1) {
             mAdapter.getNewList().clear();
@@ -343,8 +345,8 @@ public class VisaOrderListActivity extends BSBaseActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void setShareView() {
         if (mShareModel != null && !TextUtils.isEmpty(mOrderNo)) {
-            // The link is the server url followed by the lowercase MD5 hex of the order number
-            // from the launching intent. Without a share model or an order number, nothing is
+            // The link is the server url followed by the lowercase MD5 hex of the current order
+            // number. Without a share model or an order number, nothing is
             // shared.
             String orderNo = Md5Util.MD5(mOrderNo).toLowerCase();
             String url = mShareModel.getUrl() + orderNo;
