@@ -157,7 +157,7 @@ public class VisaOrderNewActivity extends BSBaseActivity implements View.OnClick
 
                     if (!TextUtils.isEmpty(dataBean.ori_delivery_fee)) {
                         tv_ori_fee.setText(dataBean.ori_delivery_fee + "P");
-                        tv_ori_fee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                        tv_ori_fee.getPaint().setFlags(tv_ori_fee.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                     } else {
                         tv_ori_fee.setText("");
                     }
