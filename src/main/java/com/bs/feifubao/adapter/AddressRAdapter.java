@@ -108,6 +108,13 @@ public class AddressRAdapter extends RecyclerBaseAdapter<FoodAddressVo.DataBean.
                                                 // yet.
                                                 if (mDefalutVO != null)
                                                     mDefalutVO.setIs_default("0");
+                                                // Every row in the list is updated, bound or not,
+                                                // so only the chosen address keeps flag 1.
+                                                if (mData != null) {
+                                                    for (FoodAddressVo.DataBean.AddressBean item : mData) {
+                                                        item.setIs_default(item == foodAddressVo ? "1" : "0");
+                                                    }
+                                                }
                                                 notifyDataSetChanged();
                                             }
                                         }
