@@ -76,6 +76,7 @@ public class AllSearchAdapter extends BaseQuickAdapter<AllSearchResp.AllSearch, 
      * @param index
      */
     private void showView(BaseViewHolder helper, int index) {
+        helper.itemView.setOnClickListener(null);
         helper.getView(R.id.ll_mall).setVisibility(View.GONE);
         helper.getView(R.id.ll_food_shop).setVisibility(View.GONE);
         helper.getView(R.id.rv_tao_tao).setVisibility(View.GONE);
@@ -146,6 +147,7 @@ public class AllSearchAdapter extends BaseQuickAdapter<AllSearchResp.AllSearch, 
         if (item != null && !TextUtils.isEmpty(item.getLabel())) {
             helper.setText(R.id.tv_search_type_icon_takeout, item.getLabel());
         }
+        helper.setGone(R.id.tv_search_type_icon_takeout, !hideTakeoutIcon);
         helper.setText(R.id.tv_points, item.stars)
                 .setText(R.id.tv_sell, item.year_sales)
                 .setText(R.id.tv_send, item.min_consume);
@@ -306,7 +308,7 @@ public class AllSearchAdapter extends BaseQuickAdapter<AllSearchResp.AllSearch, 
         }
         helper.setText(R.id.tv_group_buy_points, item.stars)
                 .setText(R.id.tv_group_buy_sell, item.sales)
-                .setText(R.id.tv_group_buy_distance, item.distance + "");
+                .setText(R.id.tv_group_buy_distance, TextUtils.isEmpty(item.distance) ? "" : item.distance);
 
         helper.setText(R.id.tv_group_buy_name, Html.fromHtml(item.title.replace(keyWord, "<font color='#FF4725'>" + keyWord + "</font>").replace("\n", "<br />")));
         // setGone with true shows the view, so the type icon is visible unless
