@@ -33,24 +33,33 @@ public class ArticalCommentAdapter extends BaseQuickAdapter<ArticleCommentVO.Com
     protected void convert(BaseViewHolder holder, ArticleCommentVO.Comment item) {
 
         CircleImageView img = holder.getView(R.id.post_user_img);
-        // When a field is empty, its setter is skipped and the view keeps whatever it already
-        // showed.
+        // When a field is empty, the view is cleared.
         if(!TextUtils.isEmpty(item.head_img)){
             Glide.with(mContext).load(item.head_img).into(img);
+        }else {
+            Glide.with(mContext).load((String) null).into(img);
         }
 
         if(!TextUtils.isEmpty(item.member_name)){
             holder.setText(R.id.post_user_name,item.member_name);
+        }else {
+            holder.setText(R.id.post_user_name,"");
         }
         if(!TextUtils.isEmpty(item.comment_time)){
             holder.setText(R.id.post_time,item.comment_time);
+        }else {
+            holder.setText(R.id.post_time,"");
         }
         if(!TextUtils.isEmpty(item.text)){
             holder.setText(R.id.post_content,item.text);
+        }else {
+            holder.setText(R.id.post_content,"");
         }
         TextView up = holder.getView(R.id.post_zan_num);
         if(!TextUtils.isEmpty(item.up)){
             up.setText(item.up);
+        }else {
+            up.setText("");
         }
         ImageView zanImg = holder.getView(R.id.post_zan_img);
         // Only "0" means not liked. Any other value shows the liked icon and colour. is_like must
