@@ -33,9 +33,8 @@ class AutoPollMerchantsAdapter(private val context: Context, var mData: List<Sea
         holder.tvTitle.text = entity.name
         val cardInfo = entity.card_info
         var imageUrl = cardInfo?.signature_image
-        // The merchant picture is used only when the card has no signature image. An empty string
-        // is not null, so it is passed to Glide as-is.
-        if (imageUrl == null) {
+        // The merchant picture is used when the card has no signature image or an empty one.
+        if (TextUtils.isEmpty(imageUrl)) {
             imageUrl = entity.pic
         }
         GlideManager.loadCommonTopCornersImage(context, imageUrl, holder.ivMerchant, 16f, 0)
