@@ -57,9 +57,10 @@ public class BlockMerchantAdapter extends BaseQuickAdapter<FoodSearchListVO2.Foo
                 }
             }
         });
-        // Status "1" hides no_tv. Any other status shows both no_tv and iv_dayang.
+        // Status "1" hides no_tv and iv_dayang. Any other status shows both no_tv and iv_dayang.
         if ("1".equals(item.getStatus())) {
             holder.getView(R.id.no_tv).setVisibility(View.GONE);
+            holder.getView(R.id.iv_dayang).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.no_tv).setVisibility(View.VISIBLE);
             holder.getView(R.id.iv_dayang).setVisibility(View.VISIBLE);
@@ -68,6 +69,9 @@ public class BlockMerchantAdapter extends BaseQuickAdapter<FoodSearchListVO2.Foo
         if (!TextUtils.isEmpty(item.getMerchant_image())) {
             RequestOptions options = new RequestOptions().dontAnimate().transform(new GlideCircleTransform(mContext, mContext.getResources().getColor(R.color.C2_5), 8));
             Glide.with(mContext).load(item.getMerchant_image()).apply(options).into((ImageView) holder.getView(R.id.food_img));
+        } else {
+            Glide.with(mContext).clear((View) holder.getView(R.id.food_img));
+            ((ImageView) holder.getView(R.id.food_img)).setImageDrawable(null);
         }
         TextView foodScore = holder.getView(R.id.score_num);
         // Appends the unit to the star value, for example "4.5" becomes "4.5分".
@@ -78,14 +82,14 @@ public class BlockMerchantAdapter extends BaseQuickAdapter<FoodSearchListVO2.Foo
         String taga = item.getActivitys();
         try {
             // activitys must be a JSON array string. For example, ["a","b"] produces two tags. A
-            // parse error is caught and logged, and the tags from an earlier bind stay in place.
+            // parse error is caught and logged, and the tags from an earlier bind are removed.
             JSONArray jsonArr = new JSONArray(taga);
             String str[] = new String[jsonArr.length()];
             for (int t = 0; t < jsonArr.length(); t++) {
                 str[t] = jsonArr.getString(t);
             }
             // Old tags are cleared only after the whole array has been read. A failed parse
-            // therefore leaves the previous tags untouched.
+            // clears them in the catch block instead.
             foodtag.removeAllViews();
             for (int k = 0; k < str.length; k++) {
                 // Inflated with a null parent, so the root layout params in the tag layout are not
@@ -97,6 +101,7 @@ public class BlockMerchantAdapter extends BaseQuickAdapter<FoodSearchListVO2.Foo
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            foodtag.removeAllViews();
         }
 
         holder.addOnClickListener(R.id.ll_revoke_unlike);
