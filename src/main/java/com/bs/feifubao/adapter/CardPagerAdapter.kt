@@ -120,6 +120,8 @@ class CardPagerAdapter(
             exchangeRateEntity = cardItem.data!!.exchange_rate
             if (TextUtils.isEmpty(exchangeRateEntity?.jump_url)){
                 ivArrowRight.visibility = View.GONE
+            } else {
+                ivArrowRight.visibility = View.VISIBLE
             }
             itemView.setOnClickListener(ExchangeRateClickListener(this))
             
