@@ -358,7 +358,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResp.CartItem, BaseVie
                     goods.is_selected = "1".equals(goods.is_selected) ? "0" : "1";
                     boolean canAll = true;
                     for (CartListResp.Goods good : mallCartGoodsAdapter.getData()) {
-                        if (!"1".equals(good.is_selected) && "0".equals(good.status) && !good.hasStock()) {
+                        if (!"1".equals(good.is_selected)) {
                             canAll = false;
                             break;
                         }
