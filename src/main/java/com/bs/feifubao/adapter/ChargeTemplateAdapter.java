@@ -125,6 +125,9 @@ public class ChargeTemplateAdapter extends RecyclerView.Adapter {
 
         ChargeTemplateModel.DataBean.ListBean listBean = listBeans.get(position);
         String type = listBean.getType();
+        if (type == null) {
+            return OPTIONS_TYPE;
+        }
 
         switch (type) {
             case "0":
