@@ -258,6 +258,8 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
         // The label and listener are reset on every bind. The listener reads the message text at
         // click time, not bind time.
         tvReceiveTranslate.setText("翻译");
+        tvReceiveTranslate.setVisibility(View.VISIBLE);
+        tvReceiveTranslateMsg.setVisibility(View.GONE);
         tvReceiveTranslate.setOnClickListener(v ->
                 translate(tvReceiveMsg.getText().toString(), tvReceiveTranslate, tvReceiveTranslateMsg));
         // Reset first because holders are reused across message types; the switch below shows only
@@ -345,11 +347,15 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
                 Logger.d("视频消息:%s", new Gson().toJson(videoElem));
                 //视频封面
                 ImageView videoThumb = ivReceiveVideo;
+                receiveVideoLayout.setTag(item);
                 // The snapshot URL arrives asynchronously; on error the thumbnail keeps whatever
                 // it showed before.
                 videoElem.getSnapshotUrl(new V2TIMValueCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
+                        if (receiveVideoLayout.getTag() != item) {
+                            return;
+                        }
                         Glide.with(mContext)
                                 .load(s)
                                 .apply(new RequestOptions()
@@ -473,17 +479,17 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
 
                                 //显示折扣价和划线零售价
                                 tvReceiveGoodOldPrice.setVisibility(View.VISIBLE);
-                                // setFlags replaces the whole paint flag set rather than adding to
-                                // it. The else branch sets 0, so a recycled holder drops the
+                                // The strike-through flag is added to the existing paint flags.
+                                // The else branch clears it, so a recycled holder drops the
                                 // strike-through.
-                                tvReceiveGoodOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tvReceiveGoodOldPrice.getPaint().setFlags(tvReceiveGoodOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tvReceiveGoodPrice.setText(String.format("\u20B1%s", CalcUtils.formatDouble(discout_price)));
                                 tvReceiveGoodOldPrice.setText(String.format("\u20B1%s", CalcUtils.formatDouble(refer_price)));
                             } else {
 //二：无折扣取第二优先级(零售价),只显示零售价
                                 tvReceiveGoodPrice.setText(String.format("\u20B1%s", CalcUtils.formatDouble(refer_price)));
                                 tvReceiveGoodOldPrice.setVisibility(View.GONE);
-                                tvReceiveGoodOldPrice.getPaint().setFlags(0);
+                                tvReceiveGoodOldPrice.getPaint().setFlags(tvReceiveGoodOldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             }
                         }
                     }
@@ -529,6 +535,7 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
         TextView tvSendTranslateMsg = helper.getView(R.id.tv_send_translate_msg);
 
         tvSendTranslate.setText("翻译");
+        tvSendTranslateMsg.setVisibility(View.GONE);
         tvSendTranslate.setOnClickListener(v ->
                 translate(tvSendMsg.getText().toString(), tvSendTranslate, tvSendTranslateMsg));
         receiveLayout.setVisibility(View.GONE);
@@ -642,6 +649,7 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
                 tvSendTranslate.setVisibility(View.GONE);
                 ivSendPic.setVisibility(View.GONE);
                 sendVideoLayout.setVisibility(View.VISIBLE);
+                sendVideoLayout.setTag(item);
                 ivSendVideoStop.setVisibility(View.GONE);
                 ivSendVideoPlay.setVisibility(View.GONE);
                 pbSendVideo.setVisibility(View.GONE);
@@ -663,6 +671,18 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
                             @Override
                             public void onSuccess(String s) {
                                 imgUrl1[0] = s;
+                                if (sendVideoLayout.getTag() != item) {
+                                    return;
+                                }
+                                Glide.with(mContext)
+                                        .load(s)
+                                        .apply(new RequestOptions()
+                                                .error(R.drawable.bg_shape_black_radius_4)
+                                                .centerCrop()
+                                                .transforms(new CenterCrop(),
+                                                        new RoundedCorners(ScreenUtil.dip2px(mContext, 4))))
+                                        .dontAnimate()
+                                        .into(ivSendVideo);
                             }
 
                             @Override
@@ -756,16 +776,16 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
 
                                 //显示折扣价和划线零售价
                                 tvSendGoodOldPrice.setVisibility(View.VISIBLE);
-                                // setFlags replaces the whole paint flag set; the else branch
-                                // resets it to 0 for recycled holders.
-                                tvSendGoodOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // The strike-through flag is added to the existing paint flags;
+                                // the else branch clears it for recycled holders.
+                                tvSendGoodOldPrice.getPaint().setFlags(tvSendGoodOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tvSendGoodPrice.setText(String.format("\u20B1%s", CalcUtils.formatDouble(discout_price)));
                                 tvSendGoodOldPrice.setText(String.format("\u20B1%s", CalcUtils.formatDouble(refer_price)));
                             } else {
 //二：无折扣取第二优先级(零售价),只显示零售价
                                 tvSendGoodPrice.setText(String.format("\u20B1%s", CalcUtils.formatDouble(refer_price)));
                                 tvSendGoodOldPrice.setVisibility(View.GONE);
-                                tvSendGoodOldPrice.getPaint().setFlags(0);
+                                tvSendGoodOldPrice.getPaint().setFlags(tvSendGoodOldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             }
                         }
                     }
