@@ -31,14 +31,16 @@ public class CheckOrderEvaluationFoodAdapter extends BaseQuickAdapter<EvaluteOrd
         glideManager.setPlaceholderColor(Color.WHITE);
         glideManager.setPlaceholderRoundRadius(5);
         glideManager.loadRoundImg(item.getPicture(), (ImageView) helper.getView(R.id.iv_food), 5);
-        // 1 selects like and 2 selects unlike. Any other value leaves both selected states
-        // untouched, so a recycled holder keeps the previous item's state.
+        // 1 selects like and 2 selects unlike. Any other value clears both selected states.
         if (item.getEvaluate_type() == 1) {
             helper.getView(R.id.tv_like).setSelected(true);
             helper.getView(R.id.tv_unlike).setSelected(false);
         } else if (item.getEvaluate_type() == 2) {
             helper.getView(R.id.tv_like).setSelected(false);
             helper.getView(R.id.tv_unlike).setSelected(true);
+        } else {
+            helper.getView(R.id.tv_like).setSelected(false);
+            helper.getView(R.id.tv_unlike).setSelected(false);
         }
     }
 }
