@@ -160,17 +160,25 @@ public class CityRecommendAdapter extends BaseMultiItemQuickAdapter<CityRecommen
             photoLayout.setDelegate(new BGANinePhotoLayout.Delegate() {
                 @Override
                 public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, ImageItem model, List<ImageItem> models) {
-                    ImagePagerActivity.start(mContext, (ArrayList<String>) item.images, position);
+                    openGossipImages(item, position);
                 }
 
                 @Override
                 public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, ImageItem model, List<ImageItem> models) {
-                    ImagePagerActivity.start(mContext, (ArrayList<String>) item.images, position);
+                    openGossipImages(item, position);
                 }
             });
         } else {
             photoLayout.setVisibility(View.GONE);
         }
+    }
+
+    private void openGossipImages(CityIndexResp.Gossip item, int position) {
+        if (item.images == null || item.images.isEmpty()) {
+            return;
+        }
+        int index = TextUtils.isEmpty(item.cover_video) ? position : position - 1;
+        ImagePagerActivity.start(mContext, new ArrayList<>(item.images), Math.max(index, 0));
     }
 
     /**
