@@ -107,12 +107,12 @@ public class CitySearchAdapter extends BaseQuickAdapter<CitySearchResp.CityGossi
             photoLayout.setDelegate(new BGANinePhotoLayout.Delegate() {
                 @Override
                 public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, ImageItem model, List<ImageItem> models) {
-                    ImagePagerActivity.start(mContext, (ArrayList<String>) item.images, position);
+                    openImages(item, position);
                 }
 
                 @Override
                 public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, ImageItem model, List<ImageItem> models) {
-                    ImagePagerActivity.start(mContext, (ArrayList<String>) item.images, position);
+                    openImages(item, position);
                 }
             });
         } else {
@@ -120,6 +120,16 @@ public class CitySearchAdapter extends BaseQuickAdapter<CitySearchResp.CityGossi
             // photos.
             photoLayout.setVisibility(View.GONE);
         }
+    }
+
+    private void openImages(CitySearchResp.CityGossip item, int position) {
+        boolean hasVideo = !TextUtils.isEmpty(item.video) && !TextUtils.isEmpty(item.cover_video);
+        ArrayList<String> images = item.images != null ? new ArrayList<>(item.images) : new ArrayList<>();
+        int index = hasVideo ? position - 1 : position;
+        if (index < 0 || index >= images.size()) {
+            return;
+        }
+        ImagePagerActivity.start(mContext, images, index);
     }
 
     private void updateLike(TextView v, CitySearchResp.CityGossip item) {
@@ -135,7 +145,10 @@ public class CitySearchAdapter extends BaseQuickAdapter<CitySearchResp.CityGossi
                     public void onSuccess(BaseResp resp) {
                         if ("401".equals(resp.code)) {
                             mContext.startActivity(new Intent(mContext, LoginActivity.class));
+                            return;
                         }
+                        // A success applies the like just as an error reply does.
+                        onError("");
                     }
 
                     @Override
