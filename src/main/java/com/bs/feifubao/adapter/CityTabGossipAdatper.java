@@ -75,18 +75,26 @@ public class CityTabGossipAdatper extends BaseQuickAdapter<CityGossipIndexResp.C
             photoLayout.setDelegate(new BGANinePhotoLayout.Delegate() {
                 @Override
                 public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, ImageItem model, List<ImageItem> models) {
-                    ImagePagerActivity.start(mContext, (ArrayList<String>) item.images, position);
+                    openMedia(item, position);
                 }
 
                 @Override
                 public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, ImageItem model, List<ImageItem> models) {
-                    ImagePagerActivity.start(mContext, (ArrayList<String>) item.images, position);
+                    openMedia(item, position);
                 }
             });
         } else {
             // Hidden when there are no media, so a reused row does not show stale photos.
             photoLayout.setVisibility(View.GONE);
         }
+    }
+
+    private void openMedia(CityGossipIndexResp.CityGossip item, int position) {
+        boolean hasVideo = !TextUtils.isEmpty(item.video) && !TextUtils.isEmpty(item.cover_video);
+        if (hasVideo && position == 0) {
+            return;
+        }
+        ImagePagerActivity.start(mContext, (ArrayList<String>) item.images, hasVideo ? position - 1 : position);
     }
 
     private void updateLike(TextView v, CityGossipIndexResp.CityGossip gossip) {
