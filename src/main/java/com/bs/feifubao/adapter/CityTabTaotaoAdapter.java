@@ -45,8 +45,8 @@ public class CityTabTaotaoAdapter extends BaseQuickAdapter<CityTaotaoIndexResp.C
         ViewGroup.LayoutParams layoutParams = ivIcon.getLayoutParams();
         layoutParams.width = iconWidth;
         // Multiplying before dividing keeps precision in integer math. A 800x600 image at 507px
-        // wide gives 600 * 507 / 800 = 380. An image_width of 0 throws.
-        layoutParams.height = item.image_height * iconWidth / item.image_width;
+        // wide gives 600 * 507 / 800 = 380. An image_width of 0 falls back to a square image.
+        layoutParams.height = item.image_width > 0 ? item.image_height * iconWidth / item.image_width : iconWidth;
         ivIcon.setLayoutParams(layoutParams);
         GlideManager.loadImg(item.cover_image, ivIcon);
         ImageView ivHead = helper.getView(R.id.iv_head);
