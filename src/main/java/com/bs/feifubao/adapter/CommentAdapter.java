@@ -136,7 +136,8 @@ public class CommentAdapter extends BaseAdapter implements PostCallback2 {
 
                 @Override
                 public void onFailed(int req, BaseVO rsp, Throwable t) {
-
+                    commentParent.isHasShowALL = false;
+                    notifyDataSetChanged();
                 }
             });
         });
@@ -196,7 +197,10 @@ public class CommentAdapter extends BaseAdapter implements PostCallback2 {
 
     @Override
     public void onFailed(int req, BaseVO rsp, Throwable t) {
-
+        if (req == 1001) {
+            if (currentPage > 1) currentPage -= 1;
+            EventBus.getDefault().post(new EventBusModel("finishLoad"));
+        }
     }
 
     /**
