@@ -35,6 +35,7 @@ public class CommentGoodsAdapter extends BaseQuickAdapter<CommentGoods, BaseView
         GlideManager.loadRoundImg(item.image, ivIcon, 4, R.mipmap.mall_default_icon);
         helper.setText(R.id.tv_title, item.title).setText(R.id.tv_attributes, item.attributes);
         BaseRatingBar rating = helper.getView(R.id.rating);
+        rating.setOnRatingChangeListener(null);
         rating.setRating(item.rating);
         // Keeps item.rating in step with the bar, for user and programmatic changes alike.
         rating.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
@@ -45,8 +46,12 @@ public class CommentGoodsAdapter extends BaseQuickAdapter<CommentGoods, BaseView
         });
         EditText etComment = helper.getView(R.id.et_comment);
         // The text is set before this bind's watcher is added.
+        Object oldWatcher = etComment.getTag(R.id.et_comment);
+        if (oldWatcher instanceof TextWatcher) {
+            etComment.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etComment.setText(item.comment);
-        etComment.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,7 +66,9 @@ public class CommentGoodsAdapter extends BaseQuickAdapter<CommentGoods, BaseView
             public void afterTextChanged(Editable s) {
                 item.comment = s.toString();
             }
-        });
+        };
+        etComment.addTextChangedListener(watcher);
+        etComment.setTag(R.id.et_comment, watcher);
         // Taps on the add-picture icon are reported through the adapter's item child click
         // listener.
         helper.addOnClickListener(R.id.iv_add_pic);
