@@ -69,7 +69,7 @@ public class CouponGoodsAdapter extends BaseQuickAdapter<CouponGoodsResp.GoodsIn
         if (!TextUtils.isEmpty(discountPrice) && !TextUtils.isEmpty(retailPrice) && new BigDecimal(discountPrice).compareTo(new BigDecimal(retailPrice)) != 0
                 && new BigDecimal(discountPrice).compareTo(BigDecimal.ZERO) != 0) {
             tvOldPrice.setVisibility(View.VISIBLE);
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPrice.setText(String.format("₱%s", CalcUtils.formatDouble(discountPrice)));
             tvOldPrice.setText(String.format("₱%s", CalcUtils.formatDouble(retailPrice)));
         } else {
@@ -77,7 +77,7 @@ public class CouponGoodsAdapter extends BaseQuickAdapter<CouponGoodsResp.GoodsIn
             tvOldPrice.setVisibility(View.GONE);
             // The strike flag is cleared because a recycled view may still carry it from an
             // earlier row.
-            tvOldPrice.getPaint().setFlags(0);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Taps on the add button go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.add);
