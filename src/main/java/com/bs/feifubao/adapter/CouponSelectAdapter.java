@@ -64,6 +64,8 @@ public class CouponSelectAdapter extends BaseQuickAdapter<CouponListResp.Coupon,
                 helper.setImageResource(R.id.iv_coupon_icon, R.drawable.icon_coupon_group_by_set_meal);
             } else if ("13".equals(item.is_waimai)) {
                 helper.setImageResource(R.id.iv_coupon_icon, R.drawable.icon_coupon_international_freight);
+            } else {
+                ((ImageView) helper.getView(R.id.iv_coupon_icon)).setImageDrawable(null);
             }
         }
         final int position = helper.getBindingAdapterPosition();
@@ -106,6 +108,9 @@ public class CouponSelectAdapter extends BaseQuickAdapter<CouponListResp.Coupon,
         LinearLayout llRule = helper.getView(R.id.ll_rule);
         ImageView ivArrow = helper.getView(R.id.iv_arrow);
         TextView tvShowRules = helper.getView(R.id.show_coupon_use_rules);
+        boolean rulesShown = Boolean.TRUE.equals(showUseRulesMap.get(helper.getAdapterPosition()));
+        ivArrow.setImageResource(rulesShown ? R.drawable.ic_arrow_up_gray_coupons : R.drawable.ic_arrow_down_gray_coupons);
+        tvShowRules.setVisibility(rulesShown ? View.VISIBLE : View.GONE);
         llRule.setOnClickListener(v -> {
             // A missing entry counts as collapsed, so the first tap expands the rules.
             if (null != showUseRulesMap.get(helper.getAdapterPosition()) && showUseRulesMap.get(helper.getAdapterPosition())) {
@@ -147,7 +152,7 @@ public class CouponSelectAdapter extends BaseQuickAdapter<CouponListResp.Coupon,
             checkMap.put(position, true);
             checkedPosition = position;
         }
-        notifyItemChanged(position);
+        notifyDataSetChanged();
     }
 
     /**
