@@ -61,6 +61,10 @@ public class CouponsAdapter extends BaseQuickAdapter<CouponsResp.Coupon, BaseVie
 
         TextView tvUseRules = helper.getView(R.id.tv_coupon_use_rules);
         TextView tvShowRules = helper.getView(R.id.show_coupon_use_rules);
+        boolean expanded = Boolean.TRUE.equals(showUseRules.get(helper.getAdapterPosition()));
+        tvUseRules.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(mContext.getResources(),
+                expanded ? R.drawable.ic_arrow_up_gray_coupons : R.drawable.ic_arrow_down_gray_coupons, null), null);
+        tvShowRules.setVisibility(expanded ? View.VISIBLE : View.GONE);
         // Swaps the arrow and toggles the remark text, using the position read at click time.
         tvUseRules.setOnClickListener(v -> {
             if (null != showUseRules.get(helper.getAdapterPosition()) && showUseRules.get(helper.getAdapterPosition())) {
