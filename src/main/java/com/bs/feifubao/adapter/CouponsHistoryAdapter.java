@@ -60,6 +60,11 @@ public class CouponsHistoryAdapter extends BaseQuickAdapter<CouponsResp.Coupon, 
 
         TextView useRules = helper.getView(R.id.tv_coupon_use_rules);
         final TextView showUseRule = helper.getView(R.id.show_coupon_use_rules);
+        boolean expanded = Boolean.TRUE.equals(showUseRules.get(helper.getAdapterPosition()));
+        useRules.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                ResourcesCompat.getDrawable(mContext.getResources(), expanded
+                        ? R.drawable.ic_arrow_up_gray_coupons : R.drawable.ic_arrow_down_gray_coupons, null), null);
+        showUseRule.setVisibility(expanded ? View.VISIBLE : View.GONE);
         useRules.setOnClickListener(v -> {
             // Expanded state is stored by adapter position, not by coupon. A position with no
             // entry counts as collapsed, so the first tap expands it.
