@@ -165,6 +165,10 @@ public class DeliveryOrderListAdapter extends RecyclerView.Adapter<DeliveryOrder
                 // The countdown starts hidden on every bind so a recycled row shows no old time.
                 // Only status "1" with time left shows it.
                 lastTime.setVisibility(View.INVISIBLE);
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
 
                 switch (info.getOrder_status()) {
                     case "1":
@@ -201,6 +205,7 @@ public class DeliveryOrderListAdapter extends RecyclerView.Adapter<DeliveryOrder
                 }
 
 
+                tvPackageCode.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(info.getPackage_code())) {
 
                     String text = context.getString(R.string.pickup_code);
@@ -243,7 +248,7 @@ public class DeliveryOrderListAdapter extends RecyclerView.Adapter<DeliveryOrder
                 timer = null;
             }
 
-            long time = Long.parseLong(secondsRemain);
+            long time = (long) Double.parseDouble(secondsRemain);
 
             timer = new CountDownTimer(time * 1000, 1 * 1000) {
                 @Override
