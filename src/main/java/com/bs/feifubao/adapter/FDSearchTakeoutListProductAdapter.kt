@@ -120,6 +120,7 @@ class FDSearchTakeoutListProductAdapter : BaseQuickAdapter<TakeoutProduct, BaseV
      * 获取保留2位小数。不够末尾补零
      */
     private fun getNoMoreThanTwoDigits(price:String):String{
+        if (TextUtils.isEmpty(price)) return price
         // RoundingMode.UP rounds away from zero and pads to two places: "12.341" gives "12.35",
         // "5" gives "5.00".
         val bd = BigDecimal(price)
