@@ -28,13 +28,17 @@ public class FestivalsCouponsOldAdapter extends BaseQuickAdapter<FestivalsDetail
     protected void convert(BaseViewHolder viewHolder, FestivalsDetailData.CouponInfoData item) {
         ImageView iv_bg = viewHolder.getView(R.id.iv_bg);
         if (item.status == 1){
-            // An empty URL skips the load, so the ImageView is left as it already was.
+            // An empty URL loads nothing, so the ImageView is cleared.
             if (!TextUtils.isEmpty(item.coupon_received_bg_img)){
                 Glide.with(mContext).load(item.coupon_received_bg_img).into(iv_bg);
+            } else {
+                Glide.with(mContext).load((String) null).into(iv_bg);
             }
         }else {
             if (!TextUtils.isEmpty(item.coupon_bg_img)){
                 Glide.with(mContext).load(item.coupon_bg_img).into(iv_bg);
+            } else {
+                Glide.with(mContext).load((String) null).into(iv_bg);
             }
         }
 
