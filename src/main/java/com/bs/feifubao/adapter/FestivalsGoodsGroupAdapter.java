@@ -105,7 +105,11 @@ public class FestivalsGoodsGroupAdapter extends BaseQuickAdapter<FestivalsDetail
                     rl_good_list.setAdapter(adapter);
                     adapter.setNewData(goodsList);
                     adList.put(viewHolder.getLayoutPosition(), adapter);
+                } else {
+                    rl_good_list.setVisibility(View.GONE);
                 }
+            } else {
+                rl_good_list.setVisibility(View.GONE);
             }
         } else {
             rl_good_list.setVisibility(View.GONE);
