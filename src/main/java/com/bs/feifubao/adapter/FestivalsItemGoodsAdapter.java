@@ -190,11 +190,11 @@ public class FestivalsItemGoodsAdapter extends BaseQuickAdapter<FestivalsDetailA
             if (TextUtils.isEmpty(sales_price) || TextUtils.isEmpty(del_price) || new BigDecimal(sales_price).compareTo(new BigDecimal(del_price)) == 0 ||
                  new BigDecimal(sales_price).compareTo(new BigDecimal("0"))==0) {
                 oldPrice.setVisibility(View.GONE);
-                // setFlags(0) clears every paint flag, not just strike-through.
-                oldPrice.getPaint().setFlags(0);
+                // Only the strike-through flag is cleared; other paint flags stay.
+                oldPrice.setPaintFlags(oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 oldPrice.setVisibility(View.VISIBLE);
-                oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 oldPrice.setText("₱" + del_price);
             }
         }
