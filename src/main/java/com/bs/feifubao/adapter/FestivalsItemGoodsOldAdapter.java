@@ -85,9 +85,9 @@ public class FestivalsItemGoodsOldAdapter extends BaseQuickAdapter<FestivalsDeta
                 tv_label.setVisibility(View.VISIBLE);
                 tv_label.setText(item.label);
             }
-            // The colour is applied only when label_color is not exactly the empty string.
+            // The colour is applied only when label_color is neither null nor empty.
             // Color.parseColor expects a form such as "#RRGGBB".
-            if (!"".equals(item.label_color)) {
+            if (!TextUtils.isEmpty(item.label_color)) {
                 tv_label.setTextColor(Color.parseColor(item.label_color));
             }
 
