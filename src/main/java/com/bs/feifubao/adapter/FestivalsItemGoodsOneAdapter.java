@@ -262,12 +262,12 @@ public class FestivalsItemGoodsOneAdapter extends BaseQuickAdapter<FestivalsDeta
                     && new java.math.BigDecimal(sale_price).compareTo(new java.math.BigDecimal(del_price)) != 0
                     && new java.math.BigDecimal(sale_price).compareTo(BigDecimal.ZERO) != 0) {
                 oldPrice.setVisibility(View.VISIBLE);
-                // setFlags replaces every paint flag instead of adding one.
-                oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike-through flag is added to the existing paint flags.
+                oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 oldPrice.setText("₱" + del_price);
             } else {
                 oldPrice.setVisibility(View.GONE);
-                oldPrice.getPaint().setFlags(0);
+                oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
