@@ -92,7 +92,7 @@ public class FestivalsItemGoodsThreeAdapter extends BaseQuickAdapter<FestivalsDe
         QBadgeView mBadgeView;
 
         /**
-         * Hides the old price and clears the paint flags when the sale price is empty, the old
+         * Hides the old price and clears the strike-through flag when the sale price is empty, the old
          * price is empty, the two are equal, or the sale price is zero. Only in the remaining case
          * is the old price shown struck through. Flags are reset on every path because holders are
          * recycled, and a strike-through left on the paint would carry over to the next item.
@@ -100,19 +100,19 @@ public class FestivalsItemGoodsThreeAdapter extends BaseQuickAdapter<FestivalsDe
         private void initPaint(String old, String now) {
             if (TextUtils.isEmpty(now)) {
                 oldPrice.setVisibility(View.GONE);
-                oldPrice.getPaint().setFlags(0);
+                oldPrice.setPaintFlags(oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (TextUtils.isEmpty(old)) {
                 oldPrice.setVisibility(View.GONE);
-                oldPrice.getPaint().setFlags(0);
+                oldPrice.setPaintFlags(oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (new BigDecimal(now).compareTo(new BigDecimal(old)) == 0) {
                 oldPrice.setVisibility(View.GONE);
-                oldPrice.getPaint().setFlags(0);
+                oldPrice.setPaintFlags(oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else if ((new BigDecimal(now)).compareTo(BigDecimal.ZERO) == 0) {
                 oldPrice.setVisibility(View.GONE);
-                oldPrice.getPaint().setFlags(0);
+                oldPrice.setPaintFlags(oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 oldPrice.setVisibility(View.VISIBLE);
-                oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 oldPrice.setText("₱" + old);
             }
         }
