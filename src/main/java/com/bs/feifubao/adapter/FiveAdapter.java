@@ -53,18 +53,23 @@ public class FiveAdapter extends RecyclerView.Adapter<FiveAdapter.MyViewHolder> 
             }
         });
 
-        // Image sizing and loading happen only when the item has an image. Otherwise the layout
-        // params are left as they were.
+        // Image sizing and loading happen only when the item has an image. Otherwise the image is
+        // cleared and the view takes the default square size.
         if(!TextUtils.isEmpty(newList.get(i).getImage())){
             ViewGroup.LayoutParams params = myViewHolder.imageView.getLayoutParams();
         float iamgeRatio=1.0f;
         if(!TextUtils.isEmpty(newList.get(i).getImage())){
-            // Ratio is height / width. For example, 600 / 400 = 1.5. The height must parse as an
-            // integer and the width as a float.
-            if(newList.get(i).getImage_height()!=null && Integer.parseInt(newList.get(i).getImage_height())>0) {
-                float img_h = Float.parseFloat(newList.get(i).getImage_height());
-                float img_w = Float.parseFloat(newList.get(i).getImage_width());
-                iamgeRatio = img_h / img_w;
+            // Ratio is height / width. For example, 600 / 400 = 1.5. Both must parse as positive
+            // numbers; otherwise the ratio stays 1.
+            if(newList.get(i).getImage_height()!=null && newList.get(i).getImage_width()!=null) {
+                try {
+                    float img_h = Float.parseFloat(newList.get(i).getImage_height());
+                    float img_w = Float.parseFloat(newList.get(i).getImage_width());
+                    if (img_h > 0 && img_w > 0) {
+                        iamgeRatio = img_h / img_w;
+                    }
+                } catch (NumberFormatException ignored) {
+                }
             }
             // Half the screen width less dip2px(17). For example, 1080 / 2 - 51 = 489 wide, and at
             // ratio 1.5 that gives 733 high.
@@ -79,18 +84,28 @@ public class FiveAdapter extends RecyclerView.Adapter<FiveAdapter.MyViewHolder> 
                      .dontAnimate();
             Glide.with(context).load(newList.get(i).getImage()).apply(myOptions).into(myViewHolder.imageView);
 
+        } else {
+            Glide.with(context).clear(myViewHolder.imageView);
+            myViewHolder.imageView.setImageDrawable(null);
+            ViewGroup.LayoutParams params = myViewHolder.imageView.getLayoutParams();
+            params.width=ScreenUtil.getInstance(context).getWidth()/2- ScreenUtil.getInstance(context).dip2px(17);
+            params.height=params.width;
+            myViewHolder.imageView.setLayoutParams(params);
         }
 
         // Concatenating with "" shows a null title as "null".
         myViewHolder.textView.setText(newList.get(i).getTitle()+"");
 
-        // Texts are written only when present. An empty value leaves whatever the recycled view
-        // already shows.
+        // Texts are written only when present. An empty value clears the text.
         if(!DataSafeUtils.isEmpty(newList.get(i).getUp())){
             myViewHolder.tv_zan.setText(newList.get(i).getUp());
+        } else {
+            myViewHolder.tv_zan.setText("");
         }
         if(!DataSafeUtils.isEmpty(newList.get(i).getComment_count())){
             myViewHolder.tv_reply.setText(newList.get(i).getComment_count());
+        } else {
+            myViewHolder.tv_reply.setText("");
         }
     }
 
