@@ -82,8 +82,8 @@ public class FoodBusinessAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Ho
                 } else {
                     type05ItemPrice04.setVisibility(View.VISIBLE);
                     type05ItemPrice04.setText(item.getPice_old());
-                    // setFlags replaces the existing paint flags with strike-through alone.
-                    type05ItemPrice04.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Strike-through is added to the existing paint flags.
+                    type05ItemPrice04.getPaint().setFlags(type05ItemPrice04.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
                 helper.getView(R.id.type05_item_layout01).setOnClickListener(new View.OnClickListener() {
