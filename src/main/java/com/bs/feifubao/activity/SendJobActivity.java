@@ -606,7 +606,8 @@ public class SendJobActivity extends BaseActivity implements View.OnClickListene
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         // code is compared as a string. A reply without code or message throws
-                        // JSONException, which is only logged, and the screen stays open.
+                        // JSONException, which is logged and shown by toast, and the screen stays
+                        // open.
                         String code = jsonObject.getString("code");
                         String message = jsonObject.getString("message");
                         if (code.equals("200")) {
@@ -627,6 +628,7 @@ public class SendJobActivity extends BaseActivity implements View.OnClickListene
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showCustomToast("服务器返回异常");
                     }
                 }
             }
