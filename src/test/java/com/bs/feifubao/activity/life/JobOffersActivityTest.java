@@ -299,4 +299,17 @@ public class JobOffersActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertNotNull(sent(FAVOUR));
     }
+
+    @Test
+    public void aDetailWithoutPersonalDataStillShowsThePost() throws Exception {
+        // The reply leaves out personal_data (a type-1 post with a badge).
+        answers.put(DETAIL, detailOf("09171234567", "", "1", "1", "0").replace("\"personal_data\":[],", ""));
+        Intent intent = new Intent(AppApplication.getInstance(), RecruitDetailActivity.class).putExtra("id", "j7");
+        RecruitDetailActivity screen = openDetail(intent);
+        // A type-1 post hides the person icon once the whole reply is shown.
+        waitFor(() -> screen.findViewById(R.id.iv_person_icon).getVisibility() == View.GONE);
+
+        assertEquals("Driver", text(screen.getWindow().getDecorView(), R.id.position_tv));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_state).getVisibility());
+    }
 }
