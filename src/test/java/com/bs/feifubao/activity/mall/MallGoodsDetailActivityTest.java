@@ -271,4 +271,22 @@ public class MallGoodsDetailActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.mall_add_shop_car).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.mall_buy_now).getVisibility());
     }
+
+    @Test
+    public void aSpecPickedFromBuyNowAndConfirmedFromAddToCartGoesIntoTheCart() throws Exception {
+        open(TWO_COLOURS);
+        tap(R.id.mall_buy_now);
+        tap(specValue("Blue"));
+        // The chooser is closed without buying; the pick stays.
+        tap(R.id.close);
+        assertEquals("已选：Blue", text(R.id.tv_select));
+
+        answers.put("cart/add", "{\"code\":\"1\",\"msg\":\"ok\"}");
+        tap(R.id.mall_add_shop_car);
+        tap(R.id.dialog_complete);
+        waitUntil(() -> sent("cart/add") == 1, 250);
+
+        assertTrue(form("cart/add").contains("sku_id=s2"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
