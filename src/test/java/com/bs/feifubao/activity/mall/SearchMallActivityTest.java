@@ -27,6 +27,7 @@ import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.base.SearchActivity;
 import com.bs.feifubao.utils.UIHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +44,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -131,5 +135,36 @@ public class SearchMallActivityTest {
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         results.newIntent(again);
         waitFor(() -> forms(requests, "api/goods/lists").stream().anyMatch(f -> "dried mango".equals(f.get("search"))));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        answers.put("api/goods/lists", "{\"code\":\"200\",\"data\":{\"total\":\"40\",\"current_page\":\"1\",\"last_page\":\"2\","
+                + "\"data\":[" + goods("g1", "Dried mango") + "," + goods("g2", "Mango jam") + "]}}");
+        // The next goods request after the first page fails on the server.
+        AtomicBoolean failNext = new AtomicBoolean(false);
+        Dispatcher normal = answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse answer = normal.dispatch(request);
+                return request.getPath().contains("api/goods/lists") && failNext.getAndSet(false)
+                        ? new MockResponse().setResponseCode(500) : answer;
+            }
+        });
+        SearchMallActivity page = openFromBanner("mango");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView list = page.findViewById(R.id.recyclerContent);
+        waitFor(() -> list.getChildCount() == 2);
+
+        failNext.set(true);
+        SmartRefreshLayout pull = page.findViewById(R.id.smartRefreshLayout);
+        assertTrue(pull.autoLoadMore());
+        waitFor(() -> forms(requests, "api/goods/lists").size() == 2);
+        // Once the failure is in, a new pull asks for page 2 again.
+        waitFor(() -> pull.autoLoadMore());
+        waitFor(() -> forms(requests, "api/goods/lists").size() == 3);
+        assertEquals("2", forms(requests, "api/goods/lists").get(1).get("page"));
+        assertEquals("2", forms(requests, "api/goods/lists").get(2).get("page"));
     }
 }
