@@ -773,12 +773,13 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
 
         // 获取位置坐标
 
-        LatLng selfLatlng = new LatLng(Double.parseDouble(mSelfLat), Double.parseDouble(mSelfLon));
-        LatLng sjLatLng = new LatLng(Double.parseDouble(mSJLat), Double.parseDouble(mSJLon));
+        LatLng selfLatlng = "".equals(mSelfLat) || "".equals(mSelfLon) ? null : new LatLng(Double.parseDouble(mSelfLat), Double.parseDouble(mSelfLon));
+        LatLng sjLatLng = "".equals(mSJLat) || "".equals(mSJLon) ? null : new LatLng(Double.parseDouble(mSJLat), Double.parseDouble(mSJLon));
 
-        // Without rider coordinates the view frames the order address and merchant; with them all
-        // three points are framed. Status 5 skips this and zooms on the merchant instead.
-        if (!mDataBean.getOrder_status().equals("5")) {
+        // Once both are known, without rider coordinates the view frames the order address and
+        // merchant; with them all three points are framed. Status 5 skips this and zooms on the
+        // merchant instead.
+        if (!mDataBean.getOrder_status().equals("5") && selfLatlng != null && sjLatLng != null) {
             if ("".equals(mQSLat) || "".equals(mQSLon)) {
                 //调整地图视野
                 drawDirectionLine(selfLatlng, sjLatLng);
