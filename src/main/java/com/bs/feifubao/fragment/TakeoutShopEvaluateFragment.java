@@ -51,6 +51,7 @@ public class TakeoutShopEvaluateFragment extends NewBaseFragment<FragmentTakeout
 
     private TakeoutShopInfo mShopInfo;
     private PageInfo pageInfo = new PageInfo();
+    private int requestSeq;
     private View mErrorView;
     private View mEmptyView;
     private View mLoadingView;
@@ -225,6 +226,7 @@ public class TakeoutShopEvaluateFragment extends NewBaseFragment<FragmentTakeout
      */
     private void refresh() {
         pageInfo.reset();
+        requestSeq++;
         request();
     }
 
@@ -238,6 +240,7 @@ public class TakeoutShopEvaluateFragment extends NewBaseFragment<FragmentTakeout
         }
         if (mShopInfo == null)
             return;
+        final int seq = requestSeq;
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", pageInfo.getPage());
         // Must stay equal to the 10 used in the end-of-list check after a successful load.
@@ -249,6 +252,9 @@ public class TakeoutShopEvaluateFragment extends NewBaseFragment<FragmentTakeout
         NewHttpUtils.get(mContext, "/api/takeout/comment/shop", params, TakeoutCommentListResp.class, new Callback<TakeoutCommentListResp>() {
             @Override
             public void onSuccess(TakeoutCommentListResp resp) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (resp != null && resp.data != null) {
                     mNoDataLayout.setVisibility(View.GONE);
                     ll_score.setVisibility(View.VISIBLE);
@@ -320,6 +326,9 @@ public class TakeoutShopEvaluateFragment extends NewBaseFragment<FragmentTakeout
             @Override
             public void onEmpty() {
                 super.onEmpty();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (pageInfo.isFirstPage()) {
                     mNoDataLayout.setVisibility(View.VISIBLE);
                     if (!isShowCom) {
@@ -337,6 +346,9 @@ public class TakeoutShopEvaluateFragment extends NewBaseFragment<FragmentTakeout
 
             @Override
             public void onError(String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (pageInfo.isFirstPage()) {
                     mNoDataLayout.setVisibility(View.VISIBLE);
                     if (!isShowCom) {
