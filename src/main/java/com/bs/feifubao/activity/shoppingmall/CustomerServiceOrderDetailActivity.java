@@ -151,26 +151,24 @@ public class CustomerServiceOrderDetailActivity extends BaseActivity implements 
         // The image loader and MQConfig are set up again on every chat open.
         MQImage.setImageLoader(new MQGlideImageLoader4());
         initMQ();
-        // Without user info, no chat opens. The uid is passed as the customized id, which assumes
-        // getData() is non-null.
-        if (AppApplication.getInstance().getUserInfoVO() != null) {
-            MQIntentBuilder intent = new MQIntentBuilder(mActivity).setCustomizedId(AppApplication.getInstance().getUserInfoVO().getData().getUid());
-            startActivity(intent.build());
-        }
     }
 
     public void initMQ() {
-        // Both callbacks are empty. mqCustom starts the chat after this returns without checking
-        // the outcome.
+        // The chat screen is started only once initialisation succeeds.
         MQConfig.init(mActivity, "YOUR_MEIQIA_APP_KEY", new OnInitCallback() {
             @Override
             public void onSuccess(String clientId) {
-
+                // Without user info, no chat opens. The uid is passed as the customized id, which
+                // assumes getData() is non-null.
+                if (AppApplication.getInstance().getUserInfoVO() != null) {
+                    MQIntentBuilder intent = new MQIntentBuilder(mActivity).setCustomizedId(AppApplication.getInstance().getUserInfoVO().getData().getUid());
+                    startActivity(intent.build());
+                }
             }
 
             @Override
             public void onFailure(int code, String message) {
-
+                showCustomToast(message);
             }
         });
     }
