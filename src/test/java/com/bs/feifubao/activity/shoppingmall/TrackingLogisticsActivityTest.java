@@ -3,6 +3,7 @@ package com.bs.feifubao.activity.shoppingmall;
 import static com.bs.feifubao.LocalServer.answering;
 import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.settle;
 import static com.bs.feifubao.LocalServer.signIn;
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -109,5 +111,19 @@ public class TrackingLogisticsActivityTest {
         assertTrue(sent("urgeOrder").get(0).contains("&order_id=602&"));
         assertTrue(sent("urgeOrder").get(0).contains("&uid=u1&"));
         assertTrue(sent("cancelOrder").isEmpty());
+    }
+
+    @Test
+    public void anOrderOnTheWayWithoutTheBuyersOwnCoordinatesStillShows() throws Exception {
+        answers.put(DETAIL, "{\"code\":\"200\",\"data\":{\"order_id\":\"602\",\"order_status\":\"3\",\"expect_shipping_time\":\"12:30\","
+                + "\"merchant_lat\":\"14.55\",\"merchant_lon\":\"121.02\",\"rider_lat\":\"\",\"rider_lon\":\"\",\"lat\":\"\",\"lon\":\"\","
+                + "\"operations\":[" + button("4", "Hurry up") + "]}}");
+        controllers.add(Robolectric.buildActivity(TrackingLogisticsActivity.class).setup());
+        TrackingLogisticsActivity tracking = (TrackingLogisticsActivity) controllers.get(0).get();
+        ViewGroup buttons = tracking.findViewById(R.id.btn_layout);
+        waitFor(() -> buttons.getChildCount() == 1);
+        settle();
+        assertEquals(View.VISIBLE, tracking.findViewById(R.id.send_tips).getVisibility());
+        assertEquals("12:30", ((TextView) tracking.findViewById(R.id.send_time)).getText().toString());
     }
 }
