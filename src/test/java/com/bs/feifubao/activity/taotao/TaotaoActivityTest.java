@@ -450,4 +450,19 @@ public class TaotaoActivityTest {
         assertNull(shadowOf(bid).getNextStartedActivity());
         assertFalse(bid.isFinishing());
     }
+
+    @Test
+    public void aBuyerViewingTheComplaintOnABoughtOrderAsksForTheBuyersSide() throws Exception {
+        answers.put("api/tao_tao/orderList", "{\"code\":\"200\",\"data\":{\"total\":1,\"per_page\":20,\"count\":\"1\",\"data\":["
+                + "{\"order_id\":\"o5\",\"order_no\":\"N5\",\"goods_name\":\"Road bike\",\"pay_money\":\"350\",\"complain_status\":1,"
+                + "\"operations\":[{\"op_id\":4,\"name\":\"View complaint\",\"txcolor\":\"#333333\",\"bgcolor\":\"#FFFFFF\"}]}]}}");
+        BoughtListActivity bought = open(BoughtListActivity.class, new Intent(AppApplication.getInstance(), BoughtListActivity.class));
+        RecyclerView orders = bought.findViewById(R.id.recycler);
+        waitFor(() -> orders.getChildCount() == 1
+                && ((RecyclerView) orders.getChildAt(0).findViewById(R.id.rv_operate)).getChildCount() == 1);
+
+        ((RecyclerView) orders.getChildAt(0).findViewById(R.id.rv_operate)).getChildAt(0).performClick();
+        waitFor(() -> sent("api/tao_tao/complainDetail").size() == 1);
+        assertSent(sent("api/tao_tao/complainDetail").get(0), "order_id=o5", "type=buyer");
+    }
 }
