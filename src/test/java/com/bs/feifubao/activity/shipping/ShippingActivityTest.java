@@ -225,6 +225,15 @@ public class ShippingActivityTest {
     }
 
     @Test
+    public void anEntryOfOnlyLineBreaksIsRefusedAsEmpty() throws Exception {
+        ExpressHomeActivity home = openHome();
+        ((EditText) home.findViewById(R.id.et_content)).setText("\n\n");
+        home.findViewById(R.id.tv_submit).performClick();
+        assertEquals("单号不能为空", rxToastText());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void onlyUnclaimedEntriesCanBeTakenOnAndNothingToRegisterOnlyTells() throws Exception {
         Intent lookUp = new Intent(AppApplication.getInstance(), ShippingLFSearchResultActivity.class);
         ArrayList<CheckCourierNumber> asked = new ArrayList<>(List.of(new CheckCourierNumber("AB12"), new CheckCourierNumber("CD34")));
