@@ -158,12 +158,12 @@ public class PaymentSettingActivity extends BaseActivity implements SwitchButton
 
             @Override
             public void baseNoData(BaseVO mBaseVO) {
-
+                isNetSetState = false;
             }
 
             @Override
             public void baseNoNet() {
-
+                isNetSetState = false;
             }
         }, "index.php/api/Member/getFingerState", map, FingerPrintStateVO.class);
     }
@@ -204,14 +204,25 @@ public class PaymentSettingActivity extends BaseActivity implements SwitchButton
 
             @Override
             public void baseNoData(BaseVO mBaseVO) {
-
+                resetSwitch(!"1".equals(content));
             }
 
             @Override
             public void baseNoNet() {
-
+                resetSwitch(!"1".equals(content));
             }
         }, "index.php/api/Member/updateFingerState", map, FingerPrintStateVO.class);
+    }
+
+    private void resetSwitch(boolean checked) {
+        isNetSetState = true;
+        switch_button.setChecked(checked);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                isNetSetState = false;
+            }
+        }, 500);
     }
 
     /**
@@ -243,6 +254,7 @@ public class PaymentSettingActivity extends BaseActivity implements SwitchButton
                 // For "1", close the dialog and then enable fingerprint payment on the server. For
                 // "0", the dialog stays open with its error message. Any other value does nothing.
                 if ("1".equals(resultState)) {
+                    isClickPasswordsConfirm = true;
                     if (passwordsDialog != null) {
                         passwordsDialog.dialogDismiss();
                     }
@@ -289,9 +301,7 @@ public class PaymentSettingActivity extends BaseActivity implements SwitchButton
 
                 break;
             case "password_confirm_dialog"://余额支付密码弹框，点击确定
-                // Set this before validating, so the delayed dismiss handler does not post a
-                // cancel, even when validation rejects the input.
-                isClickPasswordsConfirm=true;
+                // Only a verified password marks the next dismiss as not a cancel.
                 String passwords = passwordsDialog.getEditText();
                 // The password must be non-empty and exactly 6 characters long. Example: "12345"
                 // is rejected by length.
