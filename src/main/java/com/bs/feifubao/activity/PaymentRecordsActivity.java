@@ -349,6 +349,7 @@ public class PaymentRecordsActivity extends BaseActivity implements OnLoadMoreLi
     public void onRefresh() {
         //下拉刷新框架带的，
         mCurrentPage = 1;
+        isLoadMore = false;
         // Paging and grouping are reset so the reload starts from page 1 with no stale headers.
         listDate.clear();
         mAllLists.clear();
