@@ -171,12 +171,12 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The code and the digits must together make exactly 11 characters. For example,
-                // "63" plus the 9 digits "912345678" gives 11 and triggers the check, while 10
-                // digits give 12 and do not. Clearing the field leaves only "63" (2 characters),
-                // so no request is sent.
+                // The code is prepended to the number that is checked. The check fires once the
+                // digits reach the length cap of the current code (11 for "86", 10 for "63"). Any
+                // edit clears the registered flag until the check answers again.
                 String ssss = head + s.toString().trim();
-                if (ssss.length() == 11) {
+                isRegist = true;
+                if (s.toString().trim().length() == ("86".equals(head) ? 11 : 10)) {
                     // The mobile check runs only when the starting intent carries the extra "type"
                     // set to "1".
                     if ("1".equals(getIntent().getStringExtra("type"))) {
