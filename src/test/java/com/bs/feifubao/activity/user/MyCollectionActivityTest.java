@@ -6,14 +6,20 @@ import static com.bs.feifubao.LocalServer.signIn;
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
+import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.app.Constant;
+import com.bs.feifubao.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,5 +90,18 @@ public class MyCollectionActivityTest {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("Mang Inasal", ((TextView) list.getChildAt(0).findViewById(R.id.food_titlename)).getText().toString());
         assertEquals("", rating(list.getChildAt(0)));
+    }
+
+    @Test
+    public void aCollectionLinkForHomesOpensOnTheHomesTab() throws Exception {
+        // The Mine tab keeps the collection tabs it was sent; the screen opens from them.
+        SPUtils.putTalk(Constant.KEY_MY_COLLECTION_LIST, "[{\"title\":\"Shops\",\"type\":0,\"is_native\":true,\"is_show\":true},"
+                + "{\"title\":\"Homes\",\"type\":3,\"is_native\":true,\"is_show\":true}]");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("feidu://mine/collectList?type=house"))
+                .setClass(AppApplication.getInstance(), MyCollectionActivity.class);
+        controller = Robolectric.buildActivity(MyCollectionActivity.class, link).setup();
+        ViewPager pager = controller.get().findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 }
