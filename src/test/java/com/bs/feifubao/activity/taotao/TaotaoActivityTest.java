@@ -2,6 +2,7 @@ package com.bs.feifubao.activity.taotao;
 
 import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.settle;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.user;
 import static com.bs.feifubao.LocalServer.waitFor;
@@ -464,5 +465,18 @@ public class TaotaoActivityTest {
         ((RecyclerView) orders.getChildAt(0).findViewById(R.id.rv_operate)).getChildAt(0).performClick();
         waitFor(() -> sent("api/tao_tao/complainDetail").size() == 1);
         assertSent(sent("api/tao_tao/complainDetail").get(0), "order_id=o5", "type=buyer");
+    }
+
+    @Test
+    public void whenTheItemFailsToLoadTappingTheGuaranteeOrTheSellerKeepsTheScreen() throws Exception {
+        answers.put(DETAIL, "{\"code\":\"500\",\"desc\":\"Item not found\"}");
+        TaotaoDetailActivity item = open(TaotaoDetailActivity.class, TaotaoDetailActivity.actionToActivity(AppApplication.getInstance(), "g7"));
+        waitFor(() -> sent(DETAIL).size() == 1);
+        settle();
+        item.findViewById(R.id.ll_guarantee_info).performClick();
+        item.findViewById(R.id.tv_find_seller).performClick();
+        settle();
+        assertFalse(item.isFinishing());
+        assertNull(shadowOf(item).getNextStartedActivity());
     }
 }
