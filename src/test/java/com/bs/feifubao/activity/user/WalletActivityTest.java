@@ -391,6 +391,21 @@ public class WalletActivityTest {
     }
 
     @Test
+    public void withoutTheWaysTheWaySheetsSubmitLeavesTheWayEmpty() throws Exception {
+        answers.put("recharge/wayInfo", "{\"code\":\"500\",\"desc\":\"Busy\"}");
+        NewWithdrawActivity screen = start(NewWithdrawActivity.class, new Intent(AppApplication.getInstance(), NewWithdrawActivity.class));
+        View window = screen.getWindow().getDecorView();
+        waitFor(() -> "₱1000".equals(text(window, R.id.tv_withdraw_balance)) && !sent("recharge/wayInfo").isEmpty());
+        screen.findViewById(R.id.layout_two).performClick();
+        screen.findViewById(R.id.layout_status).performClick();
+        waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.tv_submit) != null);
+        latestDialog().findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("", text(window, R.id.tv_status));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void theBalanceScreenOpensTransferWhichSendsTheMoneyToTheFoundUserAfterThePassword() throws Exception {
         answers.put("recharge/accountCenter", "{\"code\":\"200\",\"data\":{\"total_balance\":\"1200.00\",\"can_withdraw\":\"1\"}}");
         answers.put("recharge/transfer", "{\"code\":\"200\",\"data\":{\"transfer_balance\":\"800\",\"service_fee\":\"2\"}}");
