@@ -78,11 +78,11 @@ public class TransferAccountDescActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Groups thousands with the default locale's separator and drops all decimals. DecimalFormat
-     * rounds half-even by default, so 1234.5f gives "1,234" and 1235.5f gives "1,236".
+     * Groups thousands with the default locale's separator and keeps two decimals, so 1234.5f
+     * gives "1,234.50".
      */
     public static String formatTosepara(float f) {
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,##0.00");
         String result = df.format(f);
         return result;
     }
