@@ -247,7 +247,7 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
         wl.width = layout.getMeasuredWidth();
         wl.height = layout.getMeasuredHeight();
         // 这里是设置window透明度
-        wl.alpha = 9.0f;
+        wl.alpha = 0.9f;
         window.setAttributes(wl);
         dialog.show();
     }
