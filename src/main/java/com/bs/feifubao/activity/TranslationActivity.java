@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,6 +51,9 @@ public class TranslationActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youdao_main_layout);
         initView();
+        progressDialog = new ProgressDialog(this);
+        // Not focusable, so the source box keeps the keyboard while a lookup runs.
+        progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     public void initView() {
@@ -161,7 +165,9 @@ public class TranslationActivity extends AppCompatActivity implements View.OnCli
                                 } else {
                                     aaa = resultData.means();
                                 }
-                                mToLanguage.setText(aaa);
+                                if (word.equals(mFromLanguage.getText().toString())) {
+                                    mToLanguage.setText(aaa);
+                                }
 
                             }
                         } catch (Exception e) {
