@@ -42,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -217,6 +218,31 @@ public class SingleChatActivityTest {
         assertEquals("a blocked word", input.getText().toString());
         assertTrue(input.isEnabled());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_send).getVisibility());
+    }
+
+    @Test
+    public void aWordCheckTheServerTurnsDownGivesTheInputBackSoTheTextCanBeSentAgain() throws Exception {
+        String peer = "peer-dan";
+        say(peer, peer, text("Hello"), 1);
+        open(peer, chatInfo("Dan"));
+        waitFor(() -> row(0) != null && "Dan".equals(text(row(0), R.id.tv_receive_name)));
+        server.takeRequest();
+
+        server.enqueue(new MockResponse().setBody("{\"code\":\"400\",\"desc\":\"Busy, try again\"}"));
+        EditText input = activity.findViewById(R.id.et_content);
+        input.setText("See you at 5");
+        activity.findViewById(R.id.tv_send).performClick();
+        assertEquals("/api/message/filterSensitiveWords", server.takeRequest().getPath());
+        waitFor(input::isEnabled);
+        assertEquals("See you at 5", input.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_send).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.pb_sending).getVisibility());
+
+        // Send works again: the text goes to the check a second time.
+        server.enqueue(new MockResponse().setBody("{\"code\":\"400\",\"desc\":\"Busy, try again\"}"));
+        activity.findViewById(R.id.tv_send).performClick();
+        assertEquals("/api/message/filterSensitiveWords", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals(1, stored(peer).size());
     }
 
     @Test
