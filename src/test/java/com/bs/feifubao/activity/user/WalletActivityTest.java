@@ -442,6 +442,29 @@ public class WalletActivityTest {
     }
 
     @Test
+    public void aTransferWhosePasswordCheckIsTurnedDownSaysWhyAndLetsThePasswordBeConfirmedAgain() throws Exception {
+        answers.put("recharge/transfer", "{\"code\":\"200\",\"data\":{\"transfer_balance\":\"800\",\"service_fee\":\"2\"}}");
+        answers.put("recharge/searchMember", "{\"code\":\"200\",\"data\":{\"uid\":\"u2\",\"user_name\":\"Ben Reyes\",\"user_tel\":\"09181112222\"}}");
+        answers.put(VERIFY, "{\"code\":\"500\",\"desc\":\"Too many attempts, try later\"}");
+        TransferActivity screen = start(TransferActivity.class, new Intent(AppApplication.getInstance(), TransferActivity.class));
+        View window = screen.getWindow().getDecorView();
+        waitFor(() -> "₱800".equals(text(window, R.id.tv_total_money)));
+        ((EditText) screen.findViewById(R.id.et_receive_account)).setText("09181112222");
+        ((EditText) screen.findViewById(R.id.editText)).setText("250");
+        for (int i = 0; i < 2; i++) {
+            screen.findViewById(R.id.tv_next).performClick();
+            latestDialog().findViewById(R.id.tv_confirm).performClick();
+            waitFor(() -> "Ben Reyes".equals(text(window, R.id.tv_name)) && !sent("recharge/searchMember").isEmpty());
+        }
+        enterPassword(screen, "123456");
+        waitFor(() -> "Too many attempts, try later".equals(toastText()));
+
+        assertTrue(passwordBox(screen).getView().findViewById(R.id.tv_confirm_passwords).isEnabled());
+        assertTrue(sent("recharge/doTransfer").isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void aBankTransferTopUpAsksForTheAmountAndTheTransactionIdBeforeItIsSent() throws Exception {
         answers.put("recharge/accountCenter", "{\"code\":\"200\",\"data\":{\"total_balance\":\"1200.00\",\"can_withdraw\":\"1\"}}");
         answers.put("recharge/balanceRechargeNew", "{\"code\":\"200\",\"data\":{\"protocol_data\":{\"title\":\"Top-up terms\"},"
