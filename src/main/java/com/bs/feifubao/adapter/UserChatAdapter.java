@@ -367,6 +367,7 @@ public class UserChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHold
             ivSendPic.setVisibility(View.GONE);
             layoutSendRedEnvelope.setVisibility(View.GONE);
             layoutSendVideo.setVisibility(View.VISIBLE);
+            layoutSendVideo.setTag(msgInfo);
 
             ivSendVideoStop.setVisibility(View.GONE);
             ivSendVideoPlay.setVisibility(View.GONE);
@@ -392,6 +393,17 @@ public class UserChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHold
                         @Override
                         public void onSuccess(String s) {
                             imgUrl[0] = s;
+                            if (layoutSendVideo.getTag() != msgInfo) {
+                                return;
+                            }
+                            Glide.with(mContext).load(s)
+                                    .apply(new RequestOptions()
+                                            .error(R.drawable.bg_shape_black_radius_4)
+                                            .centerCrop()
+                                            .transforms(new CenterCrop()
+                                                    , new RoundedCorners(ScreenUtil.dip2px(mContext, 4))))
+                                    .dontAnimate()
+                                    .into(ivSendVideo);
                         }
 
                         @Override
@@ -653,6 +665,7 @@ public class UserChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHold
             layoutReceiveRedEnvelope.setVisibility(View.GONE);
 
             layoutReceiveVideo.setVisibility(View.VISIBLE);
+            layoutReceiveVideo.setTag(msgInfo);
 
             ivReceiveVideoPlay.setVisibility(View.GONE);
             pbReceiveVideo.setVisibility(View.GONE);
@@ -665,6 +678,9 @@ public class UserChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHold
             videoElem.getSnapshotUrl(new V2TIMValueCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
+                    if (layoutReceiveVideo.getTag() != msgInfo) {
+                        return;
+                    }
                     Glide.with(mContext).load(s)
                             .apply(new RequestOptions()
                                     .error(R.drawable.bg_shape_black_radius_4)
