@@ -206,7 +206,7 @@ public class SubVisaActivity extends BSBaseActivity implements View.OnClickListe
                 } else {
                     if (!TextUtils.isEmpty(dataBean.ori_delivery_fee)) {
                         tv_ori_fee.setText(dataBean.ori_delivery_fee + "P");
-                        tv_ori_fee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tv_ori_fee.getPaint().setFlags(tv_ori_fee.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         tv_ori_fee.setText("");
                     }
