@@ -247,7 +247,7 @@ public class VisaOrderDetailActivity extends BSBaseActivity implements View.OnCl
                 } else {
                     if (!TextUtils.isEmpty(dataBean.ori_delivery_fee)) {
                         tv_ori_fee.setText(dataBean.ori_delivery_fee + "P");
-                        tv_ori_fee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                        tv_ori_fee.getPaint().setFlags(tv_ori_fee.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                     } else {
                         tv_ori_fee.setText("");
                     }
@@ -273,7 +273,7 @@ public class VisaOrderDetailActivity extends BSBaseActivity implements View.OnCl
                 } else {
                     if (!TextUtils.isEmpty(dataBean.ori_delivery_fee)) {
                         tv_ori_fee_new.setText(dataBean.ori_delivery_fee + "P");
-                        tv_ori_fee_new.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                        tv_ori_fee_new.getPaint().setFlags(tv_ori_fee_new.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                     } else {
                         tv_ori_fee_new.setText("");
                     }
