@@ -72,9 +72,10 @@ public class FoodShopSearchListAdapter extends BaseQuickAdapter<FoodSearchListVO
                 EventBus.getDefault().post(message);
             }
         });
-        // Status "1" hides the no_tv label; any other value shows it together with iv_dayang.
+        // Status "1" hides the no_tv label and iv_dayang; any other value shows both.
         if (item.getStatus().equals("1")){
             helper.getView(R.id.no_tv).setVisibility(View.GONE);
+            helper.getView(R.id.iv_dayang).setVisibility(View.GONE);
         }else {
             helper.getView(R.id.no_tv).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_dayang).setVisibility(View.VISIBLE);
@@ -86,6 +87,9 @@ public class FoodShopSearchListAdapter extends BaseQuickAdapter<FoodSearchListVO
             RequestOptions options= new RequestOptions().dontAnimate().transform(new GlideCircleTransform(mContext,mContext.getResources().getColor(R.color.C2_5), 20));
             Glide.with(mContext).load(item.getImage())
                     .apply(options).into((ImageView) helper.getView(R.id.food_img));
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.food_img));
+            ((ImageView) helper.getView(R.id.food_img)).setImageDrawable(null);
         }
         ((TextView)helper.getView(R.id.score_num)).setText(item.getStar()+"分");
 
@@ -95,7 +99,7 @@ public class FoodShopSearchListAdapter extends BaseQuickAdapter<FoodSearchListVO
 
         // Activities arrive as a JSON array string of tag texts; ["a","b"] produces two tags in
         // that order. Malformed text throws before removeAllViews, so the tags already in the
-        // layout stay.
+        // layout are removed in the catch block.
         try {
             JSONArray jsonArray=new JSONArray(item.getActivitys());
             String[] taglist=new String[jsonArray.length()];
@@ -110,7 +114,7 @@ public class FoodShopSearchListAdapter extends BaseQuickAdapter<FoodSearchListVO
 
             }
         } catch (JSONException e) {
-
+            tag_layout.removeAllViews();
         }
 
     }
