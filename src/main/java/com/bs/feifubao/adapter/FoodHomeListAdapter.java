@@ -102,6 +102,7 @@ public class FoodHomeListAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Me
         // Any status other than "1" shows the no_tv overlay and the iv_dayang marker.
         if (item.getStatus().equals("1")) {
             layout.setVisibility(View.GONE);
+            shopStatus.setVisibility(View.GONE);
         } else {
             layout.setVisibility(View.VISIBLE);
             shopStatus.setVisibility(View.VISIBLE);
@@ -120,6 +121,9 @@ public class FoodHomeListAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Me
                     .load(item.getImage())
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.food_img));
+        } else {
+            Glide.with(this.mContext).clear((View) helper.getView(R.id.food_img));
+            ((ImageView) helper.getView(R.id.food_img)).setImageDrawable(null);
         }
         radioGroupEx.setVisibility(View.VISIBLE);
         try {
@@ -143,6 +147,7 @@ public class FoodHomeListAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Me
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            radioGroupEx.removeAllViews();
         }
     }
 
