@@ -88,6 +88,7 @@ public class MerchantListAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Me
 
         if (item.getStatus().equals("1")) {
             relativeLayout.setVisibility(View.GONE);
+            ((ImageView) helper.getView(R.id.iv_dayang)).setVisibility(View.GONE);
         } else {
             relativeLayout.setVisibility(View.VISIBLE);
             ((ImageView) helper.getView(R.id.iv_dayang)).setVisibility(View.VISIBLE);
@@ -103,12 +104,15 @@ public class MerchantListAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Me
                     .error(R.drawable.default_bg_icon);
             myOptions = myOptions.transform(new GlideCircleTransform(mContext, mContext.getResources().getColor(R.color.C2_5), 8));
             Glide.with(mContext).load(item.getImage()).apply(myOptions).into((ImageView) helper.getView(R.id.food_img));
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.food_img));
+            ((ImageView) helper.getView(R.id.food_img)).setImageDrawable(null);
         }
         group.setVisibility(View.VISIBLE);
 
         try {
             // Activitys must be a JSON array string; each element is read as a string and becomes
-            // one tag. Malformed JSON is only logged.
+            // one tag. Malformed JSON is logged and the old tags are removed.
             JSONArray jsonArray = new JSONArray(item.getActivitys());
             String[] moreTags = new String[jsonArray.length()];
             for (int m = 0; m < jsonArray.length(); m++) {
@@ -124,6 +128,7 @@ public class MerchantListAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Me
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            group.removeAllViews();
         }
 
         RelativeLayout rl_content = helper.getView(R.id.rl_content);
