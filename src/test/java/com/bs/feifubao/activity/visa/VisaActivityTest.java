@@ -295,6 +295,29 @@ public class VisaActivityTest {
         waitFor(() -> "work".equals(last(VISAS).queryParameter("keyword")));
     }
 
+    @Test
+    public void aVisaInTheCartCanStillBeReducedAfterItsPageFailsToReload() throws Exception {
+        answers.put(DETAILS, DETAIL);
+        ActivityController<VisaDetailActivity> controller = Robolectric.buildActivity(VisaDetailActivity.class,
+                new Intent(AppApplication.getInstance(), VisaDetailActivity.class).putExtra("id", "v1")).setup();
+        controllers.add(controller);
+        VisaDetailActivity detail = controller.get();
+        waitFor(() -> "1500".equals(text(detail, R.id.money)));
+        tap(detail.findViewById(R.id.buy_now));
+
+        // Back on the page, the reload of its details answers with no data.
+        answers.put(DETAILS, "{\"code\":\"300\",\"desc\":\"\"}");
+        controller.pause().resume();
+        waitFor(() -> sent(DETAILS).size() == 2);
+        settle();
+        tap(detail.findViewById(R.id.shopping_cart));
+        RecyclerView cart = detail.findViewById(R.id.shopproductListView);
+        waitFor(() -> cart.getChildCount() == 1);
+        tap(cart.getChildAt(0).findViewById(R.id.reduce));
+        assertTrue(VisaUtil.getInstance().getVisaList(detail, "u1").isEmpty());
+        assertEquals(View.GONE, detail.findViewById(R.id.shoppingNum).getVisibility());
+    }
+
     /** Types the keyword into the search page a visa search bar started; the visa results it starts. */
     private Intent search(Intent page, String keyword) {
         assertEquals(SearchActivity.class.getName(), page.getComponent().getClassName());
