@@ -36,6 +36,8 @@ import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.VisaUtil;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,11 +55,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -316,6 +321,35 @@ public class VisaActivityTest {
         tap(cart.getChildAt(0).findViewById(R.id.reduce));
         assertTrue(VisaUtil.getInstance().getVisaList(detail, "u1").isEmpty());
         assertEquals(View.GONE, detail.findViewById(R.id.shoppingNum).getVisibility());
+    }
+
+    @Test
+    public void aSearchResultsPageThatFailsIsAskedForAgainByTheNextLoadMore() throws Exception {
+        answers.put(VISAS, "{\"code\":\"200\",\"data\":{\"count\":\"3\",\"list\":[{\"id\":\"v1\",\"title\":\"Tourist visa 59 days\",\"tags\":[]}]}}");
+        // Page 2 first meets a server error.
+        Dispatcher answer = answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}");
+        AtomicBoolean failed = new AtomicBoolean();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains("page=2") && failed.compareAndSet(false, true)) {
+                    requests.add(request);
+                    return new MockResponse().setResponseCode(500);
+                }
+                return answer.dispatch(request);
+            }
+        });
+        SearchVisaListActivity results = open(SearchVisaListActivity.class,
+                new Intent(AppApplication.getInstance(), SearchVisaListActivity.class).putExtra("keyword", "tourist"));
+        RecyclerView list = results.findViewById(R.id.recyclerContent);
+        SmartRefreshLayout more = results.findViewById(R.id.smartRefreshLayout);
+        waitFor(() -> list.getChildCount() == 1);
+
+        assertTrue(more.autoLoadMore());
+        waitFor(() -> sent(VISAS).size() == 2 && more.getState() == RefreshState.None);
+        assertTrue(more.autoLoadMore());
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(List.of("1", "2", "2"), sent(VISAS).stream().map(u -> u.queryParameter("page")).collect(Collectors.toList()));
     }
 
     /** Types the keyword into the search page a visa search bar started; the visa results it starts. */
