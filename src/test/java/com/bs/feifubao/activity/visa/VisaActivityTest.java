@@ -352,6 +352,22 @@ public class VisaActivityTest {
         assertEquals(List.of("1", "2", "2"), sent(VISAS).stream().map(u -> u.queryParameter("page")).collect(Collectors.toList()));
     }
 
+    @Test
+    public void aClassPageFirstEmptyShowsItsVisasAfterAPullToRefresh() throws Exception {
+        answers.put(CLASSES, "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":\"c1\",\"name\":\"Tourist\"}]}}");
+        VisaHomeActivity home = open(VisaHomeActivity.class, new Intent());
+        waitFor(() -> home.findViewById(R.id.smartRefreshLayout) != null && sent(VISAS).size() == 1);
+        SmartRefreshLayout pull = home.findViewById(R.id.smartRefreshLayout);
+        View empty = ((View) pull.getParent()).findViewById(R.id.layout_no_data);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
+        answers.put(VISAS, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"list\":[{\"id\":\"v1\",\"title\":\"Tourist visa 59 days\",\"tags\":[]}]}}");
+        assertTrue(pull.autoRefresh());
+        RecyclerView list = ((View) pull.getParent()).findViewById(R.id.recyclerContent);
+        waitFor(() -> list.getChildCount() == 1 && pull.getState() == RefreshState.None);
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
     /** Types the keyword into the search page a visa search bar started; the visa results it starts. */
     private Intent search(Intent page, String keyword) {
         assertEquals(SearchActivity.class.getName(), page.getComponent().getClassName());
