@@ -29,22 +29,32 @@ public class ArticalDetailAdapter extends BaseQuickAdapter<ArticalDetailCommentV
 
     @Override
     protected void convert(final BaseViewHolder helper, final ArticalDetailCommentVO.DataBean.ListBean item) {
-        // Each field below is set only when non-empty. An empty value leaves that view unchanged.
+        // Each field below is set only when non-empty. An empty value clears that view.
         final CircleImageView circleImageView = helper.getView(R.id.post_user_img);
         if (!TextUtils.isEmpty(item.getHead_img()))
             Glide.with(mContext).load(item.getHead_img()).into(circleImageView);
+        else
+            Glide.with(mContext).load((String) null).into(circleImageView);
         if (!TextUtils.isEmpty(item.getMember_name())) {
             helper.setText(R.id.post_user_name, item.getMember_name());
+        } else {
+            helper.setText(R.id.post_user_name, "");
         }
         if (!TextUtils.isEmpty(item.getComment_time())) {
             helper.setText(R.id.post_time, item.getComment_time());
+        } else {
+            helper.setText(R.id.post_time, "");
         }
         if (!TextUtils.isEmpty(item.getText())) {
             helper.setText(R.id.post_content, item.getText());
+        } else {
+            helper.setText(R.id.post_content, "");
         }
         final TextView zanNumTv = helper.getView(R.id.post_zan_num);
         if (!TextUtils.isEmpty(item.getUp())) {
             zanNumTv.setText(item.getUp());
+        } else {
+            zanNumTv.setText("");
         }
         ImageView postZanImg = helper.getView(R.id.post_zan_img);
         // Only the exact value "0" shows the unliked icon and grey count. Any other value shows
