@@ -50,10 +50,10 @@ public class TabTaotaoAdapter extends BaseQuickAdapter<CityTaotaoIndexResp.CityT
         ImageView ivIcon = holder.getView(R.id.iv_icon);
         ViewGroup.LayoutParams layoutParams = ivIcon.getLayoutParams();
         layoutParams.width = iconWidth;
-        // Integer math, capped at 250dp. image_width must be non-zero. Example: 522 * 800 / 600 =
-        // 696, under the 750px cap at 3x.
-        layoutParams.height = Math.min((iconWidth * cityTaotao.image_height
-                / cityTaotao.image_width), AutoSizeUtils.dp2px(context, 250));
+        // Integer math, capped at 250dp. An image_width of 0 falls back to a square image. Example:
+        // 522 * 800 / 600 = 696, under the 750px cap at 3x.
+        layoutParams.height = cityTaotao.image_width > 0 ? Math.min((iconWidth * cityTaotao.image_height
+                / cityTaotao.image_width), AutoSizeUtils.dp2px(context, 250)) : iconWidth;
         ivIcon.setLayoutParams(layoutParams);
         GlideManager.loadImg(cityTaotao.cover_image, ivIcon);
 
