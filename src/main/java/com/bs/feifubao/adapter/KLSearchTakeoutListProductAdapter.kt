@@ -50,6 +50,7 @@ class KLSearchTakeoutListProductAdapter(context: Context?, itemType: String?) : 
      * Rounds away from zero to two decimals: "12.341" gives "12.35" and "12" gives "12.00".
      */
     fun getNoMoreThanTwoDigits(price:String):String{
+        if (TextUtils.isEmpty(price)) return price
         val bigDecimal: BigDecimal =
             BigDecimal(price).setScale(2, RoundingMode.UP)
         return bigDecimal.toString()
