@@ -66,11 +66,17 @@ public class NewFiveAdapter extends RecyclerView.Adapter<NewFiveAdapter.MyViewHo
             //图片加载出来前，给imageView的宽高默认值为image的宽高，防止imageView宽高为0 让RecyclerView做出错误的判断导致布局错误
             if (!TextUtils.isEmpty(newList.get(position).getImage())) {
                 float ration = 1.0f;
-                // Ratio is height divided by width, used only when the height parses to a positive
-                // integer. For example, 600 over 400 gives 1.5. Image_height must be an integer
-                // string or parseInt throws, while the width is parsed as a float.
-                if (newList.get(position).getImage_height() != null && Integer.parseInt(newList.get(position).getImage_height()) > 0) {
-                    ration = (Float.parseFloat(newList.get(position).getImage_height()) / Float.parseFloat(newList.get(position).getImage_width()));
+                // Ratio is height divided by width, used only when both parse as positive numbers.
+                // For example, 600 over 400 gives 1.5. Otherwise the ratio stays 1.
+                if (newList.get(position).getImage_height() != null && newList.get(position).getImage_width() != null) {
+                    try {
+                        float imgH = Float.parseFloat(newList.get(position).getImage_height());
+                        float imgW = Float.parseFloat(newList.get(position).getImage_width());
+                        if (imgH > 0 && imgW > 0) {
+                            ration = imgH / imgW;
+                        }
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 // Column width is half the screen minus 25dp. On a 1080px screen where 25dp is
                 // 75px, that gives 540 - 75 = 465px.
@@ -83,16 +89,26 @@ public class NewFiveAdapter extends RecyclerView.Adapter<NewFiveAdapter.MyViewHo
             // the transition when the real image arrives.
             final RequestOptions requestOptions = new RequestOptions().error(R.drawable.default_bg_icon).placeholder(R.drawable.default_bg_icon).dontAnimate();
             Glide.with(context).load(newList.get(position).getImage()).apply(requestOptions).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
+            ViewGroup.LayoutParams params = holder.imageView.getLayoutParams();
+            params.width = ScreenUtil.getInstance(context).getWidth() / 2 - ScreenUtil.getInstance(context).dip2px(25);
+            params.height = params.width;
+            holder.imageView.setLayoutParams(params);
         }
         // Concatenating with "" shows a null title as the text "null" instead of throwing.
         holder.textView.setText("" + newList.get(position).getTitle());
-        // The like and reply counts are written only when present; otherwise the views keep
-        // whatever text they already hold.
+        // The like and reply counts are written only when present; otherwise they are cleared.
         if (!DataSafeUtils.isEmpty(newList.get(position).getUp())) {
             holder.tv_zan.setText(newList.get(position).getUp());
+        } else {
+            holder.tv_zan.setText("");
         }
         if (!DataSafeUtils.isEmpty(newList.get(position).getComment_count())) {
             holder.tv_reply.setText(newList.get(position).getComment_count());
+        } else {
+            holder.tv_reply.setText("");
         }
 
     }
