@@ -33,8 +33,7 @@ public class FestivalsCouponsAdapter extends BaseQuickAdapter<FestivalsDetailAct
     @Override
     protected void convert(BaseViewHolder helper, FestivalsDetailActivityData.Coupon item) {
         ImageView image = helper.getView(R.id.iv_bg);
-        // Without received_info or a background URL no load is made, so a recycled cell keeps its
-        // previous image.
+        // Without received_info or a background URL the image is cleared.
         if (item.received_info != null &&
                 !TextUtils.isEmpty(item.received_info.coupon_background_img)) {
             // An exception while starting the load is logged, and the rest of the cell still
@@ -47,6 +46,8 @@ public class FestivalsCouponsAdapter extends BaseQuickAdapter<FestivalsDetailAct
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Glide.with(mContext).load((String) null).into(image);
         }
 
         TextView moneyTv = helper.getView(R.id.tv_coupon_money);
