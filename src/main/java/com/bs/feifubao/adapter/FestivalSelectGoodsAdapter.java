@@ -117,7 +117,7 @@ public class FestivalSelectGoodsAdapter extends BaseQuickAdapter<FestivalsDetail
             if(!TextUtils.isEmpty(discount_price)&&!TextUtils.isEmpty(retail_price)&&
                     new BigDecimal(discount_price).compareTo(new BigDecimal(retail_price))!=0&&new BigDecimal(discount_price).compareTo(BigDecimal.ZERO)!=0){
                 oldPrice.setVisibility(View.VISIBLE);
-                oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 应用删除线
+                oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 应用删除线
                 price.setText("₱" + CalcUtils.formatDouble(discount_price));
                 oldPrice.setText("₱" + CalcUtils.formatDouble(retail_price));
             }else {
@@ -125,7 +125,7 @@ public class FestivalSelectGoodsAdapter extends BaseQuickAdapter<FestivalsDetail
                 oldPrice.setVisibility(View.GONE);
                 // Reset because the recycled view may carry the strike-through from a discounted
                 // item.
-                oldPrice.getPaint().setFlags(0);
+                oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
