@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -109,5 +110,24 @@ public class SearchFiveActivityTest {
         // The life results start again from the box's intent.
         start(SearchFiveActivity.class, shadowOf(box).getNextStartedActivity());
         waitFor(() -> asked("night market"));
+    }
+
+    @Test
+    public void anArticleWhoseImageHeightIsDecimalIsListedAtItsRatio() throws Exception {
+        answers.put(ARTICLES, "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"adv_list\":[],\"list\":["
+                + "{\"id\":\"a1\",\"title\":\"Night market\",\"image\":\"http://img.test/a1.png\","
+                + "\"image_height\":\"600.0\",\"image_width\":\"400\"}]}}");
+        FragmentActivity home = start(FragmentActivity.class, null);
+        Bundle banner = new Bundle();
+        banner.putString("keyword", "market");
+        banner.putString("businessType", "8");
+        UIHelper.showActivity(home, banner, "13");
+        SearchFiveActivity page = start(SearchFiveActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = page.findViewById(R.id.recyclerContent);
+        waitFor(() -> list.getChildCount() == 1);
+
+        assertEquals("Night market", ((TextView) list.getChildAt(0).findViewById(R.id.textView)).getText().toString());
+        ViewGroup.LayoutParams image = list.getChildAt(0).findViewById(R.id.imageView).getLayoutParams();
+        assertEquals((int) (image.width * 1.5f), image.height);
     }
 }
