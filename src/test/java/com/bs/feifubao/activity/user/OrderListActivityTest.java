@@ -395,4 +395,25 @@ public class OrderListActivityTest {
         settle();
         assertEquals(1, sent("tuser/orderdetail").size());
     }
+
+    @Test
+    public void aShippingOrderWithFractionalSecondsLeftShowsItsCountdown() throws Exception {
+        answers.put("api/Porder/orderLists", "{\"code\":\"200\",\"data\":{\"list\":[{\"order_id\":\"d1\","
+                + "\"order_status\":\"1\",\"seconds_remain\":\"90.5\",\"status_text\":\"Awaiting payment\","
+                + "\"status_color\":\"#FF6600\",\"pay_money\":\"120\",\"goods_count\":\"1\","
+                + "\"create_time_text\":\"2026-12-01 12:00\",\"package_code\":\"\",\"goods_list\":[],\"operations\":[]}]}}");
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class,
+                OrderListActivity.actionToActivity(AppApplication.getInstance(), 0, OrderListActivity.TYPE_DELIVERY)).setup();
+        controllers.add(controller);
+        Field pages = OrderListActivity.class.getDeclaredField("mFragmentList");
+        pages.setAccessible(true);
+        Fragment all = ((List<Fragment>) pages.get(controller.get())).get(0);
+        waitFor(() -> all.getView() != null && ((RecyclerView) all.getView()
+                .findViewById(R.id.shopping_order_recycler_view)).getChildCount() == 1);
+        View row = ((RecyclerView) all.getView().findViewById(R.id.shopping_order_recycler_view)).getChildAt(0);
+
+        assertEquals("Awaiting payment", text(row, R.id.status));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.last_time).getVisibility());
+        waitFor(() -> text(row, R.id.last_time).startsWith("01:"));
+    }
 }
