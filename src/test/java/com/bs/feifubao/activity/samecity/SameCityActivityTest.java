@@ -320,6 +320,47 @@ public class SameCityActivityTest {
         assertEquals("", forms(requests, GOODS_LIST).get(1).get("categoryId"));
     }
 
+    @Test
+    public void aFailedLoadOfMoreCommentsEndsTheLoadingAndTryingAgainAsksForThatPage() throws Exception {
+        answers.put("api/same_city/secondHandDetail", "{\"code\":\"200\",\"data\":{\"id\":\"41\",\"name\":\"Bike\","
+                + "\"user_id\":\"u9\",\"sold_price\":\"900\"}}");
+        answers.put(COMMENTS, "{\"code\":\"1\",\"data\":{\"total\":\"5\",\"data\":[{\"id\":\"c1\","
+                + "\"comment_msg\":\"Still for sale?\",\"user_nickname\":\"Ana\",\"replies\":[],\"replies_number\":\"0\"}]}}");
+        // While down, the comments endpoint fails; everything else is answered as usual.
+        boolean[] down = {false};
+        Dispatcher answered = answering(answers, requests, "{\"code\":\"200\",\"data\":{}}");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (down[0] && request.getPath().contains(COMMENTS)) {
+                    requests.add(request);
+                    return new MockResponse().setResponseCode(500);
+                }
+                return answered.dispatch(request);
+            }
+        });
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        started.add(host);
+        SameCityDetailActivity.start(host.get(), "41", "2");
+        waitFor(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        ActivityController<SameCityDetailActivity> detail = Robolectric.buildActivity(SameCityDetailActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        started.add(detail);
+        SmartRefreshLayout more = detail.get().findViewById(R.id.smartRefreshLayout);
+        waitFor(() -> forms(requests, COMMENTS).size() == 1 && more.getState() == RefreshState.None);
+
+        down[0] = true;
+        assertTrue(more.autoLoadMore());
+        waitFor(() -> forms(requests, COMMENTS).size() == 2);
+        assertEquals("2", forms(requests, COMMENTS).get(1).get("page"));
+        waitFor(() -> more.getState() == RefreshState.None);
+
+        down[0] = false;
+        assertTrue(more.autoLoadMore());
+        waitFor(() -> forms(requests, COMMENTS).size() == 3);
+        assertEquals("2", forms(requests, COMMENTS).get(2).get("page"));
+    }
+
     /** Types the keyword into the search page a bar opened and presses search; what that starts. */
     private Intent search(Intent bar, String keyword) {
         assertEquals(SearchActivity.class.getName(), bar.getComponent().getClassName());
