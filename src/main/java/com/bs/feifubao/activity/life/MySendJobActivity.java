@@ -204,6 +204,10 @@ public class MySendJobActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void baseNoData(BaseVO vo) {
+                if (currentPage == 1) {
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 finishRequest();
             }
 
