@@ -213,6 +213,10 @@ public class MySendJobActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void baseNoData(BaseVO baseVO) {
+                if (currentPage == 1) {
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 finishRequest();
             }
 
