@@ -395,6 +395,9 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             //选择区域
             case R.id.ll_job_area:
+                if (options1Items.size() <= 0) {
+                    break;
+                }
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -411,8 +414,8 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                         mAreaId = options3Items.get(options1).get(option2).get(options3).getDistrict_id();
                     }
                 }).build();
-                // If the city list has not loaded yet, the picker still opens. If setPicker
-                // throws, the picker is not shown.
+                // The picker opens only once the city list has loaded. If setPicker throws, the
+                // picker is not shown.
                 try {
                     if (options1Items.size() <= 0)
                         pvOptions.setPicker(options2Items, options3Items);
@@ -639,6 +642,15 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
     }
 
     private void openPicturePreview(int position) {
+        ArrayList<LocalMedia> previewList = mSelectPictures;
+        if (previewList.size() != mPhotoLayout.getData().size()) {
+            previewList = new ArrayList<>();
+            for (String path : mPhotoLayout.getData()) {
+                LocalMedia media = new LocalMedia();
+                media.setPath(path);
+                previewList.add(media);
+            }
+        }
         PictureSelector.create(this)
                 .openPreview()
                 .setSelectorUIStyle(PictureSelectorUtils.getPictureSelectorStyle())
@@ -654,7 +666,7 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
                         return false;
                     }
                 })
-                .startActivityPreview(position, true, mSelectPictures);
+                .startActivityPreview(position, true, previewList);
     }
 
     //选择照片
