@@ -516,6 +516,9 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
 
                 break;
             case R.id.ll_job_area:
+                if (options1Items.size() <= 0) {
+                    break;
+                }
                 OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
