@@ -500,6 +500,7 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
             }
         } else {
             mDetailModel = mModel;
+            mShareModel = mDetailModel != null ? mDetailModel.getShareModel() : null;
             setDetail();
         }
         // Comments load on both paths. They are keyed by the id of the passed model, not the
@@ -757,8 +758,8 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
             case 1002:
                 if (baseVO instanceof SameCityDetailResponse) {
                     mDetailModel = ((SameCityDetailResponse) baseVO).getData();
-                    // mShareModel is set only here, so the share action does nothing when the
-                    // detail was passed in rather than fetched.
+                    // mShareModel is set here when the detail is fetched, and in initData when the
+                    // detail was passed in.
                     mShareModel = mDetailModel != null ? mDetailModel.getShareModel() : null;
                     setDetail();
                 }
