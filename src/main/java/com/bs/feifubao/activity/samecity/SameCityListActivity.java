@@ -400,7 +400,10 @@ public class SameCityListActivity extends BSBaseActivity implements PostCallback
         videoView.getTitleTextView().setVisibility(View.GONE);
         videoView.getBackButton().setVisibility(View.GONE);
         // A fresh orientation helper is created for each video; the fullscreen button rotates
-        // through it.
+        // through it. The previous helper's listener is released first.
+        if (null != mOrientationUtils) {
+            mOrientationUtils.releaseListener();
+        }
         mOrientationUtils = new OrientationUtils(this, videoView);
         videoView.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
