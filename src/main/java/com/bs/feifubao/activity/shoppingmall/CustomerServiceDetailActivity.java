@@ -80,7 +80,7 @@ public class CustomerServiceDetailActivity extends BaseActivity implements BGASo
     private static final int RC_CHOOSE_PHOTO = 1;
     private static final int RC_PHOTO_PREVIEW = 2;
     /**
-     * Upper bound on attached photos. The picker allows this minus mPicList.size(). The hard-coded
+     * Upper bound on attached photos. The picker allows this minus the photos shown. The hard-coded
      * 3 in initView and in the preview builder must change together with it.
      */
     public static int SELECTIMGCOUNT = 3;//设置一次 上传的图片数量
@@ -234,10 +234,10 @@ public class CustomerServiceDetailActivity extends BaseActivity implements BGASo
         // The same path literal is tested below, and it is never empty, so the camera directory is
         // always takePhotoDir.
         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "com.feifubao/files/");
-        // Example: with one path in mPicList, the picker allows 3 − 1 = 2 more.
+        // Example: with one photo shown, the picker allows 3 − 1 = 2 more.
         startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
                 .cameraFileDir(TextUtils.isEmpty("com.feifubao/files/") ? null : takePhotoDir) // 拍照后照片的存放目录
-                .maxChooseCount(SELECTIMGCOUNT - mPicList.size()) // 图片选择张数的最大值
+                .maxChooseCount(SELECTIMGCOUNT - mPhotoLayout.getData().size()) // 图片选择张数的最大值
                 .selectedPhotos(null) // 当前已选中的图片路径集合
                 .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
                 .build(), RC_CHOOSE_PHOTO);
