@@ -527,6 +527,8 @@ public class ShopingFoodOrderActivity extends BaseActivity implements View.OnCli
             protected void convert(final BaseViewHolder helper, final FoodAddressVo.DataBean.AddressBean addresVo) {
                 if (!TextUtils.isEmpty(addresVo.getAddress_info())) {
                     helper.setText(R.id.address_name, addresVo.getDoor_no()+" "+addresVo.getAddress_info());
+                } else {
+                    helper.setText(R.id.address_name, "");
                 }
 
                 if (!addresVo.getConsigner().equals("")) {
@@ -536,10 +538,12 @@ public class ShopingFoodOrderActivity extends BaseActivity implements View.OnCli
                             ConsignerView.setText(addresVo.getConsigner() + "(先生)");
                         } else if (addresVo.getSex().equals("2")) {//女士
                             ConsignerView.setText(addresVo.getConsigner() + "(女士)");
+                        } else {
+                            ConsignerView.setText(addresVo.getConsigner());
                         }
                     }else{
-                        // An empty sex shows the name with 先生 and no brackets. Sex values other
-                        // than "1" or "2" leave the text as recycled from an earlier row.
+                        // An empty sex shows the name with 先生 and no brackets. Other sex values
+                        // than "1" or "2" show the bare name.
                         ConsignerView.setText(addresVo.getConsigner() + "先生");
                     }
                 }
