@@ -638,6 +638,8 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
             protected void convert(BaseViewHolder holder, final FoodAddressVo.DataBean.AddressBean item) {
                 if (!TextUtils.isEmpty(item.getAddress_info())) {
                     holder.setText(R.id.address_name, item.getDoor_no() + " " +item.getAddress_info());
+                } else {
+                    holder.setText(R.id.address_name, "");
                 }
                 if (!item.getConsigner().equals("")) {
                     TextView view = holder.getView(R.id.address_username);
@@ -647,6 +649,8 @@ public class FoodOrderActivity extends BaseActivity implements View.OnClickListe
                         } else if (item.getSex().equals("2")) {
                             view.setText(item.getConsigner() + "(女士)");
 
+                        } else {
+                            view.setText(item.getConsigner());
                         }
                     } else {
                         // With no sex set, "先生" is added without brackets.
