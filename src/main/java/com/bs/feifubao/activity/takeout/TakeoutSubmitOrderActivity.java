@@ -171,10 +171,12 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
 
     /**
      * mRequestTime marks a times request in flight. mWaitResult asks that request to open the
-     * picker when it returns.
+     * picker when it returns. mTimesRetried marks that an empty list was already asked for once
+     * more, so an empty list is retried only once.
      */
     private boolean mRequestTime;
     private boolean mWaitResult;
+    private boolean mTimesRetried;
 
     private List<ShippingTimeResp.ShippingTime> mTimesList = new ArrayList<>();
 
@@ -186,6 +188,7 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
     private List<CouponListResp.Coupon> mMerchantUnusableCouponList = new ArrayList<>();
 
     private List<TakeoutCart> oldProductList = new ArrayList<>();
+    private List<Integer> productNums;
     private List<TakeoutCart> removeProductList = new ArrayList<>();
     private LinkedHashMap<String, ArrayList<TakeoutCart>> cart;
     private LinkedHashMap<String, ArrayList<TakeoutCart>> oldCart;
@@ -464,6 +467,7 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
                         @Override
                         public void onConfirm() {
                             payType = "0";
+                            manualSelectedPayType = "0";
                             mBinding.paytypeOnlineCheck.setSelected(true);
                             mBinding.paytypeDeliveryCheck.setSelected(false);
                             mBinding.paytypeDeliveryTipsLayout.setVisibility(View.GONE);
@@ -831,6 +835,8 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
                             }
                         });
                     }
+                } else if (!TextUtils.isEmpty(errMsg)) {
+                    ToastUtils.show(errMsg);
                 }
             }
 
@@ -872,9 +878,14 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
                         if (click || (mWaitResult && mRequestTime)) {
 
                             if (!mTimesList.isEmpty()) {
-                                getTimesData(mTimesList, getString(R.string.take_out_291));
+                                mTimesRetried = false;
+                                getTimesData(mTimesList, getString(isSelfPick ? R.string.take_out_302 : R.string.take_out_291));
+                            } else if (!mTimesRetried) {
+                                mTimesRetried = true;
+                                mRequestTime = false;
+                                loadShippingTime(true);//时间没了，再请求一次
                             } else {
-                                loadShippingTime(click);//时间没了，再请求一次
+                                mTimesRetried = false;
                             }
 
                         }
@@ -1188,10 +1199,18 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
         // Builds the list of cart lines the confirm response did not fully take. A line whose
         // sku_id and pocket match no confirmed item is listed whole. A matched line has the
         // confirmed quantity subtracted and is listed only if some remains: cart num 5 against
-        // confirmed "3" leaves 2 and is listed, while 3 against "3" leaves 0 and is not.
+        // confirmed "3" leaves 2 and is listed, while 3 against "3" leaves 0 and is not. Each
+        // response starts again from the launch quantities, kept in productNums.
+        if (productNums == null) {
+            productNums = new ArrayList<>();
+            for (TakeoutCart item : productList) {
+                productNums.add(item.num);
+            }
+        }
         for (int i = 0; i < productList.size(); i++) {
             boolean isRemove = true;
             TakeoutCart cart = productList.get(i);
+            cart.num = productNums.get(i);
             for (int j = 0; j < orderComfirm.list.size(); j++) {
                 FoodItemBean bean = orderComfirm.list.get(j);
                 if (cart.sku_id.equals(bean.sku_id) && cart.pocket.equals(bean.pocket)) {
@@ -1689,19 +1708,19 @@ public class TakeoutSubmitOrderActivity extends NewBaseActivity<ActivityTakeoutS
         // type and position, each an index inside its type bucket.
         if (isSelfPick) {
             if (time_type_pickup.equals("1")) {
-                if (!startList.isEmpty()) startList.get(time_pos_pickup).select = true;
+                if (time_pos_pickup < startList.size()) startList.get(time_pos_pickup).select = true;
             } else if (time_type_pickup.equals("2")) {
-                if (!preorderList.isEmpty()) preorderList.get(time_pos_pickup).select = true;
+                if (time_pos_pickup < preorderList.size()) preorderList.get(time_pos_pickup).select = true;
             } else if (time_type_pickup.equals("3")) {
-                if (!laterList.isEmpty()) laterList.get(time_pos_pickup).select = true;
+                if (time_pos_pickup < laterList.size()) laterList.get(time_pos_pickup).select = true;
             }
         } else {
             if (time_type.equals("1")) {
-                if (!startList.isEmpty()) startList.get(time_pos).select = true;
+                if (time_pos < startList.size()) startList.get(time_pos).select = true;
             } else if (time_type.equals("2")) {
-                if (!preorderList.isEmpty()) preorderList.get(time_pos).select = true;
+                if (time_pos < preorderList.size()) preorderList.get(time_pos).select = true;
             } else if (time_type.equals("3")) {
-                if (!laterList.isEmpty()) laterList.get(time_pos).select = true;
+                if (time_pos < laterList.size()) laterList.get(time_pos).select = true;
             }
         }
 
