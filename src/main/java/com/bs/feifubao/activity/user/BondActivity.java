@@ -305,11 +305,10 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
                         JSONObject respObj = null;
                         try {
                             respObj = new JSONObject(response.body());
-                            // getString throws when a key is absent. A reply without "message"
-                            // therefore lands in the catch even with code "200", and the user sees
-                            // nothing.
+                            // getString throws when a key is absent, so "code" is required.
+                            // "message" is optional and reads as "" when the reply has none.
                             String code = respObj.getString("code");
-                            String message = respObj.getString("message");
+                            String message = respObj.optString("message");
                             if ("200".equals(code)) {
                                 BindBean bandUserVO = new Gson().fromJson(response.body(), BindBean.class);
                                 // Only these seven fields are copied into the saved user. Other
