@@ -161,7 +161,7 @@ public class BondActivity extends BaseActivity implements View.OnClickListener, 
                         try {
                             JSONObject object = new JSONObject(response.body());
                             String code = object.getString("code");
-                            String message = object.getString("message");
+                            String message = object.optString("message");
                             if (code.equals("200")) {
                                 BindBean bindBean = new Gson().fromJson(response.body(), BindBean.class);
                                 UserInfoVO userInfoVO = new UserInfoVO();
