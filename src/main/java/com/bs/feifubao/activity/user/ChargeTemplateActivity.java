@@ -472,7 +472,7 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
         og.params("uid", AppApplication.getInstance().getUserId_2());
         og.params("timestamp", times);
 
-        // The dialog is dismissed in getHttp's success callback or on a compression error.
+        // The dialog is dismissed in getHttp's callbacks or on a compression error.
         showProgressDialog();
         Log.i("xyz", "max_image_size:" + max_image_size);
         // With files present, a max_image_size of 0 compresses with a 500 threshold and a positive
@@ -520,6 +520,8 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
                 .onErrorResumeNext(Flowable.empty())
                 .subscribe(files -> {
                     for (int i = 0; i < files.size(); i++) {
+                        // The raw file added under the same part name is replaced, not kept.
+                        og.getParams().fileParamsMap.remove(key + "[" + i + "]");
                         og.params(key + "[" + i + "]", files.get(i));
                     }
                     getHttp(og);
@@ -562,6 +564,13 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissProgressDialog();
+                showCustomToast("网络异常，请稍后重试");
             }
         });
     }
@@ -785,7 +794,7 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
         }
         String type;
         // typeId 1 maps to "elc", 2 to "net", 3 to "water", and anything else to "pic".
-        String type_id = getIntent().getStringExtra("type_id");
+        String type_id = mTypeId;
         if ("1".equals(type_id)) {
             type = "elc";
         } else if ("2".equals(type_id)) {// 流量
