@@ -389,7 +389,8 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
                         for (int i = 0; i < files.size(); i++) {
                             mDataCleanUtil.getCacheSize(ChargeTemplateActivity.this, files.get(i));
                             // Re-adds the compressed files under the same key[i] names, in the
-                            // same order as photoList.
+                            // same order as photoList, in place of the raw files.
+                            postResquest.getParams().fileParamsMap.remove(key + "[" + i + "]");
                             postResquest.params(key + "[" + i + "]", files.get(i));
                         }
                         getHttp(postResquest);
@@ -717,7 +718,7 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
 
         startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
                 .cameraFileDir(writePath)// 拍照后照片的存放目录，如果不传递该参数的话就没有拍照功能
-                .maxChooseCount(ChargeImagesView.SELECTIMGCOUNT - mPicList.size())
+                .maxChooseCount(ChargeImagesView.SELECTIMGCOUNT - mPhotoLayout.getData().size())
                 .selectedPhotos(null)
                 .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
                 .build(), 1);
