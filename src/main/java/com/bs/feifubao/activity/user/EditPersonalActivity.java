@@ -93,9 +93,9 @@ public class EditPersonalActivity extends NewBaseActivity<ActivityEditPersonalBi
                 if (!TextUtils.isEmpty(mUserInfo.data.nick_name)) {
                     mBinding.tvNickname.setText(mUserInfo.data.nick_name);
                 }
-                // Server codes "1" and "2" map to labels. Any other value leaves the label as laid
-                // out.
-                switch (mUserInfo.data.sex) {
+                // Server codes "1" and "2" map to labels. Any other value, or none, leaves the label
+                // as laid out.
+                switch (mUserInfo.data.sex == null ? "" : mUserInfo.data.sex) {
                     case "1":
                         mBinding.tvSex.setText("男");
                         break;
