@@ -1,6 +1,7 @@
 package com.bs.feifubao.activity.user;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -190,7 +191,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
             //设定输入流
             InputStream inputStream = conn.getInputStream();
             //BufferedInputStream，以内容长度作为缓冲区大小
-            BufferedInputStream bg = new BufferedInputStream(inputStream, len);
+            BufferedInputStream bg = len > 0 ? new BufferedInputStream(inputStream, len) : new BufferedInputStream(inputStream);
             Bitmap bitmap = BitmapFactory.decodeStream(bg);
             bg.close();
             inputStream.close();
@@ -351,7 +352,11 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                     return true;
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             }
@@ -513,6 +518,16 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == FILE_SELECT_CODE && (intent == null || resultCode != RESULT_OK)) {
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
+            }
+        }
         if (intent == null)
             return;
         //js文件选择
