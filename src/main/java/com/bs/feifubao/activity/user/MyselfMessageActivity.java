@@ -261,8 +261,10 @@ public class MyselfMessageActivity extends BaseActivity implements PostCallback 
                 }
 
 
-                // The phone number comes from the locally cached user, not from this response.
-                if (!TextUtils.isEmpty(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel())) {
+                // The phone number comes from the locally cached user, if any, not from this
+                // response.
+                if (AppApplication.getInstance().getUserInfoVO() != null
+                        && !TextUtils.isEmpty(AppApplication.getInstance().getUserInfoVO().getData().getUser_tel())) {
                     tv08.setText("" + AppApplication.getInstance().getUserInfoVO().getData().getUser_tel());
                 }
 
@@ -389,6 +391,10 @@ public class MyselfMessageActivity extends BaseActivity implements PostCallback 
     }
 
     public void updateUserMessageData() {
+        // Without a cached user there is no uid to update, so nothing is sent.
+        if (AppApplication.getInstance().getUserInfoVO() == null) {
+            return;
+        }
         // Element 0 is sent as the timestamp and element 1 as the sign. The array must mirror the
         // posted fields value for value.
         String[] signResult = MD5Utils.getFoodString(
