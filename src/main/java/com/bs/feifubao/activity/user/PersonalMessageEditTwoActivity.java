@@ -468,7 +468,8 @@ public class PersonalMessageEditTwoActivity extends BaseActivity implements Post
                         Toast.makeText(PersonalMessageEditTwoActivity.this, "" + vo.getDesc(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    Log.e("res", "updateUserInfo", e);
+                    Toast.makeText(PersonalMessageEditTwoActivity.this, "保存失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
         });
