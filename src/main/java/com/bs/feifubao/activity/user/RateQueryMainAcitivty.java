@@ -258,13 +258,16 @@ public class RateQueryMainAcitivty extends BaseActivity {
                 helper.getView(R.id.phone_tv).setBackground(BaseCommonUtils.setBackgroundShap(mActivity, 5, R.color.C069BFF, R.color.sweet_dialog_bg_color));
                 helper.getView(R.id.type_tv).setBackground(BaseCommonUtils.setBackgroundShap(mActivity, 5, R.color.C3_1, R.color.C1));
 
-                // Nothing is loaded for an empty image URL. A URL that fails to load shows
+                // An empty image URL clears the recycled picture. A URL that fails to load shows
                 // noinfo_big.
                 if (!TextUtils.isEmpty(item.getImage())) {
                     Picasso.with(mActivity).load(item.getImage())
                             .error(R.drawable.noinfo_big)
                             .into(imgs);
 
+                } else {
+                    Picasso.with(mActivity).cancelRequest(imgs);
+                    imgs.setImageDrawable(null);
                 }
                 helper.getView(R.id.phone_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
