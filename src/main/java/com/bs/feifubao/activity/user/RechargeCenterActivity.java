@@ -292,7 +292,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
                     mCanNotUseCouponList.clear();
                     // Coupon state is reset for each selection. When is_coupon is "1", the first
                     // coupon is preselected and coupon_list is read at index 0. mCouponListNum
-                    // changes only in that branch.
+                    // is set in both branches.
                     if (mSelectVO.coupon_list != null) {
                         mCouponList.addAll(mSelectVO.coupon_list);
                     }
@@ -307,6 +307,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
                         mPhpTv.setTextColor(getResources().getColor(R.color.color_FF7408));
                     } else {
                         mPhpTv.setText("0张可用");
+                        mCouponListNum = "0";
                         mPhpTv.setTextColor(getResources().getColor(R.color.transparent_background));
                     }
                 }
@@ -358,6 +359,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
                     mPhpTv.setTextColor(getResources().getColor(R.color.color_FF7408));
                 } else {
                     mPhpTv.setText("0张可用");
+                    mCouponListNum = "0";
                     mPhpTv.setTextColor(getResources().getColor(R.color.transparent_background));
                 }
             }
@@ -681,6 +683,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
                         mPhpTv.setTextColor(getResources().getColor(R.color.color_FF7408));
                     } else {
                         mPhpTv.setText("0张可用");
+                        mCouponListNum = "0";
                         mPhpTv.setTextColor(getResources().getColor(R.color.transparent_background));
                     }
                     if (!TextUtils.isEmpty(mDataBean.use_content)) {
