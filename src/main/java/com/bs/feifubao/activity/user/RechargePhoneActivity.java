@@ -168,9 +168,9 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
                         try {
                             PhoneGloBean gloBean = JsonUtil.fromJson(response.body(), PhoneGloBean.class);
                             // The submit button is enabled only if this lookup yields a non-empty
-                            // type name. An exception anywhere in this block is caught and
-                            // ignored, so the previous type text and saved values stay as they
-                            // were.
+                            // type name. An exception anywhere in this block is caught, which
+                            // clears the type text and disables submit, while saved values stay
+                            // as they were.
                             mTypeTv.setText(gloBean.getData().getSpec_value_name());
                             // The number, type name, spec id and "spec_id:spec_value_id" pair are
                             // saved so the next visit can restore them in bindViewsListener.
@@ -194,6 +194,11 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
                             }
 
                         } catch (Exception E) {
+                            mTypeTv.setText("");
+                            tv_submit.setClickable(false);
+                            tv_submit.setBackground(BaseCommonUtils.setBackgroundShap(mActivity,
+                                    30, R.color.gray_btn_bg_color,
+                                    R.color.gray_btn_bg_pressed_color));
                         }
 
                     }
