@@ -434,7 +434,10 @@ public class UpdatePasswordActivity extends NewBaseActivity<ActivityUpdatePasswo
                     // body can't be read.
                     dismissProgressDialog();
                     BaseVO vo = JsonUtil.fromJson(response, BaseVO.class);
-                    if (vo == null) return;
+                    if (vo == null) {
+                        mCodeStae = true;
+                        return;
+                    }
                     // Both 200 and 201 count as a sent code and start the countdown. Any other
                     // code cancels the timer and re-enables the button.
                     if (Constant.HTTP_CODE200.equals(vo.getCode()) || Constant.HTTP_CODE201.equals(vo.getCode())) {
