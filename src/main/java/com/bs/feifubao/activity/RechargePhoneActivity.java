@@ -187,6 +187,9 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
                                 tv_submit.setBackground(BaseCommonUtils.setBackgroundShap(mActivity, 30, R.color.gray_btn_bg_color, R.color.gray_btn_bg_pressed_color));
                             }
                         } catch (Exception e) {
+                            mTypeTv.setText("");
+                            tv_submit.setClickable(false);
+                            tv_submit.setBackground(BaseCommonUtils.setBackgroundShap(mActivity, 30, R.color.gray_btn_bg_color, R.color.gray_btn_bg_pressed_color));
                         }
                     }
                 });
