@@ -247,6 +247,9 @@ public class RateQueryMainAcitivty extends BaseActivity {
                 // A load is started only for a non-empty URL. A failed load shows noinfo_big.
                 if (!TextUtils.isEmpty(item.getImage())) {
                     Picasso.with(mActivity).load(item.getImage()).error(R.drawable.noinfo_big).into(mImg);
+                } else {
+                    Picasso.with(mActivity).cancelRequest(mImg);
+                    mImg.setImageDrawable(null);
                 }
 
                 helper.getView(R.id.phone_tv).setOnClickListener(new View.OnClickListener() {
