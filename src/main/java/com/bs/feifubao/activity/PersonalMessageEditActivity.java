@@ -448,7 +448,8 @@ public class PersonalMessageEditActivity extends BaseActivity implements PostCal
                         Toast.makeText(PersonalMessageEditActivity.this, "" + bean.getDesc(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    Log.e("res", "updateUserInfo", e);
+                    Toast.makeText(PersonalMessageEditActivity.this, "保存失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
         });
