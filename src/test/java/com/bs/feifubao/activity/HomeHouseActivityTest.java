@@ -5,6 +5,7 @@ import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.form;
 import static com.bs.feifubao.LocalServer.last;
 import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.settle;
 import static com.bs.feifubao.LocalServer.signIn;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.waitFor;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -345,5 +347,23 @@ public class HomeHouseActivityTest {
         Map<String, String> sent = form(sent(PUBLISH));
         assertEquals("clerk_ph", sent.get("wechat"));
         assertEquals("", sent.get("position_phone"));
+    }
+
+    @Test
+    public void theAreaOpensNoPickerWhileTheAreaListHasNotLoaded() throws Exception {
+        answers.put("api/member/getArea", "{\"code\":\"400\",\"desc\":\"No data\"}");
+        answers.put("api/House/getClassList", "{\"code\":\"200\",\"data\":{\"positionClass\":[{\"class_id\":\"3\",\"name\":\"Clerk\"}]}}");
+        controller = Robolectric.buildActivity(SendRequestJobActivity.class).setup();
+        SendRequestJobActivity form = (SendRequestJobActivity) controller.get();
+        waitFor(() -> sent("api/member/getArea") != null && sent("api/House/getClassList") != null);
+        settle();
+
+        // An empty picker's OK read the empty area lists and crashed the screen.
+        form.findViewById(R.id.ll_job_area).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker == null || !picker.isShowing() || find(picker.getWindow().getDecorView(), v -> v instanceof TextView
+                && v.isShown() && form.getString(android.R.string.ok).contentEquals(((TextView) v).getText())) == null);
+        assertEquals("", text(form.getWindow().getDecorView(), R.id.tv_job_area));
     }
 }
