@@ -262,7 +262,8 @@ public class ShippingActivityTest {
         signIn();
         answers.put(SEARCH, "{\"code\":\"200\",\"data\":{\"count\":0,\"list\":[]}}");
         ShippingLFSearchResultActivity none = open(ShippingLFSearchResultActivity.class, lookUp);
-        waitFor(() -> sent(SEARCH) != null && none.findViewById(R.id.activity_shipping_lf_search_result_emptyData).getVisibility() == View.VISIBLE);
+        waitFor(() -> sent(SEARCH) != null && none.findViewById(R.id.activity_shipping_lf_search_result_emptyData).getVisibility() == View.VISIBLE
+                && none.findViewById(R.id.activity_shipping_lf_search_result_llContent).getVisibility() == View.GONE);
         assertEquals(View.GONE, none.findViewById(R.id.activity_shipping_lf_search_result_llContent).getVisibility());
         none.findViewById(R.id.activity_shipping_lf_search_result_tvToClaim).performClick();
         idle();
