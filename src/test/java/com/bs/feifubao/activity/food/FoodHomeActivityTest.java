@@ -227,7 +227,7 @@ public class FoodHomeActivityTest {
     public void closedShopHidesTheCartAndLoadsNoCart() throws Exception {
         answers.put("api/takeout/merchantDetail", shop("2", "10", "0"));
         FoodHomeActivity activity = open();
-        waitUntil(() -> activity.findViewById(R.id.shopping_xiuxi).getVisibility() == View.VISIBLE, 250);
+        waitUntil(() -> "店铺休息中".equals(text(activity, R.id.shopping_xiuxi)), 250);
 
         assertEquals("店铺休息中", text(activity, R.id.shopping_xiuxi));
         assertEquals(View.GONE, activity.findViewById(R.id.settlement).getVisibility());
@@ -309,7 +309,7 @@ public class FoodHomeActivityTest {
         // The server holds one unit of the goods in this shop's cart.
         answers.put("api/takeout/merchantDetail", shop("2", "10", "1"));
         FoodHomeActivity activity = open();
-        waitUntil(() -> activity.findViewById(R.id.shopping_xiuxi).getVisibility() == View.VISIBLE, 250);
+        waitUntil(() -> "店铺休息中".equals(text(activity, R.id.shopping_xiuxi)), 250);
 
         controller.pause().stop().destroy();
         controller = null;
