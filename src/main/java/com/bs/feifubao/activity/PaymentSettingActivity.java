@@ -285,14 +285,7 @@ public class PaymentSettingActivity extends BaseActivity implements SwitchButton
             // Put the switch back to off with the guard raised, so this reset is not sent to the
             // server as a user action. The guard is lowered again after 500 ms.
             case "cancel_pinger_print"://调用指纹输入框，点击取消
-                isNetSetState =true;
-                switch_button.setChecked(false);
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        isNetSetState =false;
-                    }
-                },500);
+                resetSwitch(false);
                 break;
             case "finger_print_check_success"://指纹识别成功
                 // Keep the dialog, because the confirm event reads its text and a later password

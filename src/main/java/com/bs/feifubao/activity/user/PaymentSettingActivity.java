@@ -280,14 +280,7 @@ public class PaymentSettingActivity extends NewBaseActivity<ActivityPaymentSetti
             case "cancel_pinger_print":
                 // Raise the guard so resetting the switch to off does not send an "off" update. It
                 // is dropped again after 500 ms.
-                isNetSetState = true;
-                mBinding.switchButton.setChecked(false);
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        isNetSetState = false;
-                    }
-                }, 500);
+                resetSwitch(false);
                 break;
         }
     }
