@@ -36,9 +36,9 @@ public class FoodCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.ListBe
 
     private FoodCartGoodsAdapter mFoodAdapter;
     /**
-     * Every row shares this field. convert only raises it: to 1 when a food is selected, and to 2
-     * when the whole shop is checked. Only the shop checkbox click sets it back to 0, so a row can
-     * see the value an earlier row left.
+     * Every row shares this field. convert sets it to 0 for each row, then raises it: to 1 when a
+     * food is selected, and to 2 when the whole shop is checked. The shop checkbox click also sets
+     * it back to 0.
      */
     int mFlash = 0;
 
@@ -82,6 +82,8 @@ public class FoodCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.ListBe
             helper.setText(R.id.shop_peisong_promote_price,item.getDelivery_promote_fee()+"P");
             if (item.getDelivery_fee().equals(item.getDelivery_promote_fee())){
                 helper.getView(R.id.shop_peisong_price).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.shop_peisong_price).setVisibility(View.VISIBLE);
             }
         }else {
             helper.getView(R.id.peisong_layout1).setVisibility(View.GONE);
@@ -134,15 +136,17 @@ public class FoodCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.ListBe
         for (int i = 0; i < item.getFoods_list().size(); i++) {
             if (item.getFoods_list().get(i).getIs_valid().equals("0")) {
                 item.setShopcheck(false);
-                item.getFoods_list().get(i).setIs_selected("1");
+                item.getFoods_list().get(i).setIs_selected("0");
             }
         }
 
+        mFlash = 0;
         if (item.isShopcheck() == false) {
             mShopCheckBox.setImageResource(R.drawable.check_normal);
             shopbaozhuangPrice.setText(item.getTotal_package_fee() + "P");
             shopmanjianPrice.setText("-" + item.getManjian_discount() + "P");
             if (!item.getTotal_discount().equals("0")){
+                shopyouhuiPrice.setVisibility(View.VISIBLE);
                 shopyouhuiPrice.setText("已优惠"+item.getTotal_discount()+"P");
             }else {
                 shopyouhuiPrice.setVisibility(View.GONE);
@@ -167,6 +171,7 @@ public class FoodCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.ListBe
             shopallPrice.setText(item.getTotal_money() + "P");
             shopmanjianPrice.setText("-" + item.getManjian_discount() + "P");
             if (!item.getTotal_discount().equals("0")){
+                shopyouhuiPrice.setVisibility(View.VISIBLE);
                 shopyouhuiPrice.setText("已优惠"+item.getTotal_discount()+"P");
             }else {
                 shopyouhuiPrice.setVisibility(View.GONE);
