@@ -68,6 +68,10 @@ public class FoodCartGoodsAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.L
                 ivCover.setTag(item.getPicture());
             }
 
+        } else {
+            Glide.with(mContext).clear(ivCover);
+            ivCover.setImageDrawable(null);
+            ivCover.setTag(null);
         }
 
 
@@ -187,7 +191,7 @@ public class FoodCartGoodsAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.L
         cartadd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ButtonUtils.isFastDoubleClick(cartminus.getId())) {
+                if (ButtonUtils.isFastDoubleClick(view.getId())) {
                     return;
                 }
                 // An increment is posted only while the quantity is below stock.
