@@ -25,7 +25,8 @@ public class FoodEvaluateDetailAdapter extends BaseQuickAdapter<FoodEvaluateDeta
         helper.setText(R.id.tv_name,item.getMember_name()).setText(R.id.tv_content,item.getContent()).setText(R.id.tv_time,item.getDate());
         GlideManager.loadRoundImg(item.getAvatar(), (ImageView) helper.getView(R.id.iv_head), 5);
         // Type 1 shows the like icon and type 2 the unlike icon. Any other type hides tv_type, and
-        // this method never makes it visible again.
+        // this method makes it visible again first for recycled rows.
+        helper.getView(R.id.tv_type).setVisibility(View.VISIBLE);
         if (item.getEvaluate_type() == 1) {
             helper.getView(R.id.tv_type).setBackgroundResource(R.mipmap.like_clicked);
         } else if (item.getEvaluate_type() == 2) {
