@@ -42,6 +42,8 @@ public class FoodMainMenuAdapter extends BaseQuickAdapter<FoodMainVo.DataBean.Me
 		ImageView img = helper.getView(R.id.menu_img);
 		if (!TextUtils.isEmpty(item.getImage())) {
 			Glide.with(context).load(item.getImage()).into(img);
+		} else {
+			Glide.with(context).load((String) null).into(img);
 		}
 		helper.setText(R.id.menu_name, item.getTitle() == null ? "" : item.getTitle());
 		helper.getView(R.id.menu_item_layout).setOnClickListener(v -> {
