@@ -202,6 +202,8 @@ public class FoodOrderListAdapter extends RecyclerView.Adapter<FoodOrderListAdap
                 foodNum.setText("x" + itemBean.getNum());
                 if (!TextUtils.isEmpty(itemBean.getSku_name())) {
                     foodGuige.setText(String.format(context.getString(R.string.take_out_108), itemBean.getSku_name()));
+                } else {
+                    foodGuige.setText("");
                 }
                 foodNewPrice.setText(itemBean.getPrice());
                 // Price and original price must both parse as floats, or this throws a
