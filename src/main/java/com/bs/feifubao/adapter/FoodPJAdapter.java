@@ -44,6 +44,8 @@ public class FoodPJAdapter extends BaseQuickAdapter<FoodPJBeanVo.DataBean.ListBe
         if (item.getAvator() != null && !item.getAvator().equals("")) {
             CircleImageView mImageView = helper.getView(R.id.food_pj_item_img);
             GlideManager.loadImage(mContext, item.getAvator() + "", mImageView);
+        } else {
+            ((ImageView) helper.getView(R.id.food_pj_item_img)).setImageDrawable(null);
         }
         RatingBar mRatingBar = helper.getView(R.id.food_pj_item_ratingbar);
         // scores must be a numeric string; Float.parseFloat throws on null or non-numeric values.
