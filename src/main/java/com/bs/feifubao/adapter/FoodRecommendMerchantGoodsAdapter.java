@@ -55,7 +55,7 @@ public class FoodRecommendMerchantGoodsAdapter extends BaseQuickAdapter<FoodInde
         }
 
         // The strike-through is applied on every bind, whether or not the old price is shown.
-        tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPriceOld.getPaint().setFlags(tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         GlideManager.loadRoundImg(item.image,ivAdvert,8);
     }
