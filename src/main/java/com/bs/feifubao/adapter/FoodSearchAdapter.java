@@ -45,7 +45,7 @@ public class FoodSearchAdapter extends BaseQuickAdapter<FoodSearchListVO2.FoodSe
         try {
             JSONArray jsonArray = new JSONArray(item.getActivitys());
             // The tags are copied out before removeAllViews. If the JSON fails to parse, the tag
-            // group keeps its current views, and the click handlers below are still set.
+            // group is cleared and hidden, and the click handlers below are still set.
             String[] mActivities = new String[jsonArray.length()];
             for (int i = 0; i < jsonArray.length(); i++) {
                 mActivities[i] = jsonArray.getString(i);
@@ -67,6 +67,8 @@ public class FoodSearchAdapter extends BaseQuickAdapter<FoodSearchListVO2.FoodSe
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mRadioGroupEx.removeAllViews();
+            mRadioGroupEx.setVisibility(View.GONE);
         }
         // Taps repeated within the fast-double-click window are ignored. The merchant area opens
         // the shop with an empty goods id, while the goods area passes the goods id.
