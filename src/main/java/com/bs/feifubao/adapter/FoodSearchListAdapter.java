@@ -135,6 +135,8 @@ public class FoodSearchListAdapter extends BaseQuickAdapter<FoodSearchListVO2.Fo
 
         if (!TextUtils.isEmpty(item.getMerchant_image())) {
             GlideManager.loadRoundImg(item.getMerchant_image(), (ImageView) helper.getView(R.id.food_img), 8);
+        } else {
+            ((ImageView) helper.getView(R.id.food_img)).setImageDrawable(null);
         }
 
         helper.setText(R.id.score_num, item.getMerchant_star());
