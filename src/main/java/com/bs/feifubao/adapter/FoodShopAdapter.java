@@ -69,12 +69,11 @@ public class FoodShopAdapter extends RecyclerView.Adapter<FoodShopAdapter.ViewHo
              * 如果当前口袋最大值< 当前选中口袋
              */
             if (currentMaxPocket < mCurrentPocket) {
-                // A selection above the highest existing pocket falls back to pocket 1, and header
-                // flags are not recomputed in this call. This also clears a pending "add pocket"
+                // A selection above the highest existing pocket falls back to pocket 1; header
+                // flags are still recomputed below. This also clears a pending "add pocket"
                 // choice: with rows in pockets 1 and 2 and 口袋3 selected, a refresh selects 1
                 // again.
                 setCurrentPocket(1);
-                return;
             }
             //是否显示标题栏
             for (int i = 0, size = this.shopProducts.size(); i < size; i++) {
@@ -256,11 +255,11 @@ final class ViewHolder extends RecyclerView.ViewHolder{
             public void onClick(View v) {
                 int num = model.getCount();
                 // An increase is allowed only when stock is at least the minimum buy and the
-                // listener's current amount for this goods/sku is below stock. Otherwise a "库存不足"
+                // listener's amount for this goods/sku after the step stays within stock. Otherwise a "库存不足"
                 // toast is shown.
                 if (Integer.parseInt(model.getStock()+"")>=Integer.parseInt(model.getMin_buy()))
                 {
-                    if (shopToDetailListener!=null && shopToDetailListener.getStockNum(model.getGoods_id(),model.getSku_id())<Integer.parseInt(model.getStock()))
+                    if (shopToDetailListener!=null && shopToDetailListener.getStockNum(model.getGoods_id(),model.getSku_id()) - num + Math.max(num + 1, Integer.parseInt(model.getMin_buy())) <= Integer.parseInt(model.getStock()))
                     {
                         // The first tap jumps straight to the minimum. With min_buy 3, a count of
                         // 0 becomes 3 and a count of 3 becomes 4.
