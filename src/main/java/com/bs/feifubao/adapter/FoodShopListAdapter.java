@@ -102,7 +102,8 @@ public class FoodShopListAdapter extends BaseQuickAdapter<FoodMain01Vo.DataBean.
 
 
         // activitys holds a JSON array of tag labels, and each label becomes one tag view. A parse
-        // failure is logged and the tag rebuild is skipped.
+        // failure is logged and the row is left with no tags.
+        tagLayout.removeAllViews();
         try {
             //标签
             JSONArray jsonArray = new JSONArray(item.getActivitys());
