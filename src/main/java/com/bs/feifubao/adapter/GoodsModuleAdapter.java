@@ -74,18 +74,24 @@ public class GoodsModuleAdapter extends BaseQuickAdapter<SearchRecommendResp.Goo
         });
 
         // 购物车数量显示
+        View addCart = helper.getView(R.id.add_cart);
+        QBadgeView qBadgeView = (QBadgeView) addCart.getTag(R.id.add_cart);
         if(item.cart_num > 0) {
-            // A badge is created only when cart_num is above zero. Zero or negative counts create
-            // none.
-            QBadgeView qBadgeView = new QBadgeView(mContext);
-            qBadgeView.setBadgeGravity(Gravity.TOP | Gravity.END)
-                    .setGravityOffset(0, 2, true)
-                    .setBadgeTextSize(11, true)
-                    .setBadgePadding(1, true)
-                    .stroke(Color.WHITE, 1, true)
-                    .setBadgeBackgroundColor(mContext.getResources().getColor(R.color.color_FF4725))
-                    .bindTarget(helper.getView(R.id.add_cart));
+            // A badge is shown only when cart_num is above zero. Zero or negative counts hide it.
+            if (qBadgeView == null) {
+                qBadgeView = new QBadgeView(mContext);
+                qBadgeView.setBadgeGravity(Gravity.TOP | Gravity.END)
+                        .setGravityOffset(0, 2, true)
+                        .setBadgeTextSize(11, true)
+                        .setBadgePadding(1, true)
+                        .stroke(Color.WHITE, 1, true)
+                        .setBadgeBackgroundColor(mContext.getResources().getColor(R.color.color_FF4725))
+                        .bindTarget(addCart);
+                addCart.setTag(R.id.add_cart, qBadgeView);
+            }
             qBadgeView.setBadgeNumber(item.cart_num);
+        } else if (qBadgeView != null) {
+            qBadgeView.setBadgeNumber(0);
         }
 
 
