@@ -27,6 +27,8 @@ public class GradeAdapter extends BaseQuickAdapter<CustomerGradeListResp.Grade, 
         // An empty or null suggestion hides its text view instead of leaving a blank line.
         if (TextUtils.isEmpty(item.suggestion)) {
             helper.getView(R.id.tv_grade_txt).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_grade_txt).setVisibility(View.VISIBLE);
         }
     }
 }
