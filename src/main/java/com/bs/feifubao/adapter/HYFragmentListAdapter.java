@@ -44,6 +44,9 @@ public class HYFragmentListAdapter extends BaseQuickAdapter<HYbean.DataBeanX.Dat
         // skips the image load.
         if (!TextUtils.isEmpty(item.getPic().trim())) {
             Picasso.with(context).load(item.getPic()).into(img);
+        } else {
+            Picasso.with(context).cancelRequest(img);
+            img.setImageDrawable(null);
         }
         title.setText(item.getSupplier_name());
         type.setText(item.getName());
