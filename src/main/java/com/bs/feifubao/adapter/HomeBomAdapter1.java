@@ -72,8 +72,7 @@ public class HomeBomAdapter1 extends RecyclerView.Adapter<HomeBomAdapter1.MyView
             }
         });
 
-        // When the image URL is empty, the image view keeps its size and content from the previous
-        // bind.
+        // When the image URL is empty, the image view shows the default picture in a square cell.
         if (!TextUtils.isEmpty(newList.get(position).getImage())) {
             ViewGroup.LayoutParams layoutParams = holder.imageView.getLayoutParams();
             if (!TextUtils.isEmpty(newList.get(position).getImage())) {
@@ -96,6 +95,13 @@ public class HomeBomAdapter1 extends RecyclerView.Adapter<HomeBomAdapter1.MyView
                     .placeholder(R.drawable.default_bg_icon)
                     .dontAnimate();
             Glide.with(context).load(newList.get(position).getImage()).apply(options).into(holder.imageView);
+        } else {
+            ViewGroup.LayoutParams layoutParams = holder.imageView.getLayoutParams();
+            layoutParams.width = ScreenUtil.getInstance(context).getWidth() / 2 - ScreenUtil.getInstance(context).dip2px(24);
+            layoutParams.height = layoutParams.width;
+            holder.imageView.setLayoutParams(layoutParams);
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.default_bg_icon);
         }
         holder.textView.setText(newList.get(position).getTitle() + "");
     }
