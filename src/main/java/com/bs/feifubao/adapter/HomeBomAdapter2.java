@@ -94,6 +94,9 @@ public class HomeBomAdapter2 extends RecyclerView.Adapter<HomeBomAdapter2.MyView
                     .load(data.getImage())
                     .apply(options)
                     .into(holder.food_img);
+        } else {
+            Glide.with(context).clear(holder.food_img);
+            holder.food_img.setImageResource(R.drawable.default_bg_icon);
         }
     }
 
