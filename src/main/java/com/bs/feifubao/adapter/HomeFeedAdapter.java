@@ -200,7 +200,10 @@ public class HomeFeedAdapter extends BaseQuickAdapter<HomeFeedResp.HomeFeed, Bas
                 });
             }
         });
-        bannerAd.addBannerLifecycleObserver(lifecycleOwner);
+        if (bannerAd.getTag(R.id.banner_ad) == null) {
+            bannerAd.addBannerLifecycleObserver(lifecycleOwner);
+            bannerAd.setTag(R.id.banner_ad, lifecycleOwner);
+        }
         bannerAd.setIndicator(new RectangleIndicator(mContext));
     }
 
@@ -347,6 +350,9 @@ public class HomeFeedAdapter extends BaseQuickAdapter<HomeFeedResp.HomeFeed, Bas
                 tvRetailPrice.setText("");
                 tvRetailPrice.setVisibility(View.GONE);
             }
+        } else {
+            tvRetailPrice.setText("");
+            tvRetailPrice.setVisibility(View.GONE);
         }
         ImageView tvTips = helper.getView(R.id.iv_tip_shop_mall_icon);
         if (!TextUtils.isEmpty(item.label_img)) {
@@ -430,6 +436,9 @@ public class HomeFeedAdapter extends BaseQuickAdapter<HomeFeedResp.HomeFeed, Bas
                 tvRetailPrice.setText("");
                 tvRetailPrice.setVisibility(View.GONE);
             }
+        } else {
+            tvRetailPrice.setText("");
+            tvRetailPrice.setVisibility(View.GONE);
         }
 
         TextView tvDiscount = helper.getView(R.id.tv_goods_discount);
@@ -455,6 +464,7 @@ public class HomeFeedAdapter extends BaseQuickAdapter<HomeFeedResp.HomeFeed, Bas
                 // The text view is registered under the item id as a string, so the running timer
                 // can find whichever view currently shows this item. The timer itself looks up
                 // this map on every tick rather than holding the view.
+                groupBuyExpTimerTextViews.values().remove(tvExpTime);
                 groupBuyExpTimerTextViews.put("" + item.id, tvExpTime);
             }
             initItemCountdownTimer(item, expTime);
@@ -476,6 +486,9 @@ public class HomeFeedAdapter extends BaseQuickAdapter<HomeFeedResp.HomeFeed, Bas
                     tvRetailPrice_rob.setText("");
                     tvRetailPrice_rob.setVisibility(View.GONE);
                 }
+            } else {
+                tvRetailPrice_rob.setText("");
+                tvRetailPrice_rob.setVisibility(View.GONE);
             }
             TextView tvDiscount_rob = helper.getView(R.id.tv_goods_discount_rob);
             tvDiscount_rob.setText(item.discount);
@@ -572,6 +585,7 @@ public class HomeFeedAdapter extends BaseQuickAdapter<HomeFeedResp.HomeFeed, Bas
      * is the same key as "" + item.id used for the text-view map.
      */
     private void initItemCountdownTimer(final HomeFeedResp.HomeFeed item, long expTime) {
+        removeOrderCountdown(item.id + "");
         CountDownTimer timer = new CountDownTimer(expTime, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -640,10 +654,16 @@ public class HomeFeedAdapter extends BaseQuickAdapter<HomeFeedResp.HomeFeed, Bas
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         super.onViewRecycled(holder);
 
-        // When the holder at layout position 0 is recycled, every countdown timer is cancelled.
-        // The text-view registrations are left in place.
-        if (holder.getLayoutPosition() == 0) {
-            cancelAllCountdown();
+        // When a holder is recycled, the countdown registered to its text view is cancelled along
+        // with that registration. A later bind starts it again.
+        RadiusTextView tvExpTime = holder.getView(R.id.tv_discount_exp_time);
+        if (tvExpTime != null) {
+            for (Map.Entry<String, RadiusTextView> entry : groupBuyExpTimerTextViews.entrySet()) {
+                if (entry.getValue() == tvExpTime) {
+                    groupBuyExpTimerTextViews.remove(entry.getKey());
+                    removeOrderCountdown(entry.getKey());
+                }
+            }
         }
         // A recycled holder may next show a different item. The like button is reset and its
         // listener removed so a later toggle cannot change the old item's count.
