@@ -108,7 +108,7 @@ public class HomeIconAdapter extends RecyclerView.Adapter<HomeIconAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return newList.size();
+        return newList == null ? 0 : newList.size();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder{
