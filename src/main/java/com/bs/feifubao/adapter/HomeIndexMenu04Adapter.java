@@ -42,6 +42,9 @@ public class HomeIndexMenu04Adapter extends BaseQuickAdapter<HomeNewIndexVo.Data
             Glide.with(mContext)
                     .load(item.getImage())
                     .into(photoImg);
+        } else {
+            Glide.with(mContext).clear(photoImg);
+            photoImg.setImageDrawable(null);
         }
         if (item.getTitle() != null && !TextUtils.isEmpty(item.getTitle())) {
             menuName.setText("" + item.getTitle());
