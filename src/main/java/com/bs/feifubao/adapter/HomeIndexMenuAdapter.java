@@ -43,6 +43,9 @@ public class HomeIndexMenuAdapter extends BaseQuickAdapter<HomeNewIndexVo.DataBe
             Glide.with(mContext)
                     .load(item.getImage())
                     .into(img);
+        } else {
+            Glide.with(mContext).clear(img);
+            img.setImageDrawable(null);
         }
         if (item.getTitle() != null && !TextUtils.isEmpty(item.getTitle())) {
             name.setText("" + item.getTitle());
