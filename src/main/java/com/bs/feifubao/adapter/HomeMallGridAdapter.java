@@ -225,6 +225,7 @@ public class HomeMallGridAdapter extends BaseQuickAdapter<MallHomeListModel.Mall
 
     private void loadImage(MallGridHolder helper, MallHomeListModel.MallHomeGridModel dataBean, int position) {
         try {
+            helper.image.setTag(R.id.image, dataBean);
             if (TextUtils.isEmpty(dataBean.getCover_image())) {
                 handleEmptyImage(helper, position);
                 return;
@@ -268,6 +269,9 @@ public class HomeMallGridAdapter extends BaseQuickAdapter<MallHomeListModel.Mall
                         // and then the image is always applied. If the fragment is gone or
                         // detached, nothing is touched.
                         if (fragmentRef != null && (fragmentRef.get() == null || fragmentRef.get().isDetached())) {
+                            return;
+                        }
+                        if (helper.image.getTag(R.id.image) != dataBean) {
                             return;
                         }
                         calculateAndSetImageSize(resource, helper.image, position);
@@ -345,15 +349,15 @@ public class HomeMallGridAdapter extends BaseQuickAdapter<MallHomeListModel.Mall
         // NumberFormatException.
         if (!TextUtils.isEmpty(discountPrice) && !TextUtils.isEmpty(retailPrice) && new BigDecimal(discountPrice).compareTo(new BigDecimal(retailPrice)) != 0 && new BigDecimal(discountPrice).compareTo(new BigDecimal("0")) != 0) {
             oldPrice.setVisibility(View.VISIBLE);
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             price.setText(CalcUtils.formatDouble(discountPrice));
             oldPrice.setText("₱" + CalcUtils.formatDouble(retailPrice));
         } else {
             price.setText(CalcUtils.formatDouble(discountPrice));
             oldPrice.setVisibility(View.GONE);
-            // setFlags(0) clears every paint flag, not only strike-through. This is needed because
-            // recycled rows may still carry the strike from an earlier item.
-            oldPrice.getPaint().setFlags(0); //取消设置的的划线
+            // Only the strike-through flag is cleared. This is needed because recycled rows may
+            // still carry the strike from an earlier item.
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG); //取消设置的的划线
         }
     }
 
