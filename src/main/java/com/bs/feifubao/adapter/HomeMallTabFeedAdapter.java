@@ -493,16 +493,16 @@ public class HomeMallTabFeedAdapter extends BaseQuickAdapter<MallHomeListModel.M
                 && (new BigDecimal(ActPrice).compareTo(BigDecimal.ZERO) != 0) //活动价格不为0时显示原价
         ) {
             oldPrice.setVisibility(View.VISIBLE);
-            // setFlags replaces all paint flags rather than adding one. The else branch sets 0 so
-            // a recycled cell loses the strike-through.
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags. The else branch clears
+            // it so a recycled cell loses the strike-through.
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             price.setText(CalcUtils.formatDouble(ActPrice));
             oldPrice.setText("₱" + CalcUtils.formatDouble(retalPrice));
 
         } else {
             price.setText(CalcUtils.formatDouble(ActPrice));
             oldPrice.setVisibility(View.GONE);
-            oldPrice.getPaint().setFlags(0);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
