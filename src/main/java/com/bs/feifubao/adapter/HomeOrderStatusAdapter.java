@@ -47,6 +47,10 @@ public class HomeOrderStatusAdapter extends BaseQuickAdapter<OnRoadOrderVO.DataB
             Glide.with(mContext)
                     .load(item.getImage())
                     .into(orderImg);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .into(orderImg);
         }
         helper.setText(R.id.order_name, item.getTitle() + "");
         helper.setText(R.id.order_time, item.getShipping_desc() + "");
