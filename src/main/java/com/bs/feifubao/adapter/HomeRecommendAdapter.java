@@ -65,6 +65,8 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<MallZoneGoods, BaseVi
         TextView price = (TextView) helper.getView(R.id.price);
         if (!TextUtils.isEmpty(item.discount_price)) {
             price.setText("\u20b1" + CalcUtils.formatDouble(item.discount_price));
+        } else {
+            price.setText("");
         }
         // setGone(id, true) makes the pre-sale label visible, and false removes it. It is shown
         // only when the formatted text is non-empty.
