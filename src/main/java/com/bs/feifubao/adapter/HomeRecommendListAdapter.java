@@ -44,23 +44,33 @@ public class HomeRecommendListAdapter extends BaseQuickAdapter<TabOneShoppingCat
         // The strike-through goes on the view that shows getPrice() with a "P" suffix, while the
         // plain price view shows getMarket_price().
         mOldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // Each text is set only when its value is non-empty; otherwise that view is left as it is.
+        // Each text is set only when its value is non-empty; otherwise that view is cleared.
         if (!DataSafeUtils.isEmpty(item.getGoods_name())) {
             mNameTv.setText(item.getGoods_name() + "");
+        } else {
+            mNameTv.setText("");
         }
         if (!DataSafeUtils.isEmpty(item.getDiscount())) {
             mZKTv.setText(item.getDiscount() + "");
+        } else {
+            mZKTv.setText("");
         }
         if (!DataSafeUtils.isEmpty(item.getMarket_price())) {
             mPriceTv.setText(item.getMarket_price() + "");
+        } else {
+            mPriceTv.setText("");
         }
         if (!DataSafeUtils.isEmpty(item.getPrice())) {
             mOldPriceTv.setText(item.getPrice() + "P");
+        } else {
+            mOldPriceTv.setText("");
         }
         // The struck price is hidden only when both prices are equal strings. A null market price
         // leaves it shown.
         if (item.getMarket_price() != null && item.getMarket_price().equals(item.getPrice())) {
             mOldPriceTv.setVisibility(View.GONE);
+        } else {
+            mOldPriceTv.setVisibility(View.VISIBLE);
         }
         // When present, pic width and height must be integer strings, because Integer.parseInt
         // throws NumberFormatException otherwise. If either is empty, the image keeps its layout
