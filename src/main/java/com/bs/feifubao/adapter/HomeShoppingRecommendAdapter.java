@@ -43,9 +43,11 @@ public class HomeShoppingRecommendAdapter extends BaseQuickAdapter<HomeNewIndexV
         layoutParams.width = ScreenUtils.getScreenWidth(mContext) / 2 - 20;
         float height = (float) 0.65 * layoutParams.width;
         layoutParams.height = (int) height;
-        // No Glide load is started for a null or empty image URL.
+        // A null or empty image URL clears the view and any earlier load.
         if (item.getAdv_image() != null && !TextUtils.isEmpty(item.getAdv_image())) {
             Glide.with(mContext).load(item.getAdv_image()).into(mImgView);
+        } else {
+            Glide.with(mContext).load((String) null).into(mImgView);
         }
 
         mImgView.setOnClickListener(new View.OnClickListener() {
