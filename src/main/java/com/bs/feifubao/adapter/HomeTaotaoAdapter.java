@@ -73,7 +73,7 @@ public class HomeTaotaoAdapter extends BaseQuickAdapter<TaotaoListResp.Taotao, B
             originPrice.setVisibility(View.GONE);
         } else {
             originPrice.setText("₱" + item.start_price);
-            originPrice.setVisibility(View.GONE);
+            originPrice.setVisibility(View.VISIBLE);
             // 设置中划线并加清晰
             originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
