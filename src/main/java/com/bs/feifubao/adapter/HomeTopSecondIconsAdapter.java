@@ -71,7 +71,7 @@ public class HomeTopSecondIconsAdapter extends BaseQuickAdapter<List<HomePageInd
         final HomePageIndex.HomePageTopMenu item = (HomePageIndex.HomePageTopMenu) adapter.getItem(position);
         // The reported click index is 1-based, and second-row icons are shifted by 5. For example,
         // the first icon of a row here reports 6.
-        UMUtil.onClickHomeMainIconEvent(mContext, item.id, item.name, item.business_type, ((HomeTopSecondMenuAdapter) adapter).isSecond() ? position + 5 : position + 1);
+        UMUtil.onClickHomeMainIconEvent(mContext, item.id, item.name, item.business_type, ((HomeTopSecondMenuAdapter) adapter).isSecond() ? position + 6 : position + 1);
         //首先检查url
         if (UIHelper.openPageByScheme(context, item.jump_url)) {
             return;
