@@ -81,10 +81,11 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
         }
 
         String status = model.getStatus();
+        bgaViewHolderHelper.setVisibility(R.id.iv_state, View.GONE);
 
         // Types "1" and "2" show the price with a per-month suffix, while types "3" and "4" show
         // it as given. In every type, status "2" hides the stamp and "3" shows the rented, bought
-        // or sold stamp. Any other status leaves iv_state as it was.
+        // or sold stamp. Any other status keeps iv_state hidden.
         switch (type) {
             case "1":
             case "2":
@@ -116,6 +117,7 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
         // Lists of one, two or three names each set all of language2_tv to language4_tv, so a
         // reused row shows no chip from its previous item.
         if (model.getHouse_language_names() != null && model.getHouse_language_names().size() > 0) {
+            bgaViewHolderHelper.getTextView(R.id.language1_tv).setVisibility(View.VISIBLE);
             if (model.getHouse_language_names().size() == 1) {
                 String str1 = model.getHouse_language_names().get(0);
                 // A single blank name hides language2_tv rather than showing an empty chip.
