@@ -78,9 +78,11 @@ public class HyListAdapter extends BaseAdapter {
         }
 
 
-        // A whitespace-only image path skips the load entirely.
+        // A whitespace-only image path clears the recycled row's image instead of loading one.
         if (!TextUtils.isEmpty(list.get(position).getImage().trim())) {
             Glide.with(context).load(list.get(position).getImage()).into(viewHolder.mImg);
+        } else {
+            Glide.with(context).load((String) null).into(viewHolder.mImg);
         }
 
         viewHolder.mTitle_tv.setText(list.get(position).getName());
