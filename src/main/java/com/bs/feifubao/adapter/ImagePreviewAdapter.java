@@ -42,10 +42,10 @@ public class ImagePreviewAdapter extends PagerAdapter implements PhotoViewAttach
     }
 
     /**
-     * Delegates with tap-to-close off and zoom on.
+     * Delegates with the given tap-to-close setting and zoom on.
      */
     public ImagePreviewAdapter(Context context, List<String> imageList, boolean isClickClose) {
-        this(context, imageList, false, true);
+        this(context, imageList, isClickClose, true);
     }
 
     public ImagePreviewAdapter(Context context, List<String> imageList, boolean isClickClose, boolean isClickZoom) {
