@@ -106,11 +106,13 @@ public class JNListAdapter extends BaseAdapter {
                     holder.mReadAllTv.setPaddingRelative(0, 0, 110, 0);
                 }
             } else {
-                // With no image, only the view used by this item's type is hidden.
+                // With no image, both image views are hidden.
                 if (list.get(i).getType().equals("1")) {
                     holder.mImg.setVisibility(View.GONE);
+                    holder.mCardview.setVisibility(View.GONE);
                 } else {
                     holder.mCardview.setVisibility(View.GONE);
+                    holder.mImg.setVisibility(View.GONE);
                 }
             }
         }
