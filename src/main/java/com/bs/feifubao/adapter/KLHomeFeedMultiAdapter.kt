@@ -190,7 +190,7 @@ class KLHomeFeedMultiAdapter(
 
     /**
      * Partial update for the like state of a single-news row. Only the "starChange" payload is
-     * handled, and only the first one found. The count shown here is capped at "999+".
+     * handled, and only the first one found. The count shown here is capped at "9999+".
      */
     override fun convertPayloads(helper: BaseViewHolder, item: KLHomeFeed, payloads: List<Any?>) {
         super.convertPayloads(helper, item, payloads)
@@ -202,7 +202,7 @@ class KLHomeFeedMultiAdapter(
                     val tvLikeCount = helper.getView<TextView>(R.id.tv_single_news_like_count)
                     val likeBtn = helper.getView<ShineButton>(R.id.iv_single_news_like)
                     likeBtn.init(ContextUtils.getActivity(mContext))
-                    tvLikeCount.text = if (item.star > 999) "999+" else item.star.toString()
+                    tvLikeCount.text = if (item.star > 9999) "9999+" else item.star.toString()
                     likeBtn.isChecked = item.is_star == 1
                     return
                 }
@@ -458,8 +458,7 @@ class KLHomeFeedMultiAdapter(
         if (!TextUtils.isEmpty(item.retail_price)) {
             // The struck-through original price appears only when its text differs from the
             // discount price text. The comparison is on strings, so "10" and "10.00" count as
-            // different. When retail_price is empty, the view keeps whatever visibility and text
-            // it already had.
+            // different. When retail_price is empty, the view is cleared and hidden.
             if (item.retail_price != item.discount_price) {
                 tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                 val content = String.format(
@@ -472,6 +471,9 @@ class KLHomeFeedMultiAdapter(
                 tvOriginalPrice.text = ""
                 tvOriginalPrice.visibility = View.GONE
             }
+        } else {
+            tvOriginalPrice.text = ""
+            tvOriginalPrice.visibility = View.GONE
         }
 
 
@@ -526,7 +528,7 @@ class KLHomeFeedMultiAdapter(
         // 零售价
         val tvOriginalPrice = helper.getView<TextView>(R.id.tv_original_group_buy_price)
         // Same string comparison as for the shop-mall price. When origin_price is empty, the view
-        // keeps its previous state.
+        // is cleared and hidden.
         if (!TextUtils.isEmpty(item.origin_price)) {
             if (item.origin_price != item.sale_price) {
                 tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -540,6 +542,9 @@ class KLHomeFeedMultiAdapter(
                 tvOriginalPrice.text = ""
                 tvOriginalPrice.visibility = View.GONE
             }
+        } else {
+            tvOriginalPrice.text = ""
+            tvOriginalPrice.visibility = View.GONE
         }
         // 折扣
         helper.getView<TextView>(R.id.tv_goods_discount).text = item.discount
@@ -560,6 +565,7 @@ class KLHomeFeedMultiAdapter(
             // Map the item id to this row's text view. The countdown writes to the view registered
             // here, so after recycling it follows the row that last bound this item.
             groupBuyExpTimerTextViews?.let {
+                it.values.removeAll { v -> v === tvDiscountExpTime }
                 it[item.id.toString() + ""] = tvDiscountExpTime
             }
             initItemCountdownTimer(item, expTimeInterval)
@@ -585,6 +591,9 @@ class KLHomeFeedMultiAdapter(
                     tvRobOriginalPrice.text = ""
                     tvRobOriginalPrice.visibility = View.GONE
                 }
+            } else {
+                tvRobOriginalPrice.text = ""
+                tvRobOriginalPrice.visibility = View.GONE
             }
             helper.getView<TextView>(R.id.tv_goods_discount_rob).text = item.discount
         } else {
@@ -735,7 +744,7 @@ class KLHomeFeedMultiAdapter(
             }
         } else {
             likeBtn.setImageResource(R.mipmap.home_icon_collect)
-            if (TextUtils.isDigitsOnly(item.data!!.like_count)) {
+            if (!TextUtils.isEmpty(item.data!!.like_count) && TextUtils.isDigitsOnly(item.data!!.like_count)) {
                 if (item.data!!.like_count.toInt() < 0) {
                     item.data!!.like_count = "0"
                 }
@@ -756,7 +765,7 @@ class KLHomeFeedMultiAdapter(
                 item?.let {
                     // Normalise the string again before parsing, since it may have changed since
                     // the row was bound.
-                    if (TextUtils.isDigitsOnly(it.data!!.like_count)) {
+                    if (!TextUtils.isEmpty(it.data!!.like_count) && TextUtils.isDigitsOnly(it.data!!.like_count)) {
                         if (it.data!!.like_count.toInt() < 0) {
                             it.data!!.like_count = "0"
                         }
@@ -996,11 +1005,12 @@ class KLHomeFeedMultiAdapter(
         item: KLHomeFeed,
         countdownSecond: Long
     ) {
-        // The timer runs for countdownSecond * 1000 ms and ticks every 1000 ms. Each tick writes
+        // The timer runs for countdownSecond ms and ticks every 1000 ms. Each tick writes
         // the remaining time into whichever text view is currently registered under the item id.
         // Once 1000 ms or less remain, the row is rebound instead. A new timer is started on every
-        // bind of a live group-buy row and stored under the same id key.
-        val timer: CountDownTimer = object : CountDownTimer(countdownSecond * 1000, 1000) {
+        // bind of a live group-buy row and stored under the same id key, cancelling the one it
+        // replaces.
+        val timer: CountDownTimer = object : CountDownTimer(countdownSecond, 1000) {
             override fun onTick(l: Long) {
                 if (l > 1000) {
                     if (groupBuyExpTimerTextViews != null && groupBuyExpTimerTextViews.containsKey(
@@ -1027,7 +1037,7 @@ class KLHomeFeedMultiAdapter(
             }
         }
         timer.start()
-        groupBuyExpTimers!![item.id.toString() + ""] = timer
+        groupBuyExpTimers!!.put(item.id.toString() + "", timer)?.cancel()
     }
 
     @Synchronized
@@ -1057,10 +1067,13 @@ class KLHomeFeedMultiAdapter(
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         val position = holder.layoutPosition
-        // Recycling the holder at layout position 0 cancels every group-buy countdown, not only
-        // this row's.
-        if (position == 0) {
-            cancelAllCountdown()
+        // Recycling a group-buy row cancels only the countdown shown in that row. Binding it again
+        // starts a new one.
+        if (holder.itemViewType == KLHomeFeed.ITEM_TYPE_GROUPBUY) {
+            val tvExp = holder.getView<View?>(R.id.tv_discount_exp_time)
+            groupBuyExpTimerTextViews?.filterValues { it === tvExp }?.keys?.forEach {
+                removeOrderCountdown(it)
+            }
         }
         var likeBtn: ShineButton
         try {
