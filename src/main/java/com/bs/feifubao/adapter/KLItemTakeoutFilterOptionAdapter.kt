@@ -43,9 +43,9 @@ class KLItemTakeoutFilterOptionAdapter : BaseQuickAdapter<ConditionOptionEntity,
 
         // preselect from selectVal until the user has touched an option
         if (!btn && !TextUtils.isEmpty(selectVal)) {
-            // This is a substring match: a selectVal of "12" preselects options whose val is "1"
-            // or "2". It only ever sets selected, never clears it.
-            if (selectVal!!.contains(item.`val`)) {
+            // This is a whole-token match: a selectVal of "12" preselects only the option whose val
+            // is "12". It only ever sets selected, never clears it.
+            if (Regex("(?<![A-Za-z0-9])" + Regex.escape(item.`val`) + "(?![A-Za-z0-9])").containsMatchIn(selectVal!!)) {
                 item.selected = true
             }
         }
