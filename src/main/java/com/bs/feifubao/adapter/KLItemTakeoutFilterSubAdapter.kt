@@ -26,7 +26,7 @@ class KLItemTakeoutFilterSubAdapter : BaseQuickAdapter<TakeoutConditionEntity, B
         // A new option adapter is built on every bind, so nothing carries over from the category
         // this holder showed before.
         val adapter = KLItemTakeoutFilterOptionAdapter()
-        // Without options the nested list is not set up on this bind.
+        // Without options the nested list is cleared on this bind.
         if (category.options != null && category.options!!.size > 0) {
             //设置默认数据
             if (category.`val` == null) {
@@ -40,6 +40,8 @@ class KLItemTakeoutFilterSubAdapter : BaseQuickAdapter<TakeoutConditionEntity, B
             recyclerView.layoutManager =
                 LinearLayoutManager(mContext)
             recyclerView.adapter = adapter
+        } else {
+            recyclerView.adapter = null
         }
 
         // Only the last category gets a 90dp bottom margin. Others are reset to 0 because recycled
