@@ -59,6 +59,7 @@ class KLOneMoreOrderAdapter(val context: Context?) : BaseQuickAdapter<AgainOrder
         tvOrderInfo.text=String.format(mContext.getString(R.string.recently_purchased),item.goods_names.toString().substring(1,
             item.goods_names.toString().length-1))
         val goods_cover_image: List<String>? = item.goods_cover_image
+        ivFoods.setTag(R.id.iv_foods, goods_cover_image)
         // With no cover URLs no load starts, and the image view keeps what it shows, which is
         // cleared on recycle.
         if (goods_cover_image != null && !goods_cover_image.isEmpty()) {
@@ -98,7 +99,7 @@ class KLOneMoreOrderAdapter(val context: Context?) : BaseQuickAdapter<AgainOrder
         // Runs on the CPU pool because submit().get() blocks until each bitmap is decoded.
         ThreadUtils.getCpuPool().execute {
             val bitmaps: MutableList<Bitmap> = ArrayList<Bitmap>()
-            // URLs are loaded one after another in list order. A URL that fails with IOException
+            // URLs are loaded one after another in list order. A URL that fails to load
             // is skipped and the rest still load.
             for (url in avatarList) {
                 try {
@@ -110,7 +111,7 @@ class KLOneMoreOrderAdapter(val context: Context?) : BaseQuickAdapter<AgainOrder
                     if (bitmap != null) {
                         bitmaps.add(bitmap)
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -130,7 +131,9 @@ class KLOneMoreOrderAdapter(val context: Context?) : BaseQuickAdapter<AgainOrder
             // the 164x130dp composite is used only when there are two or more.
             ThreadUtils.runOnUiThread(Runnable {
                 //设置头像
-                iv_item_avatar.setImageBitmap(if (bitmaps.size == 1) bitmaps[0] else avatar)
+                if (iv_item_avatar.getTag(R.id.iv_foods) === avatarList) {
+                    iv_item_avatar.setImageBitmap(if (bitmaps.size == 1) bitmaps[0] else avatar)
+                }
             })
         }
     }
