@@ -84,10 +84,11 @@ class KLTakeoutScreenItemAdapter : BaseQuickAdapter<ConditionOptionEntity, BaseV
                 menuView.visibility = View.GONE
                 titleView.text = category.name
             }
-            // Matching is by substring: any option whose val occurs inside selectVal is marked.
+            // Matching is by whole value: an option is marked when its val occurs in selectVal
+            // as a complete value, not as part of a longer one.
             // This only ever sets selected and never clears it.
             if (!btn && !TextUtils.isEmpty(selectVal) &&
-                selectVal!!.contains(category.`val`)
+                containsVal(selectVal!!, category.`val`)
             ) {
                 category.selected = true
             }
@@ -128,6 +129,9 @@ class KLTakeoutScreenItemAdapter : BaseQuickAdapter<ConditionOptionEntity, BaseV
     fun setMulti(multi: Boolean) {
         this.multi = multi
     }
+
+    private fun containsVal(source: String, value: String): Boolean =
+        Regex("(^|[^A-Za-z0-9])" + Regex.escape(value) + "($|[^A-Za-z0-9])").containsMatchIn(source)
 
     /**
      * Only read until the first click.
