@@ -26,7 +26,7 @@ class KLTakeoutTopMenuAdapter : BaseQuickAdapter<TakeoutHomeOption.Topic, BaseVi
             marginLayoutParams.leftMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp_16)
             helper.itemView.layoutParams = marginLayoutParams
         } else if (helper.layoutPosition == itemCount - 1 && itemCount > 5) {
-            mContext.resources.getDimensionPixelSize(R.dimen.dp_44)
+            marginLayoutParams.rightMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp_44)
             marginLayoutParams.leftMargin = 0
             helper.itemView.layoutParams = marginLayoutParams
         } else {
