@@ -14,8 +14,8 @@ import com.orhanobut.logger.Logger
 class KLTakeoutTopScreenAdapter :
     BaseQuickAdapter<TakeoutConditionEntity, BaseViewHolder>(R.layout.item_takeout_top_chanel_rl, ArrayList()) {
     /**
-     * Every nested adapter created in convert lands here so the collapse state can reach it. The
-     * list grows on each bind and is emptied only in setNewData.
+     * Every nested adapter attached in convert lands here so the collapse state can reach it. An
+     * adapter replaced on a rebind is dropped, and the list is emptied in setNewData.
      */
     private val mTakeoutScreenItemAdapterList: MutableList<KLTakeoutScreenItemAdapter> = ArrayList()
 
@@ -60,6 +60,9 @@ class KLTakeoutTopScreenAdapter :
             val linearLayoutManager = LinearLayoutManager(mContext)
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             screenItemRecyclerView.layoutManager = linearLayoutManager
+            (screenItemRecyclerView.adapter as? KLTakeoutScreenItemAdapter)?.let {
+                mTakeoutScreenItemAdapterList.remove(it)
+            }
             screenItemRecyclerView.adapter = screenItemAdapter
             Logger.d("mTakeoutScreenItemAdapterList convert size = " + mTakeoutScreenItemAdapterList.size)
             mTakeoutScreenItemAdapterList.add(screenItemAdapter)
