@@ -194,7 +194,7 @@ public class KeyValueAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(model.getGoods_count())) {
                 list.add(new BaseModel("包裹合计数", model.getGoods_count(), "3"));
             }
-            if (!TextUtils.isEmpty(model.getTotal_money())) {
+            if (!TextUtils.isEmpty(model.getPackage_money_fee())) {
                 list.add(new BaseModel("转运费合计", "₱" + model.getPackage_money_fee().replace("P", "").replace("₱", ""), "3"));
             }
             list.add(new BaseModel("配送费", model.delivery_fastigium_str, model.getShipping_money_fee(), "5", model.getShipping_money_original_fee()));
@@ -304,21 +304,21 @@ public class KeyValueAdapter extends BaseAdapter {
             try {
                 if (!TextUtils.isEmpty(value2) && !value2.equals(value)) {
                     tv_value_second.setVisibility(View.VISIBLE);
-                    // setFlags replaces the whole flag set of the paint rather than adding one
-                    // flag. The branches below reset it to 0 so a recycled row does not keep the
+                    // Only the strike-through flag is added here, keeping the other paint flags.
+                    // The branches below clear that flag so a recycled row does not keep the
                     // strike-through.
-                    tv_value_second.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_value_second.setPaintFlags(tv_value_second.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tv_value.setText("₱" + CalcUtils.formatDouble(value2));
                     tv_value_second.setText("₱" + CalcUtils.formatDouble(value));
                 } else {
                     tv_value.setText("₱" + CalcUtils.formatDouble(value));
                     tv_value_second.setVisibility(View.GONE);
-                    tv_value_second.getPaint().setFlags(0);
+                    tv_value_second.setPaintFlags(tv_value_second.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             } catch (Exception e) {
                 tv_value.setText("₱" + CalcUtils.formatDouble(value));
                 tv_value_second.setVisibility(View.GONE);
-                tv_value_second.getPaint().setFlags(0);
+                tv_value_second.setPaintFlags(tv_value_second.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 e.printStackTrace();
             }
         }
