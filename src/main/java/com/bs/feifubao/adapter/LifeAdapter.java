@@ -58,8 +58,10 @@ public class LifeAdapter extends RecyclerBaseAdapter<LifeVO.DataBean.NewsBean> {
         } else {
             if (newsBean.getType().equals("1")) {
                 imageView.setVisibility(View.GONE);
+                imageView1.setVisibility(View.GONE);
             } else {
                 imageView1.setVisibility(View.GONE);
+                imageView.setVisibility(View.GONE);
             }
         }
 
