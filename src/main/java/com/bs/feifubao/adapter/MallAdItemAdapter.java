@@ -48,11 +48,12 @@ public class MallAdItemAdapter extends BaseQuickAdapter<MallGoodsDetail, BaseVie
                 FDBuriedPointsManager.getInstance().effectPoint(FDCTMConst.MallHomePage, pageTag, item._FDCTM_, v.getX(), v.getY());
             }
         });
-        // A listener is added on every bind and kept afterwards. It reapplies the width on every
-        // layout pass.
+        // A listener is added on every bind and removes itself after the next layout pass, where
+        // it applies the width once.
         helper.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                finalHelper.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ViewGroup.LayoutParams params = finalHelper.itemView.getLayoutParams();
                 if (params != null) {
                     // Each item is sized to the screen width divided by 4.5. For example, 1080 px
