@@ -283,6 +283,7 @@ public class MallCategoryGroupListAdapter extends GroupedRecyclerViewAdapter {
                     String title = item.category_name;
                     if (!title.equals(mLastSectionTitle)) {
                         mLastSectionTitle = title;
+                        mOnSectionTitleChangeListener.onSectionTitleChange(sectionIndex, item.id, title);
                     }
                 }
                 // Listeners are set again on every bind so the captured sectionIndex and item
@@ -535,7 +536,7 @@ public class MallCategoryGroupListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     public interface OnSectionTitleChangeListener {
-        void onSectionTitleChange(int sectionIndex, String fromTitle, String toTitle);
+        void onSectionTitleChange(int sectionIndex, String categoryId, String title);
     }
 
     public OnSectionTitleChangeListener getOnSectionTitleChangeListener() {
