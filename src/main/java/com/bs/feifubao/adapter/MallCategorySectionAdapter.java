@@ -56,13 +56,18 @@ public class MallCategorySectionAdapter extends SectioningAdapter {
 
     public void addData(int position, List<CategorySubClassGoodsList> datas) {
         mData.addAll(position, datas);
-        notifySectionInserted(position);
+        for (int i = 0; i < datas.size(); i++) {
+            notifySectionInserted(position + i);
+        }
         compatibilityDataSizeChanged(datas.size());
     }
 
     public void addData(List<CategorySubClassGoodsList> datas) {
+        int start = mData.size();
         mData.addAll(datas);
-        notifySectionInserted(mData.size() - 1);
+        for (int i = 0; i < datas.size(); i++) {
+            notifySectionInserted(start + i);
+        }
         compatibilityDataSizeChanged(datas.size());
     }
 
