@@ -202,7 +202,10 @@ public class MallGoodsSearchAdapter extends BaseQuickAdapter<MallGoodsSearchResp
             if (TextUtils.isEmpty(discountPrice) || TextUtils.isEmpty(retailPrice)
                     || new BigDecimal(discountPrice).compareTo(new BigDecimal(retailPrice)) == 0
                     || new BigDecimal(discountPrice).compareTo(BigDecimal.ZERO) == 0) {
-                priceView.setText(CalcUtils.formatDouble(discountPrice));
+                boolean noDiscount = TextUtils.isEmpty(discountPrice)
+                        || new BigDecimal(discountPrice).compareTo(BigDecimal.ZERO) == 0;
+                priceView.setText(CalcUtils.formatDouble(
+                        noDiscount && !TextUtils.isEmpty(retailPrice) ? retailPrice : discountPrice));
                 oldPriceView.setVisibility(View.GONE);
                 // Flags are reset because the paint of a reused view may still carry the
                 // strike-through.
