@@ -203,6 +203,7 @@ public class MallHomeGridAdapter extends BaseQuickAdapter<MallHomeListModel.Mall
             // Shows the default icon first, so a recycled holder never displays the previous
             // item's cover while loading.
             image.setImageResource(R.mipmap.mall_default_icon);
+            image.setTag(R.id.image, dataBean);
             Integer height = mImageHeightMap.get(position);
 
             // First bind at this position: the image is loaded once only to read its size, then
@@ -216,6 +217,9 @@ public class MallHomeGridAdapter extends BaseQuickAdapter<MallHomeListModel.Mall
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (image.getTag(R.id.image) != dataBean) {
+                                    return;
+                                }
                                 //图片宽高
                                 int imageWidth = resource.getIntrinsicWidth();
                                 int imageHeight = resource.getIntrinsicHeight();
@@ -272,6 +276,8 @@ public class MallHomeGridAdapter extends BaseQuickAdapter<MallHomeListModel.Mall
 
             if (!TextUtils.isEmpty(dataBean.getGoods_desc())) {
                 summary.setText(dataBean.getGoods_desc());
+            } else {
+                summary.setText("");
             }
 
             initPaint(dataBean.getRetail_price(), dataBean.getDiscount_price());
@@ -340,7 +346,7 @@ public class MallHomeGridAdapter extends BaseQuickAdapter<MallHomeListModel.Mall
                 price.setText(dispretailPrice);
                 oldPrice.setText("₱" + CalcUtils.formatDouble(retailPrice));
             } else {
-                String dispretailPrice = CalcUtils.formatDouble(discountPrice);
+                String dispretailPrice = CalcUtils.formatDouble(TextUtils.isEmpty(retailPrice) ? discountPrice : retailPrice);
                 price.setText(dispretailPrice);
                 oldPrice.setVisibility(View.GONE);
                 oldPrice.getPaint().setFlags(0);
