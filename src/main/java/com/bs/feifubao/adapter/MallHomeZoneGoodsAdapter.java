@@ -60,7 +60,7 @@ public class MallHomeZoneGoodsAdapter extends BaseQuickAdapter<MallHomeZone.Mall
         // shows "₱120" struck and "₱99". A non-numeric price throws NumberFormatException.
         if (!TextUtils.isEmpty(item.retail_price) && !TextUtils.isEmpty(item.discount_price) && new BigDecimal(item.retail_price).compareTo(new BigDecimal(item.discount_price)) != 0
                 && new BigDecimal(item.retail_price).compareTo(BigDecimal.ZERO) != 0) {
-            tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvRetailPrice.getPaint().setFlags(tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvRetailPrice.setText("₱" + item.retail_price);
             tvDiscountPrice.setText("₱" + item.discount_price);
         } else {
