@@ -37,6 +37,8 @@ public class MallLeftCategoryAdapter extends BaseQuickAdapter<CategorySubClass, 
         TextView tvCategory = holder.getView(R.id.tv_category);
         if (!TextUtils.isEmpty(csc.category_name)) {
             tvCategory.setText(csc.category_name);
+        } else {
+            tvCategory.setText("");
         }
         // Every row sets its selected state explicitly, so recycled holders never stay
         // highlighted.
