@@ -590,12 +590,15 @@ public class MallOrderAdapter extends RecyclerView.Adapter<MallOrderAdapter.View
             // always writes to the item currently bound.
             initTimeDialog(context, item, listener);
             MallCarListResp.DeliverableTime time = item.shipping_time;
+            // isEmpty() is true when a shipping time is set.
             if (time != null && time.isEmpty()) {
                 orderTime.setText(time.type_name_display + " " + time.shipping_time_display);
 
                 tv_time_title.setTextColor(context.getResources().getColor(R.color.color_FF4725));
                 iv_def_time.setVisibility(View.VISIBLE);
                 arrow.setImageResource(R.drawable.ic_submint_select_time_right_2);
+            } else {
+                orderTime.setText("");
             }
             orderTime.setOnClickListener(view -> {
                 initTimeDialog(context, item, listener);
@@ -663,6 +666,8 @@ public class MallOrderAdapter extends RecyclerView.Adapter<MallOrderAdapter.View
                     // setFlags(0) clears every flag.
                     deliveryFeeOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     deliveryFeeOld.setText(String.format("₱%s", CalcUtils.formatDouble(item.distribution_fee)));
+                } else {
+                    deliveryFeeOld.setVisibility(View.GONE);
                 }
             } else {
                 initPaint(item.distribution_fee, item.distribution_promote_fee, "1".equals(item.only_self_delivery), warmPromot);
