@@ -2,6 +2,7 @@ package com.bs.feifubao.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,6 +80,7 @@ public class MallOrderListAdapter extends RecyclerView.Adapter<MallOrderListAdap
          * never ticks another order's time.
          */
         private CountDownTimer timer;
+        private long timerEndTime;
 
         @BindView(R.id.create_time)
         TextView createTime;     //创建时间
@@ -111,6 +113,22 @@ public class MallOrderListAdapter extends RecyclerView.Adapter<MallOrderListAdap
             goodsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             adapter = new MallOrderListItemAdapter(context);
             goodsRecyclerView.setAdapter(adapter);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (timer == null && timerEndTime != 0) {
+                        startCountDownTimer(Math.max(0, timerEndTime - SystemClock.elapsedRealtime()));
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
+                }
+            });
 
         }
 
@@ -144,6 +162,12 @@ public class MallOrderListAdapter extends RecyclerView.Adapter<MallOrderListAdap
                     warehouseIcon.setOnClickListener(onClickListener);
                     warehouseName.setOnClickListener(onClickListener);
                     arrow.setOnClickListener(onClickListener);
+                } else {
+                    warehouseName.setText("");
+                    Glide.with(context).clear(warehouseIcon);
+                    warehouseIcon.setOnClickListener(null);
+                    warehouseName.setOnClickListener(null);
+                    arrow.setOnClickListener(null);
                 }
 
                 //创建时间
@@ -176,6 +200,7 @@ public class MallOrderListAdapter extends RecyclerView.Adapter<MallOrderListAdap
                     timer.cancel();
                     timer = null;
                 }
+                timerEndTime = 0;
 
                 // Status codes are strings. Anything other than "1" to "4" falls through to the
                 // light grey default.
@@ -199,7 +224,9 @@ public class MallOrderListAdapter extends RecyclerView.Adapter<MallOrderListAdap
                             }
                             // INVISIBLE keeps the row's space. The check further down decides
                             // whether to collapse it to GONE.
-                            lastTime.setVisibility(View.INVISIBLE);
+                            if (!"4".equals(orderInfo.getPay_type())) {
+                                lastTime.setVisibility(View.INVISIBLE);
+                            }
                         }
                         break;
                     case "2": //待发货
@@ -247,6 +274,11 @@ public class MallOrderListAdapter extends RecyclerView.Adapter<MallOrderListAdap
             }
             // For example, "90" gives 90000 ms, ticked down once per second.
             long millisInFuture = Long.parseLong(res) * 1000;
+            timerEndTime = SystemClock.elapsedRealtime() + millisInFuture;
+            startCountDownTimer(millisInFuture);
+        }
+
+        private void startCountDownTimer(long millisInFuture) {
             timer = new CountDownTimer(millisInFuture, 1000) {
                 public void onTick(long millisUntilFinished) {
                     // 每计时一秒调用一次
@@ -256,6 +288,7 @@ public class MallOrderListAdapter extends RecyclerView.Adapter<MallOrderListAdap
                 // On expiry the label is hidden and a "mall_order_list_refresh" event is posted on
                 // the default EventBus for whatever subscribes to it.
                 public void onFinish() {
+                    timerEndTime = 0;
                     lastTime.setText("00:00");
                     // 计时完毕
                     lastTime.setVisibility(View.INVISIBLE);
