@@ -37,7 +37,7 @@ public class MallSearchAdapter extends BaseQuickAdapter<MallSearch, BaseViewHold
         // newlines become <br /> so they survive HTML parsing. setKeyWord must be called before
         // rows are bound.
         helper.setText(R.id.tv_name, Html.fromHtml(item.getGoods_name().replace(keyWord, "<font color='#FF7408'>" + keyWord + "</font>").replace("\n", "<br />")));
-        helper.setText(R.id.tv_describe, Html.fromHtml(item.getGoods_desc().replace(keyWord, "<font color='#FF7408'>" + keyWord + "</font>")));
+        helper.setText(R.id.tv_describe, Html.fromHtml(item.getGoods_desc().replace(keyWord, "<font color='#FF7408'>" + keyWord + "</font>").replace("\n", "<br />")));
 
         // Cooperation model 1 shows the self-sold badge.
         helper.getView(R.id.iv_is_sell_by_self).setVisibility(item.getCooperation_model() == 1 ? View.VISIBLE : View.GONE);
