@@ -1,6 +1,7 @@
 package com.bs.feifubao.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -76,10 +77,12 @@ public class MallTopLineGoodsAdapter extends BaseQuickAdapter<MallHomeModel.Good
         TextView oldPrice;
         @BindView(R.id.iv_no_stock)
         ImageView ivNoStock;
+        private final ColorStateList labelColors;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            labelColors = tv_label.getTextColors();
         }
 
         void updateView(Context context, MallHomeModel.GoodsList gridModel, int mImageWidth, String mWarehouseId, String category, int position) {
@@ -95,10 +98,12 @@ public class MallTopLineGoodsAdapter extends BaseQuickAdapter<MallHomeModel.Good
                 tv_label.setVisibility(View.VISIBLE);
                 tv_label.setText(gridModel.label);
             }
-            // The label color changes only when label_color is non-empty. Color.parseColor throws
+            // The label uses label_color when it is non-empty, else the layout's color. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
             if(!TextUtils.isEmpty(gridModel.label_color)){
                 tv_label.setTextColor(Color.parseColor(gridModel.label_color));
+            } else {
+                tv_label.setTextColor(labelColors);
             }
            initPaint(gridModel.retail_price, gridModel.discount_price);
             itemView.setOnClickListener(v -> {
