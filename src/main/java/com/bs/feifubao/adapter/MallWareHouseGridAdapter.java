@@ -214,6 +214,8 @@ public class MallWareHouseGridAdapter extends BaseQuickAdapter<MallHomeListModel
 
             if (!TextUtils.isEmpty(gridModel.getGoods_desc())) {
                 summary.setText(gridModel.getGoods_desc());
+            } else {
+                summary.setText("");
             }
             initPaint(gridModel.getRetail_price(), gridModel.getDiscount_price());
             itemView.setOnClickListener(v -> {
@@ -240,6 +242,8 @@ public class MallWareHouseGridAdapter extends BaseQuickAdapter<MallHomeListModel
 
                 mBadgeView.setBadgeNumber(gridModel.getQuantity());
 
+            } else if (mBadgeView != null) {
+                mBadgeView.setBadgeNumber(0);
             }
 
             // Stock status 2 dims the cover, swaps the cart icon and makes the cart button show a
@@ -286,7 +290,7 @@ public class MallWareHouseGridAdapter extends BaseQuickAdapter<MallHomeListModel
 
                 oldPrice.setText("₱" + CalcUtils.formatDouble(retailPrice));
             } else {
-                String price1 = CalcUtils.formatDouble(discountPrice);
+                String price1 = CalcUtils.formatDouble(TextUtils.isEmpty(retailPrice) ? discountPrice : retailPrice);
                 price.setText(price1);
                 oldPrice.setVisibility(View.GONE);
                 // setFlags(0) clears all paint flags, so a recycled holder loses the strike line.
