@@ -74,6 +74,7 @@ public class NewMineTreasureAdapter extends BaseQuickAdapter<MineTreasureListRes
                 ivRefresh.setVisibility(View.VISIBLE);
                 break;
             case "not_on":
+                helper.setImageResource(R.id.iv_status, 0);
                 helper.getView(R.id.iv_status).setVisibility(View.VISIBLE);
                 llMember.setSelected(false);
                 tvPrice.setTextColor(Color.parseColor("#FF7408"));
