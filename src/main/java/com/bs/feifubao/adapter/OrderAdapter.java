@@ -205,9 +205,9 @@ public class OrderAdapter extends BaseQuickAdapter<FoodOrderListVo.Order, BaseVi
 
         // The buttons are cleared and rebuilt on each bind so a recycled row does not pile up
         // buttons from earlier orders.
+        LinearLayout ll_status = helper.getView(R.id.ll_status);
+        ll_status.removeAllViews();
         if(item.getOperations().size()>0){
-            LinearLayout ll_status = helper.getView(R.id.ll_status);
-            ll_status.removeAllViews();
             for (int i = 0; i < item.operations.size(); i++) {
                 addTextView(ll_status, item, item.operations.get(i));
             }
@@ -356,7 +356,7 @@ public class OrderAdapter extends BaseQuickAdapter<FoodOrderListVo.Order, BaseVi
         layoutParams.setMargins(0, (int) CommentUtils.dpToPx(8), 0, 0);
         tv_online_pay_top_rebate_tips.setLayoutParams(layoutParams);
         tv_online_pay_top_rebate_tips.clearAnimation();
-        // A non-empty tip wobbles between -10 and +10 degrees, 3 s per cycle, without end. An
+        // A non-empty tip wobbles between -10 and +10 degrees, 3 s per cycle, while attached. An
         // empty tip is INVISIBLE rather than GONE, so it still takes up its space in the layout.
         if (!TextUtils.isEmpty(status.tips)) {
             tv_online_pay_top_rebate_tips.setVisibility(View.VISIBLE);
@@ -364,7 +364,19 @@ public class OrderAdapter extends BaseQuickAdapter<FoodOrderListVo.Order, BaseVi
             ObjectAnimator animator = ObjectAnimator.ofFloat(tv_online_pay_top_rebate_tips, "rotation", 0f, 10f, 0f, -10f, 0f);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setDuration(3000);
-            animator.start();
+            tv_online_pay_top_rebate_tips.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!animator.isStarted()) {
+                        animator.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    animator.cancel();
+                }
+            });
         } else {
             tv_online_pay_top_rebate_tips.setVisibility(View.INVISIBLE);
         }
