@@ -43,7 +43,12 @@ public class OrderEvaluateFoodAdapter extends BaseQuickAdapter<EvaluteOrder.Good
     protected void convert(final BaseViewHolder helper, final EvaluteOrder.Good item) {
         helper.setText(R.id.tv_food_name, item.getGoods_name());
         final EditText editText = (EditText) helper.itemView.findViewById(R.id.et_comment);
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.et_comment);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        editText.setText(item.getGood_content());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -63,10 +68,19 @@ public class OrderEvaluateFoodAdapter extends BaseQuickAdapter<EvaluteOrder.Good
                     item.setGood_content(s.toString());
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_comment, watcher);
         GlideManager.loadImg(item.getPicture(), (ImageView) helper.getView(R.id.iv_food));
         final TextView tv_like = (TextView) helper.itemView.findViewById(R.id.tv_like);
         final TextView tv_unlike = (TextView) helper.itemView.findViewById(R.id.tv_unlike);
+        int type = item.getEvaluate_type();
+        tv_like.setSelected(type == 1);
+        tv_unlike.setSelected(type == 2);
+        tv_like.setTextColor(Color.parseColor(type == 1 ? "#ffff7828" : type == 2 ? "#ffcacaca" : "#999999"));
+        tv_unlike.setTextColor(Color.parseColor("#999999"));
+        editText.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
+        editText.setHint(mContext.getResources().getString(type == 1 ? R.string.take_out_329 : type == 2 ? R.string.take_out_330 : R.string.take_out_331));
 
         //添加点赞按钮的事件监听器
         tv_like.setOnClickListener(new View.OnClickListener() {
