@@ -106,6 +106,11 @@ public class PackageKeyValueAdapter extends BaseAdapter {
         }
         if (baseModel != null) {
             viewHolder.tv_title.setText(baseModel.getKey());
+            viewHolder.tv_value.setOnClickListener(null);
+            viewHolder.tv_value.setClickable(false);
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setClickable(false);
+            viewHolder.tv_copy.setVisibility(View.GONE);
             if ("1".equals(baseModel.getType())) {
                 viewHolder.tv_value.setText(baseModel.getValue() + "P");
                 viewHolder.tv_value.setTextColor(context.getResources().getColor(R.color.colorAccent));
