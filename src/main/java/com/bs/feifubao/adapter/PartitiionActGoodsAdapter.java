@@ -44,8 +44,9 @@ public class PartitiionActGoodsAdapter extends BaseQuickAdapter<MallHomeModel.Pa
     private Context mContext;
 
     /**
-     * One set per adapter, shared by every row rather than held per row. fadeOut1 cancels it
-     * before adding the row's animators and starting it again.
+     * One set per adapter, shared by every row rather than held per row. convert replaces it with
+     * a fresh set without the rebound row's old animators; fadeOut1 cancels it before adding the
+     * row's animators and starting it again.
      */
     private AnimatorSet animatorSet;
 
@@ -80,10 +81,42 @@ public class PartitiionActGoodsAdapter extends BaseQuickAdapter<MallHomeModel.Pa
 
     @Override
     protected void convert(ViewHolder holder, MallHomeModel.PartitionAct item) {
+        // A bind takes this holder's old loop out of the shared sets and keeps the other rows'
+        // loops, so a recycled holder stops its old loop and no set grows past one loop per slot.
+        animatorSet = without(animatorSet, holder.ll_good1);
+        animatorSet2 = without(animatorSet2, holder.ll_good2);
         // The position at bind time is captured by the click listener, which uses it to pick the
         // tracking event.
         holder.updateView(mContext, item, holder.getBindingAdapterPosition(), animatorSet,animatorSet2);
 
+    }
+
+    private static AnimatorSet without(AnimatorSet set, View view) {
+        List<Animator> keep = new ArrayList<>();
+        for (Animator a : set.getChildAnimations()) {
+            if (!(a instanceof ObjectAnimator) || ((ObjectAnimator) a).getTarget() != view) {
+                keep.add(a);
+            }
+        }
+        if (keep.size() == set.getChildAnimations().size()) {
+            return set;
+        }
+        set.cancel();
+        resetSlot(view);
+        AnimatorSet fresh = new AnimatorSet();
+        fresh.setDuration(7000);
+        fresh.setInterpolator(new AccelerateInterpolator());
+        if (!keep.isEmpty()) {
+            fresh.playTogether(keep);
+            fresh.start();
+        }
+        return fresh;
+    }
+
+    private static void resetSlot(View view) {
+        view.setAlpha(1f);
+        view.setScaleX(1f);
+        view.setScaleY(1f);
     }
 
     public AnimatorSet getAnimatorSet() {
@@ -176,7 +209,7 @@ public class PartitiionActGoodsAdapter extends BaseQuickAdapter<MallHomeModel.Pa
 
                     this.initPaint2(g2.retail_price, g2.discount_price);
                     // clearAnimation only stops view animations. The property animators are
-                    // stopped by the cancel inside fadeOut1.
+                    // taken out of the shared set by convert.
                     ll_good1.clearAnimation();
                     this.fadeOut1(context, ll_good1, gl);
                 }else if (gl.size() == 4) {
