@@ -146,9 +146,11 @@ public class PayConfigAdapter extends BaseQuickAdapter<PayConfig, BaseViewHolder
                             tv_rebate_tips.setVisibility(View.GONE);
                         } else {
                             flAliManager.setVisibility(View.GONE);
+                            ivCheck.setVisibility(View.VISIBLE);
                         }
                     } else {
                         flAliManager.setVisibility(View.GONE);
+                        ivCheck.setVisibility(View.VISIBLE);
                     }
 
                 } catch (Exception e) {
@@ -175,10 +177,12 @@ public class PayConfigAdapter extends BaseQuickAdapter<PayConfig, BaseViewHolder
                 flAliManager.setVisibility(View.GONE);
                 break;
             // Unknown payment types show no info line and hide the frame. The reduction tag is
-            // left as it was.
+            // hidden.
             default:
                 tvInfo.setText("");
                 tvInfo.setVisibility(View.GONE);
+                tvReduce.setText("");
+                tvReduce.setVisibility(View.GONE);
                 ivCheck.setVisibility(View.VISIBLE);
                 flAliManager.setVisibility(View.GONE);
                 break;
