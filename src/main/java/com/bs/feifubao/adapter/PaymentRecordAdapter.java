@@ -248,7 +248,7 @@ public class PaymentRecordAdapter extends RecyclerBaseAdapter<PaymentRecordVo.Pa
                 }
             }
         }
-        if (error != getItemCount()) {
+        if (error > 0 && error == getItemCount()) {
             if (listener != null) {
                 listener.showCheckError();
             }
