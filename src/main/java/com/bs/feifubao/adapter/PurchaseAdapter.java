@@ -69,13 +69,12 @@ public class PurchaseAdapter extends BaseQuickAdapter<MallOrderModel.PurchaseGoo
         //运营售价不为空 且 售价与运营售价不相同 需要显示售价
         if (!TextUtils.isEmpty(item.cp_price)&&!TextUtils.isEmpty(item.retail_price)&&new BigDecimal(item.cp_price).compareTo(new BigDecimal(item.retail_price)) != 0){
             tvPrice.setVisibility(View.VISIBLE);
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPrice.setText("₱"+item.retail_price);
         }else {
             tvPrice.setVisibility(View.GONE);
-            // Clears the strike-through on reused rows. setFlags(0) resets every paint flag, not
-            // only that one.
-            tvPrice.getPaint().setFlags(0);
+            // Clears the strike-through on reused rows, keeping the other paint flags.
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         ImageView ivCheck = baseViewHolder.getView(R.id.iv_check);
         // Selection follows adapter positions, not items, so it does not move with the data if the
