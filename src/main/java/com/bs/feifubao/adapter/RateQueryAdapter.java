@@ -22,7 +22,7 @@ public class RateQueryAdapter extends RecyclerBaseAdapter<List<String>> {
         // "#.00" always prints two decimals but no leading zero: 0.0178 × 100 shows "1.78", while
         // 0.005 × 100 shows ".50".
         DecimalFormat df = new DecimalFormat("#.00");
-        // Only these six codes are bound; any other code sets no text or image on the row.
+        // Only these six codes get an icon and currency labels; any other code shows its raw values.
         switch (model.get(0)) {
             case "USD":
                 helper.setImageResource(R.id.type_img, R.drawable.rate_2);
@@ -73,6 +73,14 @@ public class RateQueryAdapter extends RecyclerBaseAdapter<List<String>> {
                 helper.setText(R.id.old_tv2, "英镑￡");
                 helper.setText(R.id.new_tv1, "" + df.format(Double.parseDouble(model.get(2)) * 100));
                 helper.setText(R.id.new_tv2, "英镑￡");
+                break;
+            default:
+                helper.getImageView(R.id.type_img).setImageDrawable(null);
+                helper.setText(R.id.name_tv, model.get(0));
+                helper.setText(R.id.old_tv1, model.get(1));
+                helper.setText(R.id.old_tv2, "");
+                helper.setText(R.id.new_tv1, "" + df.format(Double.parseDouble(model.get(2)) * 100));
+                helper.setText(R.id.new_tv2, "");
                 break;
         }
 
