@@ -32,8 +32,8 @@ public class RateQueryListAdapter extends BaseQuickAdapter<ExchangeRateListVO.Da
         helper.setText(R.id.new_tv2, item.getTo_currency());
 
         // Blank or whitespace-only image strings skip loading; Picasso receives the untrimmed
-        // value. A null image throws here.
-        String trim = item.getImage().trim();
+        // value. A null image also skips loading.
+        String trim = item.getImage() == null ? "" : item.getImage().trim();
         if(!TextUtils.isEmpty(trim)){
             Picasso.with(mContext).load(item.getImage()).into(imageView);
         }
