@@ -27,14 +27,18 @@ public class RechargeBankListAdapter extends BaseQuickAdapter<BalanceRechargeNew
     @Override
     protected void convert(BaseViewHolder helper, BalanceRechargeNewVo.BankTransfer item) {
 
-        // The name and icon are applied only when non-empty.
+        // The name and icon are applied when non-empty and cleared otherwise.
         if (!TextUtils.isEmpty(item.name)) {
             helper.setText(R.id.tv_bank_title, item.name);
+        } else {
+            helper.setText(R.id.tv_bank_title, "");
         }
 
         ImageView ivLogo = helper.getView(R.id.iv_bank_logo);
         if (!TextUtils.isEmpty(item.icon)) {
             GlideManager.loadImg(item.icon, ivLogo);
+        } else {
+            ivLogo.setImageDrawable(null);
         }
 
         // Status "0" shows the status label and any other value hides it. Both branches set
