@@ -52,6 +52,8 @@ public class RecommendAdapter extends BaseQuickAdapter<Recommend, BaseViewHolder
         if (!TextUtils.isEmpty(recommend.getCover_image())) {
             GlideManager.loadCommonTopCornersImage(ivIcon.getContext(), recommend.getCover_image(),
                     ivIcon, 6f, 0);
+        } else {
+            ivIcon.setImageDrawable(null);
         }
         Log.i(TAG, "convert: " + recommend.getCover_image());
         helper.setText(R.id.tv_name, recommend.getGoods_name())
