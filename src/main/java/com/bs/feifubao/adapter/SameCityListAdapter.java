@@ -83,6 +83,7 @@ public class SameCityListAdapter extends BaseAdapter {
             holder.mDesc_tv = (TextView) view.findViewById(R.id.desc_tv);
             holder.mReadAllTv = view.findViewById(R.id.read_all_tv);
             holder.tag_tv = (RelativeLayout) view.findViewById(R.id.tag_tv);
+            holder.mReadAllEndPadding = holder.mReadAllTv.getPaddingEnd();
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -94,6 +95,7 @@ public class SameCityListAdapter extends BaseAdapter {
             holder.mReadAllTv.setText(list.get(position).getView_count());
             // The image must not be null because it is trimmed. Type "1" rows use mImg and other
             // rows use mImg1, and only one of the two is made visible.
+            holder.mReadAllTv.setPaddingRelative(holder.mReadAllTv.getPaddingStart(), holder.mReadAllTv.getPaddingTop(), holder.mReadAllEndPadding, holder.mReadAllTv.getPaddingBottom());
             if (!TextUtils.isEmpty(list.get(position).getImage().trim())) {
                 // Type must not be null. It is set for every item by addMoreItems.
                 if (list.get(position).getType().equals("1")) {
@@ -116,10 +118,12 @@ public class SameCityListAdapter extends BaseAdapter {
                 }
 
             } else {
-                // With no image, only the view matching the row's type is hidden.
+                // With no image, both image views are hidden.
                 if (list.get(position).getType().equals("1")) {
                     holder.mImg.setVisibility(View.GONE);
+                    holder.mImg1.setVisibility(View.GONE);
                 } else {
+                    holder.mImg.setVisibility(View.GONE);
                     holder.mImg1.setVisibility(View.GONE);
                 }
 
@@ -157,6 +161,7 @@ public class SameCityListAdapter extends BaseAdapter {
         private TextView mTitle_tv;
         private TextView mDesc_tv;
         private TextView mReadAllTv;
+        private int mReadAllEndPadding;
         private RelativeLayout tag_tv;
     }
 }
