@@ -172,6 +172,7 @@ public class SameCityListAdapter2 extends RecyclerView.Adapter<SameCityListAdapt
         ImageView itemSameCityUserChat;
         ImageView itemSameCityImageMask;
         MoneyTextView itemSameCityPrice;
+        CustomTarget<Bitmap> imageTarget;
         TextView itemSameCityTag;
 
         public IdleViewHolder(@NonNull View itemView) {
@@ -211,11 +212,12 @@ public class SameCityListAdapter2 extends RecyclerView.Adapter<SameCityListAdapt
                 itemSameCityTitle.setVisibility(View.GONE);
             }
 
+            Glide.with(context).clear(imageTarget);
             String image = model.getCustomImage();
             if(!TextUtils.isEmpty(image)){
                 // The bitmap arrives asynchronously, so the image size is set only when it is
                 // ready, not at bind time.
-                Glide.with(context).asBitmap().load(image).into(new CustomTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(image).into(imageTarget = new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int bitmapWidth = resource.getWidth();
@@ -241,7 +243,7 @@ public class SameCityListAdapter2 extends RecyclerView.Adapter<SameCityListAdapt
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        itemSameCityImage.setImageDrawable(placeholder);
                     }
                 });
 
@@ -263,6 +265,7 @@ public class SameCityListAdapter2 extends RecyclerView.Adapter<SameCityListAdapt
             // hidden.
             try {
                 itemSameCityPrice.setAmount(Float.parseFloat(model.sold_price));
+                itemSameCityPrice.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
                 itemSameCityPrice.setVisibility(View.GONE);
