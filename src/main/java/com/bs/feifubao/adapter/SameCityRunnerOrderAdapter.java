@@ -56,6 +56,7 @@ public class SameCityRunnerOrderAdapter extends BaseQuickAdapter<SameCityRunnerO
         TextView lastTime = helper.getView(R.id.last_time);
         LinearLayout buttonContainer = helper.getView(R.id.button_container);
         LinearLayout llOperate = helper.getView(R.id.ll_operate);
+        lastTime.setText("");
 
         // Grey is used for -1 and 5, red for 0 and orange for all others. The operations block
         // below sets llOperate visibility again, so it decides whether that row is shown.
