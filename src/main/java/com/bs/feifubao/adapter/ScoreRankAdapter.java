@@ -31,6 +31,7 @@ public class ScoreRankAdapter extends BaseQuickAdapter<ScorePageInfoVO.DataBean.
         } else if ("3".equals(item.rank_num)) {
             tv_rank_num.setBackgroundResource(R.drawable.rank_num3);
         } else {
+            tv_rank_num.setBackgroundResource(0);
             tv_rank_num.setText(item.rank_num);
         }
 
