@@ -98,7 +98,7 @@ public class SearchFoodAdapter extends BaseQuickAdapter<Food, BaseViewHolder> {
         if (originalPrice > promotePrice) {
             tv_old_price.setVisibility(View.VISIBLE);
             tv_old_price.setText("\u20B1" + item.price);
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
         } else {
             tv_old_price.setVisibility(View.GONE);
         }
