@@ -76,10 +76,12 @@ public class SearchLikeAdapter extends BaseMultiItemQuickAdapter<SearchLikeWords
 
     @Override
     protected void convert(BaseViewHolder holder, SearchLikeWordsResp.SearchLikeWords item) {
-        // An empty label leaves whatever the icon view already shows from an earlier bind.
+        // An empty label clears the icon view, so a recycled row never keeps an earlier label.
         if (item != null) {
             if (!TextUtils.isEmpty(item.label)) {
                 holder.setText(R.id.tv_search_type_icon, item.label);
+            } else {
+                holder.setText(R.id.tv_search_type_icon, "");
             }
         }
         switch (holder.getItemViewType()) {
