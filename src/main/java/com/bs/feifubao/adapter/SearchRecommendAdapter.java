@@ -1,7 +1,9 @@
 package com.bs.feifubao.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,10 +46,17 @@ public class SearchRecommendAdapter extends BaseQuickAdapter<SearchRecommendResp
         helper.setText(R.id.tv_title, item.title);
 
         TextView title = helper.getView(R.id.tv_title);
+        if (title.getTag(R.id.tv_title) == null) {
+            View bgView = helper.getView(R.id.ll_bg);
+            title.setTag(R.id.tv_title, title.getTextColors());
+            bgView.setTag(R.id.ll_bg, bgView.getBackground());
+        }
         // Accepts the colour with or without a leading '#': both "ff4725" and "#ff4725" become
         // "#ff4725". A value Color.parseColor rejects throws IllegalArgumentException.
         if (!TextUtils.isEmpty(item.font_color)) {
             title.setTextColor(Color.parseColor("#" + item.font_color.replace("#", "")));
+        } else {
+            title.setTextColor((ColorStateList) title.getTag(R.id.tv_title));
         }
 
         RecyclerView recyclerView = helper.getView(R.id.rv_module);
@@ -55,12 +64,14 @@ public class SearchRecommendAdapter extends BaseQuickAdapter<SearchRecommendResp
 
         LinearLayout llBg = helper.getView(R.id.ll_bg);
 
-        // An empty bg_color sets no background, so the view keeps whatever it had before.
+        // An empty bg_color restores the background the view had when first bound.
         if (!TextUtils.isEmpty(item.bg_color)) {
             GradientDrawable myGrad = new GradientDrawable();
             myGrad.setColor(Color.parseColor("#" + item.bg_color.replace("#", "")));
             myGrad.setCornerRadius(CommentUtils.dpToPx(10));
             llBg.setBackground(myGrad);
+        } else {
+            llBg.setBackground((Drawable) llBg.getTag(R.id.ll_bg));
         }
 
         // 1 means a shop list and 2 means a goods list. Any other value sets no adapter on the
