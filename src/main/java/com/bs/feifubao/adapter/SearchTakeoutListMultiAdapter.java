@@ -159,6 +159,8 @@ public class SearchTakeoutListMultiAdapter extends BaseMultiItemQuickAdapter<Sea
         if (!TextUtils.isEmpty(item.ready_food_minute_text)) {
             mTvReadyFoodMinuteText.setVisibility(View.VISIBLE);
             mTvReadyFoodMinuteText.setText(item.ready_food_minute_text);
+        } else {
+            mTvReadyFoodMinuteText.setVisibility(View.GONE);
         }
 
         // 货到付款
@@ -254,14 +256,13 @@ public class SearchTakeoutListMultiAdapter extends BaseMultiItemQuickAdapter<Sea
                         e.printStackTrace();
                         flowActivities.setVisibility(View.GONE);
                     }
+                    if (flowActivities.getVisibility() == View.VISIBLE) {
+                        holder.getView(R.id.ll_tag_radius_text).setVisibility(View.GONE);
+                    } else {
+                        holder.getView(R.id.ll_tag_radius_text).setVisibility(View.VISIBLE);
+                    }
                 }
             });
-        }
-
-        if (flowActivities.getVisibility() == View.VISIBLE) {
-            holder.getView(R.id.ll_tag_radius_text).setVisibility(View.GONE);
-        } else {
-            holder.getView(R.id.ll_tag_radius_text).setVisibility(View.VISIBLE);
         }
 
         // 商品列表
@@ -269,7 +270,9 @@ public class SearchTakeoutListMultiAdapter extends BaseMultiItemQuickAdapter<Sea
         // Three-column grid for the promoted merchant's products. A click reports the advert and
         // then opens that product in its shop.
         mRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mRecycler.addItemDecoration(new CustomSpaceItemDecoration(ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667), 0, 3));
+        if (mRecycler.getItemDecorationCount() == 0) {
+            mRecycler.addItemDecoration(new CustomSpaceItemDecoration(ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667), 0, 3));
+        }
         SearchTakeoutListProductAdapter productAdapter = new SearchTakeoutListProductAdapter(mContext, "3");
         mRecycler.setAdapter(productAdapter);
         productAdapter.setNewData(item.getItems());
@@ -495,8 +498,10 @@ public class SearchTakeoutListMultiAdapter extends BaseMultiItemQuickAdapter<Sea
 
         RecyclerView mRecycler = holder.getView(R.id.recycler);
         mRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mRecycler.addItemDecoration(new TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 10)));
-        mRecycler.addItemDecoration(new CustomSpaceItemDecoration(ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667), 0, 3));
+        if (mRecycler.getItemDecorationCount() == 0) {
+            mRecycler.addItemDecoration(new TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 10)));
+            mRecycler.addItemDecoration(new CustomSpaceItemDecoration(ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667), 0, 3));
+        }
 
         SearchTakeoutListProductAdapter productAdapter = new SearchTakeoutListProductAdapter(mContext);
         mRecycler.setAdapter(productAdapter);
