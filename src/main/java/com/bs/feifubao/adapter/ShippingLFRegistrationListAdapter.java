@@ -54,7 +54,11 @@ public class ShippingLFRegistrationListAdapter extends RecyclerView.Adapter<Ship
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         final CheckCourierNumber checkCourierNumber = mDatas.get(position);
         viewHolder.textView.setText("订单号： " + checkCourierNumber.number);
-        viewHolder.editText.addTextChangedListener(new TextWatcher() {
+        if (viewHolder.watcher != null) {
+            viewHolder.editText.removeTextChangedListener(viewHolder.watcher);
+        }
+        viewHolder.editText.setText(checkCourierNumber.note);
+        viewHolder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +76,8 @@ public class ShippingLFRegistrationListAdapter extends RecyclerView.Adapter<Ship
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        viewHolder.editText.addTextChangedListener(viewHolder.watcher);
     }
 
     @Override
@@ -84,6 +89,7 @@ public class ShippingLFRegistrationListAdapter extends RecyclerView.Adapter<Ship
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView textView;
         EditText editText;
+        TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
