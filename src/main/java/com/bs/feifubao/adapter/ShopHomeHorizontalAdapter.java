@@ -52,7 +52,7 @@ public class ShopHomeHorizontalAdapter extends RecyclerBaseAdapter<ShopHomeVO> {
             // becomes ".5".
             DecimalFormat df = new DecimalFormat("#.0");//格式化保留一位小数
 
-            if (!TextUtils.isEmpty(shopHomeVO.getPrice().trim())) {
+            if (!TextUtils.isEmpty(shopHomeVO.getPromotion_price()) && !TextUtils.isEmpty(shopHomeVO.getPromotion_price().trim())) {
                 helper.setText(R.id.type6_money_tv, "￥" + df.format(Double.parseDouble(shopHomeVO.getPromotion_price())));
             }
 
