@@ -109,7 +109,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.Li
             peisong_layout1.setVisibility(View.VISIBLE);
             //原价
             shop_peisong_price.setText(String.format(context.getString(R.string.money_unit), bean.getDelivery_fee()));
-            shop_peisong_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            shop_peisong_price.getPaint().setFlags(shop_peisong_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //配送费优惠
             holder.setText(R.id.shop_peisong_promote_price, String.format(context.getString(R.string.money_unit), bean.getDelivery_promote_fee()));
             // Equal fees hide the struck original price. getDelivery_fee() must be non-null here.
@@ -132,7 +132,12 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.Li
         }
 
         //总价钱
-        double total_price = Double.parseDouble(bean.getTotal_money());
+        double total_price = 0.00;
+        try {
+            total_price = Double.parseDouble(bean.getTotal_money());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (total_price < 0) {
             total_price = 0.00;
         }
