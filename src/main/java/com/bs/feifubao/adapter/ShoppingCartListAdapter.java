@@ -63,8 +63,8 @@ public class ShoppingCartListAdapter extends BaseQuickAdapter<FoodCartVo.DataBea
             }
             
             // 处理第一个口袋号不为1
-            if (poCket > 1) {
-                // The loop above skips item 0, so it is set here. A base of 0 or 1 leaves it
+            if (poCket != 1) {
+                // The loop above skips item 0, so it is set here. A base of 1 leaves it
                 // unchanged.
                 list.get(0).setPocket("1");
             }
@@ -134,9 +134,9 @@ public class ShoppingCartListAdapter extends BaseQuickAdapter<FoodCartVo.DataBea
         TextView oldPriceText = helper.getView(R.id.food_old_price);
         oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        // Both totals must be decimal strings; BigDecimal throws on empty or non-numeric text.
-        BigDecimal promotePrice = new BigDecimal(foodsListBean.getGoods_promote_total());
+        // The original total must be a decimal string; an empty promote total counts as equal to it.
         BigDecimal originalPrice = new BigDecimal(foodsListBean.getGoods_total());
+        BigDecimal promotePrice = TextUtils.isEmpty(foodsListBean.getGoods_promote_total()) ? originalPrice : new BigDecimal(foodsListBean.getGoods_promote_total());
         // compareTo ignores scale, so "10.0" and "10" count as equal and no old price is shown.
         // Old 12.50 with promo 10.00 shows a struck-through ₱12.50.
         if(originalPrice.compareTo(promotePrice)>0)
@@ -175,6 +175,7 @@ public class ShoppingCartListAdapter extends BaseQuickAdapter<FoodCartVo.DataBea
         {
             food_checkbox.setEnabled(false);
             food_checkbox.setImageResource(R.drawable.icon_check_disable);
+            stateImg.setVisibility(View.GONE);
 
             if("0".equals(foodsListBean.goods_state))
             {
