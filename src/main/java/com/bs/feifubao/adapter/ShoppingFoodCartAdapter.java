@@ -97,15 +97,15 @@ public class ShoppingFoodCartAdapter extends BaseQuickAdapter<ShoppingFoodCartVo
         }
 
 
-        // Both prices must be numeric strings; BigDecimal throws NumberFormatException on empty or
-        // non-numeric text.
-        BigDecimal bigDecimalOne = new BigDecimal(DataSafeUtils.SafeString(item.getPrice()));
+        // An empty price leaves the old price hidden; otherwise both prices must be numeric strings,
+        // as BigDecimal throws NumberFormatException on non-numeric text.
+        BigDecimal bigDecimalOne = TextUtils.isEmpty(item.getPrice()) ? null : new BigDecimal(item.getPrice());
         BigDecimal bigDecimalTwo = new BigDecimal(item.getMarket_price());
 
         // compareTo ignores scale, so "10" and "10.00" count as equal and the old price stays
         // hidden. It shows only when the market price is strictly higher, e.g. 120 against 100
         // shows "120P" struck through.
-        if (bigDecimalTwo.compareTo(bigDecimalOne) > 0) {
+        if (bigDecimalOne != null && bigDecimalTwo.compareTo(bigDecimalOne) > 0) {
             oldPriceTv.setVisibility(View.VISIBLE);
             oldPriceTv.setText(bigDecimalTwo + "P");
         } else {
