@@ -67,8 +67,8 @@ public class ShoppingListAdapter extends BaseAdapter {
             }
 
             // 处理第一个口袋号不为1
-            if (poCket > 1) {
-                // The loop above never touches item 0, so only a base above 1 is rewritten here.
+            if (poCket != 1) {
+                // The loop above never touches item 0, so any base other than 1 is rewritten here.
                 list.get(0).setPocket("1");
             }
 
@@ -193,9 +193,9 @@ public class ShoppingListAdapter extends BaseAdapter {
         //设置中划线
         holder.food_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        // Both totals must be decimal strings; BigDecimal throws on empty text.
-        BigDecimal promotePrice = new BigDecimal(foodsListBean.getGoods_promote_total());
+        // The original total must be a decimal string; an empty promote total counts as the original.
         BigDecimal originalPrice = new BigDecimal(foodsListBean.getGoods_total());
+        BigDecimal promotePrice = TextUtils.isEmpty(foodsListBean.getGoods_promote_total()) ? originalPrice : new BigDecimal(foodsListBean.getGoods_promote_total());
         // compareTo ignores scale, so "10.0" vs "10" hides the old price. 12.50 vs 10.00 shows
         // "12.50P" struck through.
         if(originalPrice.compareTo(promotePrice)>0)
