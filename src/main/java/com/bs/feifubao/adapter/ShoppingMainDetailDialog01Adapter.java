@@ -60,17 +60,19 @@ public class ShoppingMainDetailDialog01Adapter extends BaseQuickAdapter<Shopping
                 public void onClick(View v) {
                     for (int i = 0; i < mList.size(); i++) {
 
-                        Toast.makeText(mContext, "" + item.getItemList().get(i).getName(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "" + tagName, Toast.LENGTH_SHORT).show();
                         for (int j = 0; j < mList.get(i).getItemList().size(); j++) {if(i==helper.getAdapterPosition()){
 
-                            tv.setTextColor(mContext.getResources().getColor(R.color.red));
-                            tv.setBackgroundResource(R.drawable.shoppingmain_label_bg01);
+                            TextView tagTv = (TextView) radioGroupEx.getChildAt(j).findViewById(R.id.shoppingmain_detail_tag_tv);
+                            if (tagTv == tv) {
+                                tagTv.setTextColor(mContext.getResources().getColor(R.color.red));
+                                tagTv.setBackgroundResource(R.drawable.shoppingmain_label_bg01);
+                            } else {
+                                tagTv.setTextColor(mContext.getResources().getColor(R.color.C4));
+                                tagTv.setBackgroundResource(R.drawable.shoppingmain_label_bg);
+                            }
 
                         }
-                            else{
-                                tv.setTextColor(mContext.getResources().getColor(R.color.C4));
-                                tv.setBackgroundResource(R.drawable.shoppingmain_label_bg);
-                            }
                         }
 
                     }
