@@ -165,9 +165,10 @@ public class SpecialFoodAdapter extends BaseQuickAdapter<Food, BaseViewHolder> {
             food.goods_cart_count = "0";
             int num = food.number;
 
-            // sku_list needs at least one entry. Only the first SKU's stock is checked. stock and
-            // min_buy must parse as ints.
-            if (Integer.parseInt(food.sku_list.get(0).getStock()) >= Integer.parseInt(food.min_buy)) {
+            // Without an SKU entry the tap ends in the stock toast. Only the first SKU's stock is
+            // checked. stock and min_buy must parse as ints.
+            if (food.sku_list != null && !food.sku_list.isEmpty()
+                    && Integer.parseInt(food.sku_list.get(0).getStock()) >= Integer.parseInt(food.min_buy)) {
                 // Without a callback listener every tap ends in the stock toast.
                 if (callBackListener != null && callBackListener.getStockNum(food.goods_id) < Integer.parseInt(food.sku_list.get(0).getStock())) {
 
