@@ -91,6 +91,7 @@ public class TabTaotaoAdapter extends BaseQuickAdapter<CityTaotaoIndexResp.CityT
         // 标签
         TagFlowLayout flowTag = holder.getView(R.id.flow_tag);
         if (cityTaotao.tabs != null && cityTaotao.tabs.size() > 0) {
+            flowTag.setVisibility(View.VISIBLE);
             flowTag.setAdapter(new TagAdapter<String>(cityTaotao.tabs) {
                 @Override
                 public View getView(FlowLayout parent, int position, String item) {
