@@ -43,7 +43,12 @@ public class TakeoutGoodsEvaluateAdapter extends BaseQuickAdapter<TakeoutComment
             holder.setText(R.id.tv_name, item.user.nickname);
             if (!TextUtils.isEmpty(item.user.avatar)) {
                 GlideManager.loadRoundImg(item.user.avatar, (ImageView) holder.getView(R.id.iv_head), 5.0F);
+            } else {
+                ((ImageView) holder.getView(R.id.iv_head)).setImageDrawable(null);
             }
+        } else {
+            holder.setText(R.id.tv_name, "");
+            ((ImageView) holder.getView(R.id.iv_head)).setImageDrawable(null);
         }
         TextView mType = holder.getView(R.id.tv_type);
         // The label shows the fixed like text both for evaluate_type 1 and for content equal to
