@@ -41,10 +41,15 @@ public class TakeoutListAdapter extends BaseQuickAdapter<TakeoutListMultiEntity.
                 .setText(R.id.tv_distance, item.distance);
         TextView tvCod = helper.getView(R.id.tv_cod);
         // Visibility follows the is_cod flag alone. support_cod only replaces the label text, so
-        // when it is empty the recycled view keeps whatever text it had.
+        // when it is empty the label falls back to the layout's original text.
+        if (tvCod.getTag(R.id.tv_cod) == null) {
+            tvCod.setTag(R.id.tv_cod, tvCod.getText());
+        }
         tvCod.setVisibility("1".equals(item.is_cod) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(item.support_cod)) {
             tvCod.setText(item.support_cod);
+        } else {
+            tvCod.setText((CharSequence) tvCod.getTag(R.id.tv_cod));
         }
 
         // The exchange tag depends only on its text being present, unlike COD and pickup, which
