@@ -89,8 +89,13 @@ public class TakeoutListMultiAdapter extends BaseMultiItemQuickAdapter<TakeoutLi
 
             TextView tvPickup = helper.getView(R.id.tv_pickup);
             tvPickup.setVisibility("1".equals(item.merchant.is_pickup) ? View.VISIBLE : View.GONE);
+            if (tvPickup.getTag(R.id.tv_pickup) == null) {
+                tvPickup.setTag(R.id.tv_pickup, tvPickup.getText());
+            }
             if (!TextUtils.isEmpty(item.merchant.support_pickup)) {
                 tvPickup.setText(item.merchant.support_pickup);
+            } else {
+                tvPickup.setText((CharSequence) tvPickup.getTag(R.id.tv_pickup));
             }
 
             TextView tvExchangeMoney = helper.getView(R.id.tv_exchange_money);
@@ -181,7 +186,9 @@ public class TakeoutListMultiAdapter extends BaseMultiItemQuickAdapter<TakeoutLi
             // fresh every time the row is rebound.
             rvProducts.setLayoutManager(new GridLayoutManager(mContext, 3));
             // The grid uses 10dp spacing with three columns.
-            rvProducts.addItemDecoration(new CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 10), 6, 3));
+            if (rvProducts.getItemDecorationCount() == 0) {
+                rvProducts.addItemDecoration(new CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 10), 6, 3));
+            }
             TakeoutListProductAdapter adapter = new TakeoutListProductAdapter(mContext);
             rvProducts.setAdapter(adapter);
             adapter.setNewData(item.products);
@@ -220,7 +227,9 @@ public class TakeoutListMultiAdapter extends BaseMultiItemQuickAdapter<TakeoutLi
             helper.setText(R.id.tv_title, item.title).setText(R.id.tv_subtitle, item.subtitle);
             RecyclerView rvShops = helper.getView(R.id.recycler);
             rvShops.setLayoutManager(new GridLayoutManager(mContext, 3));
-            rvShops.addItemDecoration(new CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 10), 0, 3));
+            if (rvShops.getItemDecorationCount() == 0) {
+                rvShops.addItemDecoration(new CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 10), 0, 3));
+            }
             TakeoutListShopAdapter adapter = new TakeoutListShopAdapter(mContext);
             rvShops.setAdapter(adapter);
             adapter.setNewData(item.shops);
