@@ -51,12 +51,12 @@ public class TakeoutListProductAdapter extends BaseQuickAdapter<TakeoutListMulti
         if (TextUtils.isEmpty(sprice) || TextUtils.isEmpty(r_price) || new BigDecimal(sprice).compareTo(new BigDecimal(r_price)) == 0 || new BigDecimal(sprice).compareTo(BigDecimal.ZERO) == 0) {
             price.setText(String.format("₱%s", CalcUtils.formatDouble(r_price)));
             oldPrice.setVisibility(View.GONE);
-            // Clearing the paint flags removes any strike-through left on a recycled view.
-            oldPrice.getPaint().setFlags(0);
+            // Clearing the strike-through flag removes any strike-through left on a recycled view.
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
         } else {
             oldPrice.setVisibility(View.VISIBLE);
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             price.setText(String.format("₱%s", CalcUtils.formatDouble(sprice)));
             oldPrice.setText(String.format("₱%s", CalcUtils.formatDouble(r_price)));
         }
