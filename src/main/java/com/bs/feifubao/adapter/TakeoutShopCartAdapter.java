@@ -111,15 +111,16 @@ public class TakeoutShopCartAdapter extends BaseQuickAdapter<TakeoutCart, BaseVi
         ImageView lvImage = holder.getView(R.id.iv_icon);
         GlideManager.loadImg(item.image, lvImage, R.drawable.default_img);
         // The price has thousands separators stripped and two decimals kept, so "1,234.5" shows as
-        // "1234.50". If it cannot be parsed, the chain stops after the name and the later fields
-        // are not set.
+        // "1234.50". If it cannot be parsed, the price text is shown as given.
+        String priceText = item.promote_price;
         try {
-            holder.setText(R.id.commodityName, item.goods_name)
-                    .setText(R.id.commodityPrise, new DecimalFormat("0.00").format(Double.parseDouble(item.promote_price.replace(",", ""))))
-                    .setText(R.id.commodityNum, "1")
-                    .setText(R.id.skuName, getSkuMessage(item));
+            priceText = new DecimalFormat("0.00").format(Double.parseDouble(item.promote_price.replace(",", "")));
         } catch (NumberFormatException ignored) {
         }
+        holder.setText(R.id.commodityName, item.goods_name)
+                .setText(R.id.commodityPrise, priceText)
+                .setText(R.id.commodityNum, "1")
+                .setText(R.id.skuName, getSkuMessage(item));
 
         // An item with is_valid "0" is dimmed and can only be deleted, not stepped.
         if ("0".equals(item.is_valid)) {//商品已下架或者库存为0
