@@ -76,20 +76,20 @@ public class TakeoutShopListGoodsAdapter extends BaseQuickAdapter<TakeoutShopLis
         String priceStr = item.price.replace("P", "");
         if (TextUtils.isEmpty(promotePrice) || TextUtils.isEmpty(priceStr)) {
             price.setText(String.format("₱%s", CalcUtils.formatDouble(priceStr)));
-            // If either price is empty, only the regular price is shown. The paint flags are reset
-            // because the view may be recycled from a discounted cell.
+            // If either price is empty, only the regular price is shown. The strike-through flag is
+            // cleared because the view may be recycled from a discounted cell.
             oldPrice.setVisibility(View.GONE);
-            oldPrice.getPaint().setFlags(0);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else if (new BigDecimal(promotePrice).compareTo(new BigDecimal(priceStr)) == 0 ||
                 new BigDecimal(promotePrice).compareTo(BigDecimal.ZERO) == 0) {
             price.setText(String.format("₱%s", CalcUtils.formatDouble(priceStr)));
             oldPrice.setVisibility(View.GONE);
-            oldPrice.getPaint().setFlags(0);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             // Real discount: the promoted price is shown, with the regular price struck through
             // below it.
             oldPrice.setVisibility(View.VISIBLE);
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             price.setText(String.format("₱%s", CalcUtils.formatDouble(promotePrice)));
             oldPrice.setText(String.format("₱%s", CalcUtils.formatDouble(priceStr)));
         }
