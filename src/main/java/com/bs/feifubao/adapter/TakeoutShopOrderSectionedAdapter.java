@@ -189,7 +189,7 @@ public class TakeoutShopOrderSectionedAdapter extends SectionedBaseAdapter {
             if (price > promotePrice) {
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(String.format(context.getString(R.string.money_unit),
-                        df.format(price)));
+                        price < 1 ? df2.format(price) : df.format(price)));
                 holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.tvOldPrice.setVisibility(View.GONE);
@@ -263,6 +263,7 @@ public class TakeoutShopOrderSectionedAdapter extends SectionedBaseAdapter {
                     holder.tvSelectSpec.setVisibility(View.GONE);
                     holder.choise_num.setVisibility(View.GONE);
                     holder.tvGoodsTishi.setVisibility(View.VISIBLE);
+                    holder.tv_surplus.setVisibility(View.GONE);
                     holder.mGoodsListItemLayout.setAlpha(0.5F);
                 } else if ("1".equals(item.is_valid)) {
                     // 可售
@@ -273,7 +274,7 @@ public class TakeoutShopOrderSectionedAdapter extends SectionedBaseAdapter {
                     // stops at the first sku in stock, and an empty sku list leaves isSoldOut
                     // false.
                     boolean isSoldOut = false;
-                    for (int i = 0; i < skus.size(); i++) {
+                    for (int i = 0; skus != null && i < skus.size(); i++) {
                         if (skus.get(i).stock.equals("0")) {
                             isSoldOut = true;
                         } else {
@@ -297,7 +298,7 @@ public class TakeoutShopOrderSectionedAdapter extends SectionedBaseAdapter {
                     }
                     // Low-stock hint for a single sku with a nonzero min_stock_alarm. Stock 3 with
                     // an alarm of 5 shows 3; stock 0 shows the sold-out label instead.
-                    if (item.skus.size() == 1 && item.skus.get(0).min_stock_alarm != 0) {
+                    if (item.skus != null && item.skus.size() == 1 && item.skus.get(0).min_stock_alarm != 0) {
                         //最小库存报警提示
                         int stock = Integer.parseInt(item.skus.get(0).stock);
                         if (stock < item.skus.get(0).min_stock_alarm && stock != 0) {
@@ -335,7 +336,7 @@ public class TakeoutShopOrderSectionedAdapter extends SectionedBaseAdapter {
                     // For a single sku the next count is checked against stock before the cart
                     // update. With stock 5 and number 5, 6 > 5 shows a toast and returns without
                     // calling the listener. Reaching exactly 5 switches to the no-add icon.
-                    if (item.skus.size() == 1) {
+                    if (item.skus != null && item.skus.size() == 1) {
                         int max = Integer.parseInt(item.skus.get(0).stock);
                         int number = item.number + 1;
                         if (number > max) {
@@ -372,7 +373,7 @@ public class TakeoutShopOrderSectionedAdapter extends SectionedBaseAdapter {
                     UIHelper.openCodeLoginActivity(context);
                 } else {
                     // Once the count drops below stock, the add icon is restored.
-                    if (item.skus.size() == 1) {
+                    if (item.skus != null && item.skus.size() == 1) {
                         int max = Integer.parseInt(item.skus.get(0).stock);
                         int number = item.number - 1;
                         if (number < max) {
@@ -394,7 +395,7 @@ public class TakeoutShopOrderSectionedAdapter extends SectionedBaseAdapter {
                 }
             });
             // 根据库存更新加号图标
-            if (item.skus.size() == 1) {
+            if (item.skus != null && item.skus.size() == 1) {
                 int max = Integer.parseInt(item.skus.get(0).stock);
                 if (item.number == max) {
                     holder.ivIncrease.setImageResource(R.drawable.takeout_cart_no_add);
