@@ -156,6 +156,9 @@ public class TakeoutShopSearchAdapter extends BaseQuickAdapter<TakeoutGoods, Bas
             llNum.setVisibility(View.GONE);
             tvSelectSpec.setVisibility(View.GONE);
             tvChoiceNum.setVisibility(View.GONE);
+            rlAddTakeout.setVisibility(View.VISIBLE);
+            tvGoodsSellOut.setVisibility(View.GONE);
+            llItem.setAlpha(1f);
 
             tvNotSale.setVisibility(View.VISIBLE);
             helper.itemView.setAlpha(0.5f);
@@ -163,8 +166,8 @@ public class TakeoutShopSearchAdapter extends BaseQuickAdapter<TakeoutGoods, Bas
             tvNotSale.setVisibility(View.GONE);
             helper.itemView.setAlpha(1);
             //所有规格库存都为0时视为售罄
-            boolean isSellOut = item.skus.size() > 0;
-            for (int i = 0; i < item.skus.size(); i++) {
+            boolean isSellOut = item.skus != null && item.skus.size() > 0;
+            for (int i = 0; isSellOut && i < item.skus.size(); i++) {
                 if (!item.skus.get(i).stock.equals("0")) {
                     isSellOut = false;
                     break;
