@@ -14,8 +14,8 @@ class TakeoutTopScreenAdapter : BaseQuickAdapter<TakeoutConditionEntity, BaseVie
     ArrayList<TakeoutConditionEntity>()) {
 
     /**
-     * Every child adapter made in convert is kept here so collapse changes reach them. The list
-     * grows on each bind; only setNewData empties it.
+     * Every child adapter made in convert is kept here so collapse changes reach them. A rebound
+     * row's previous adapter is taken out; setNewData empties the list.
      */
     private val mTakeoutScreenItemAdapterList = mutableListOf<TakeoutScreenItemAdapter>()
     
@@ -45,7 +45,7 @@ class TakeoutTopScreenAdapter : BaseQuickAdapter<TakeoutConditionEntity, BaseVie
         val mTakeoutScreenItemAdapter = TakeoutScreenItemAdapter()
         mTakeoutScreenItemAdapter.setAppBarCollapsed(isAppBarCollapsed)
         
-        // Categories with no options leave rv_val as it was.
+        // Categories with no options get rv_val with no adapter.
         if (category.options.size > 0) {
             mTakeoutScreenItemAdapter.setSelectVal(category.`val`)
             // Options whose fixed value is empty are dropped.
@@ -58,6 +58,7 @@ class TakeoutTopScreenAdapter : BaseQuickAdapter<TakeoutConditionEntity, BaseVie
             val linearLayoutManager = LinearLayoutManager(mContext)
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             rvVal.layoutManager = linearLayoutManager
+            (rvVal.adapter as? TakeoutScreenItemAdapter)?.let { mTakeoutScreenItemAdapterList.remove(it) }
             rvVal.adapter = mTakeoutScreenItemAdapter
 
             mTakeoutScreenItemAdapterList?.let {
@@ -66,11 +67,19 @@ class TakeoutTopScreenAdapter : BaseQuickAdapter<TakeoutConditionEntity, BaseVie
             }
             
             // Only the row at the last data position gets a 36dp right margin.
+            val layoutParams = rvVal.layoutParams as RecyclerView.LayoutParams
+            val defaultRightMargin = (rvVal.getTag(R.id.rv_val) as? Int)
+                ?: layoutParams.rightMargin.also { rvVal.setTag(R.id.rv_val, it) }
             if (helper.layoutPosition == data.size - 1) {
-                val layoutParams = rvVal.layoutParams as RecyclerView.LayoutParams
                 layoutParams.rightMargin = AutoSizeUtils.dp2px(mContext,36f)
-                rvVal.layoutParams = layoutParams
+            } else {
+                layoutParams.rightMargin = defaultRightMargin
             }
+            rvVal.layoutParams = layoutParams
+        } else {
+            val rvVal = helper.getView<RecyclerView>(R.id.rv_val)
+            (rvVal.adapter as? TakeoutScreenItemAdapter)?.let { mTakeoutScreenItemAdapterList.remove(it) }
+            rvVal.adapter = null
         }
     }
     
