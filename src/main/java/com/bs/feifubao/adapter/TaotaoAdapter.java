@@ -70,7 +70,7 @@ public class TaotaoAdapter extends BaseQuickAdapter<TaotaoListResp.Taotao, BaseV
             tvOldPrice.setVisibility(View.GONE);
         } else {
             tvOldPrice.setText("₱" + item.start_price);
-            tvOldPrice.setVisibility(View.GONE);
+            tvOldPrice.setVisibility(View.VISIBLE);
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
         tagTop.setVisibility(item.is_top == 1 ? View.VISIBLE : View.GONE);
