@@ -28,7 +28,8 @@ public class TaotaoDetailImageAdapter extends BaseQuickAdapter<String, BaseViewH
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, String item) {
+    protected void convert(final BaseViewHolder helper, final String item) {
+        helper.getView(R.id.iv).setTag(R.id.iv, item);
         Glide.with(mContext)
                 .asBitmap()
                 .load(item)
@@ -36,6 +37,9 @@ public class TaotaoDetailImageAdapter extends BaseQuickAdapter<String, BaseViewH
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         ImageView iv = helper.getView(R.id.iv);
+                        if (!item.equals(iv.getTag(R.id.iv))) {
+                            return;
+                        }
                         resource.getWidth();
                         resource.getHeight();
                         ViewGroup.LayoutParams params = iv.getLayoutParams();
