@@ -34,7 +34,7 @@ public class TaotaoSearchAdapter extends BaseQuickAdapter<TaotaoSearch, BaseView
                 .setText(R.id.tv_user_name, item.getUser_name());
         GlideManager.loadCircleImg(item.getUser_photo(), (ImageView) helper.getView(R.id.iv_head), R.mipmap.def_shallow);//对方头像
 
-        ((TextView) helper.getView(R.id.tv_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+        ((TextView) helper.getView(R.id.tv_old_price)).setPaintFlags(((TextView) helper.getView(R.id.tv_old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
         // The peso sign is stripped before parsing, so "₱120.5" becomes 120.5. A price that is not
         // a number leaves the amount view unchanged.
         try {
