@@ -39,7 +39,9 @@ public class TopScreenAdapter extends BaseQuickAdapter<TakeoutConditionEntity, B
             adapter.setMulti(category.getMulti());
             FlowLayoutManager layoutManager = new FlowLayoutManager(mContext, false);
             int spacingInPixels = mContext.getResources().getDimensionPixelSize(R.dimen.dp_8);
-            recyclerView.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+            }
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
