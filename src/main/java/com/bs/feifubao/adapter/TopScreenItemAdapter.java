@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import com.bs.feifubao.R;
 import com.bs.feifubao.entity.ConditionOptionEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,11 +41,11 @@ public class TopScreenItemAdapter extends BaseQuickAdapter<ConditionOptionEntity
         final TextView tvTitle = helper.getView(R.id.tv_title);
         tvTitle.setText(category.getName());
 
-        // This is a substring match: an option is preselected when its value appears anywhere in
-        // selectVal, e.g. "1,3" marks values "1" and "3". This step only sets the flag and never
+        // This is an exact match: an option is preselected when its value equals one of the
+        // comma-separated entries of selectVal, e.g. "1,3" marks values "1" and "3". This step only sets the flag and never
         // clears it.
         if (!btn && !TextUtils.isEmpty(selectVal)) {
-            if (selectVal.contains(category.getVal())) {
+            if (Arrays.asList(selectVal.split(",")).contains(category.getVal())) {
                 category.setSelected(true);
             }
         }
