@@ -35,6 +35,7 @@ public class VipAddressAdapter extends BaseQuickAdapter<VipAddress, BaseViewHold
         // A one-element array lets the click listener change the toggle state. It starts false on
         // each bind.
         final boolean[] flag = {false};
+        rvImages.setVisibility(View.GONE);
         // With no images, the photo icon is hidden so the grid cannot be toggled.
         if (item.images != null && !item.images.isEmpty()) {
             ivPhoto.setVisibility(View.VISIBLE);
@@ -53,6 +54,9 @@ public class VipAddressAdapter extends BaseQuickAdapter<VipAddress, BaseViewHold
             });
 
             rvImages.setLayoutManager(new GridLayoutManager(mContext, 2));
+            while (rvImages.getItemDecorationCount() > 0) {
+                rvImages.removeItemDecorationAt(0);
+            }
             rvImages.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
