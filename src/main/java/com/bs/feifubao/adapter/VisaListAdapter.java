@@ -62,6 +62,9 @@ public class VisaListAdapter extends RecyclerView.Adapter<VisaListAdapter.MyView
                     .placeholder(R.mipmap.mall_default_icon)
                     .dontAnimate();
             Glide.with(context).load(newList.get(position).getImage()).apply(myOptions).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.mipmap.mall_default_icon);
         }
         // Appending "" shows null fields as "null".
         holder.textView.setText(newList.get(position).getTitle() + "");
