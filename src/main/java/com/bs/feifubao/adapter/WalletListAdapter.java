@@ -1,5 +1,6 @@
 package com.bs.feifubao.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -38,16 +39,22 @@ public class WalletListAdapter extends BaseQuickAdapter<WalletListVO.DataBeanX.D
             moneyTv.setTextColor(mContext.getResources().getColor(R.color.black_151515));
         }
 
-        // When show_status is empty, over_tv is left untouched and no text or colour is set for
-        // this row.
+        // When show_status is empty, the text of over_tv is cleared for this row.
         if (!TextUtils.isEmpty(item.show_status)) {
             TextView over_tv = helper.getView(R.id.over_tv);
+            if (over_tv.getTag() == null) {
+                over_tv.setTag(over_tv.getTextColors());
+            }
             helper.setText(R.id.over_tv, item.show_status);
             if (!TextUtils.isEmpty(item.show_status_color)) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // such as one not in "#RRGGBB" or "#AARRGGBB" form.
                 over_tv.setTextColor(Color.parseColor(item.show_status_color));
+            } else {
+                over_tv.setTextColor((ColorStateList) over_tv.getTag());
             }
+        } else {
+            helper.setText(R.id.over_tv, "");
         }
 
 
