@@ -75,10 +75,11 @@ public class WayInfoAdapter extends BaseQuickAdapter<BalanceRechargeVo.DataBean.
     }
 
     /**
-     * Tapping the already-selected index clears the selection. Any other index replaces it. Only
-     * the row at index is redrawn here.
+     * Tapping the already-selected index clears the selection. Any other index replaces it. The
+     * row at index and the previously selected row are redrawn here.
      */
     public void setSelectItem(int index) {
+        int previous = checkedPosition;
         if (checkMap.get(index) != null && checkMap.get(index)) {
             //已经选中的条目，取消
             checkMap.remove(index);
@@ -91,6 +92,9 @@ public class WayInfoAdapter extends BaseQuickAdapter<BalanceRechargeVo.DataBean.
             checkedPosition = index;
         }
         notifyItemChanged(index);
+        if (previous != -1 && previous != index) {
+            notifyItemChanged(previous);
+        }
     }
 
     /**
