@@ -135,7 +135,9 @@ public class YellowPageDetailActivity extends BSBaseActivity implements PostCall
             case R.id.yellow_page_detail_phone:
                 CommentUtils.updateMobileClick(YellowPageDetailActivity.this, "1", mId, null);
                 // mDetail is set only in onSuccess and is null until the response arrives.
-                BaseCommonUtils.call(this, mDetail.getLinkman_tel());
+                if (mDetail != null) {
+                    BaseCommonUtils.call(this, mDetail.getLinkman_tel());
+                }
                 break;
             case R.id.share:
                 CommentUtils.updateShare(YellowPageDetailActivity.this, "1", mId, null);
@@ -167,7 +169,7 @@ public class YellowPageDetailActivity extends BSBaseActivity implements PostCall
             return;
         }
         if (!TextUtils.isEmpty(mDetail.getName())) {
-            yellowPageTitle.setText(mDetail.getSupplier_name());
+            yellowPageTitle.setText(mDetail.getName());
             yellowPageTitle.setVisibility(View.VISIBLE);
         } else {
             yellowPageTitle.setVisibility(View.GONE);
