@@ -586,8 +586,10 @@ public class AppApplication extends FlutterApplication {
             public void onUserSigExpired() {
                 super.onUserSigExpired();
                 // 签名过期，清空本地签名并通知重新连接
-                if (getUserInfoVO() != null && getUserInfoVO().getData() != null) {
-                    getUserInfoVO().getData().setTencent_user_sig("");
+                UserInfoVO userInfoVO = getUserInfoVO();
+                if (userInfoVO != null && userInfoVO.getData() != null) {
+                    userInfoVO.getData().setTencent_user_sig("");
+                    saveUserInfoOnly(userInfoVO);
                     NetworkStatusEvent event = new NetworkStatusEvent("im", true);
                     EventBus.getDefault().post(event);
                 }
@@ -770,9 +772,8 @@ public class AppApplication extends FlutterApplication {
      * including a value that cannot be serialized, are only printed.
      */
     public void setDateFirstCoupons(Object value) {
-        try {
-            FileOutputStream fos = this.openFileOutput("datefirstcoupons", MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = this.openFileOutput("datefirstcoupons", MODE_PRIVATE);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(value);
         } catch (Exception e) {
             e.printStackTrace();
@@ -784,9 +785,8 @@ public class AppApplication extends FlutterApplication {
      */
     @SuppressWarnings("unchecked")
     public <T> T getDateFirstCoupons() {
-        try {
-            FileInputStream fos = this.openFileInput("datefirstcoupons");
-            ObjectInputStream ois = new ObjectInputStream(fos);
+        try (FileInputStream fos = this.openFileInput("datefirstcoupons");
+             ObjectInputStream ois = new ObjectInputStream(fos)) {
             return (T) ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -798,9 +798,8 @@ public class AppApplication extends FlutterApplication {
      * Keeps the life-menu list for getlistnew. Write errors are only printed.
      */
     public void savelistnew(ArrayList<?> list) {
-        try {
-            FileOutputStream fos = this.openFileOutput("LiveMenuVO.SameCityRunnerOrderDetail.IMConversation", MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = this.openFileOutput("LiveMenuVO.SameCityRunnerOrderDetail.IMConversation", MODE_PRIVATE);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(list);
         } catch (Exception e) {
             e.printStackTrace();
@@ -811,9 +810,8 @@ public class AppApplication extends FlutterApplication {
      * Keeps the yellow-pages class list for getlist. Write errors are only printed.
      */
     public void savelist(ArrayList<?> list) {
-        try {
-            FileOutputStream fos = this.openFileOutput("YellowTitleVO", MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = this.openFileOutput("YellowTitleVO", MODE_PRIVATE);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(list);
         } catch (Exception e) {
             e.printStackTrace();
@@ -825,9 +823,8 @@ public class AppApplication extends FlutterApplication {
      */
     @SuppressWarnings("unchecked")
     public <T> ArrayList<T> getlist() {
-        try {
-            FileInputStream fos = this.openFileInput("YellowTitleVO");
-            ObjectInputStream ois = new ObjectInputStream(fos);
+        try (FileInputStream fos = this.openFileInput("YellowTitleVO");
+             ObjectInputStream ois = new ObjectInputStream(fos)) {
             return (ArrayList<T>) ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -847,9 +844,8 @@ public class AppApplication extends FlutterApplication {
     }
 
     public void setNewUser(int user_age){
-        try {
-            FileOutputStream fos = this.openFileOutput("newuser",MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = this.openFileOutput("newuser",MODE_PRIVATE);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(user_age);
         } catch (Exception e) {
             e.printStackTrace();
@@ -860,9 +856,8 @@ public class AppApplication extends FlutterApplication {
      * Returns 0 when the file is missing or cannot be read.
      */
     public int getNewUser(){
-        try {
-            FileInputStream fos = this.openFileInput("newuser");
-            ObjectInputStream ois = new ObjectInputStream(fos);
+        try (FileInputStream fos = this.openFileInput("newuser");
+             ObjectInputStream ois = new ObjectInputStream(fos)) {
             return (Integer)ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -871,9 +866,8 @@ public class AppApplication extends FlutterApplication {
     }
 
     public void setNewMainFirstLogin(int i){
-        try {
-            FileOutputStream fos = this.openFileOutput("firstnewman",MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = this.openFileOutput("firstnewman",MODE_PRIVATE);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(i);
         } catch (Exception e) {
             e.printStackTrace();
@@ -884,9 +878,8 @@ public class AppApplication extends FlutterApplication {
      * Returns 0 when the file is missing or cannot be read.
      */
     public int getNewMainFirstLogin(){
-        try {
-            FileInputStream fos = this.openFileInput("firstnewman");
-            ObjectInputStream ois = new ObjectInputStream(fos);
+        try (FileInputStream fos = this.openFileInput("firstnewman");
+             ObjectInputStream ois = new ObjectInputStream(fos)) {
             return (Integer)ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -896,9 +889,8 @@ public class AppApplication extends FlutterApplication {
 
 
     public void setShowPaychargeDialog(int day){
-        try {
-            FileOutputStream fos = this.openFileOutput("paycharge",MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = this.openFileOutput("paycharge",MODE_PRIVATE);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(day);
         } catch (Exception e) {
             e.printStackTrace();
@@ -921,9 +913,8 @@ public class AppApplication extends FlutterApplication {
 
     //保存经纬度信息
     public void saveLngLatVo(LngLatVo lngLatVo){
-        try {
-            FileOutputStream fos = this.openFileOutput("LngLatVo",MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = this.openFileOutput("LngLatVo",MODE_PRIVATE);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(lngLatVo);
         } catch (Exception e) {
             e.printStackTrace();
