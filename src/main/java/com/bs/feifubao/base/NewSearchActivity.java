@@ -168,7 +168,7 @@ public class NewSearchActivity extends BSBaseActivity implements View.OnClickLis
         public void afterTextChanged(Editable editable) {
             // 超市和跳蚤市场不显示联想词列表
             // 延时300ms再请求，快速连续输入时只搜索最新输入的词
-            if (from.equals(SEARCH_FROM_MALL) || from.equals(SEARCH_FROM_TAO_TAO)) {
+            if (SEARCH_FROM_MALL.equals(from) || SEARCH_FROM_TAO_TAO.equals(from)) {
                 return;
             }
             // Dropping the pending message before queuing a new one means only the last edit
@@ -322,9 +322,9 @@ public class NewSearchActivity extends BSBaseActivity implements View.OnClickLis
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-                    // Only calls that carry a KeyEvent trigger a search; with an empty box and a
+                    // The search action, or any call that carries a KeyEvent, triggers a search; with an empty box and a
                     // hot word set, the hot word's own jump is used instead.
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         // 判断搜索热词是否存在，如果存在搜索框的搜索按钮命中特殊跳转
                         if (mSearchHotWords != null) {
                             if (!TextUtils.isEmpty(editText.getText().toString())) {
@@ -464,6 +464,7 @@ public class NewSearchActivity extends BSBaseActivity implements View.OnClickLis
             findViewById(R.id.layout_cache).setVisibility(View.GONE);
         } else {
             findViewById(R.id.layout_cache).setVisibility(View.VISIBLE);
+            tv_cache.setVisibility(View.VISIBLE);
         }
     }
 
@@ -721,7 +722,7 @@ public class NewSearchActivity extends BSBaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(SearchRecommendResp data) {
                 // A null list leaves the current recommendations as they are; errors are ignored.
-                if (data != null && data.data != null) {
+                if (mSearchRecommendAdapter != null && data != null && data.data != null) {
                     mSearchRecommendAdapter.setNewData(data.data);
                 }
             }
