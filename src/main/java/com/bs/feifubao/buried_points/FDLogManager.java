@@ -30,7 +30,7 @@ public class FDLogManager<T> {
      */
     private static final List<UserActionLog> logQueue = new ArrayList<>();
     /**
-     * Stays true from scheduling until the timer has run the upload. While it is true, new entries
+     * Stays true from scheduling until the timer starts the upload. While it is true, new entries
      * join the pending batch instead of starting a second timer.
      */
     private boolean isRunnableScheduled = false;
@@ -185,14 +185,16 @@ public class FDLogManager<T> {
     }
 
     /**
-     * Runs on the main handler. The upload finishes before the flag is cleared, so entries added
-     * meanwhile go out either in this batch or in one that is scheduled later.
+     * Runs on the main handler. The flag is cleared and the upload made under one lock, so entries
+     * added meanwhile go out either in this batch or in one that is scheduled later.
      */
     Runnable mTimerRunnable = new Runnable() {
         @Override
         public void run() {
-            sendUploadRequest();
-            isRunnableScheduled = false;
+            synchronized (FDLogManager.this) {
+                isRunnableScheduled = false;
+                sendUploadRequest();
+            }
         }
     };
 
