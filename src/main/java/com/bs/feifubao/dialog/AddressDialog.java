@@ -136,7 +136,6 @@ public class AddressDialog extends Dialog implements View.OnClickListener, Adapt
         bundle.putSerializable("address", addressBean);
         intent.putExtras(bundle);
         context.startActivity(intent);
-        dialogListener.addressOnclick(addressBean);
     }
 
     @Override
