@@ -42,7 +42,15 @@ public class BSPopupWindowsTitle extends PopupWindow {
 		FrameLayout root = new FrameLayout(context);
 		root.setBackgroundColor(Color.parseColor("#66000000"));
 		root.setOnClickListener(v -> dismiss());
-		ListView listView = new ListView(context);
+		ListView listView = new ListView(context) {
+			@Override
+			protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+				if (maxHeight > 0) {
+					heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.min(maxHeight, View.MeasureSpec.getSize(heightMeasureSpec)), View.MeasureSpec.AT_MOST);
+				}
+				super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+			}
+		};
 		listView.setBackgroundColor(Color.WHITE);
 		listView.setDivider(new ColorDrawable(Color.parseColor("#EBEBEB")));
 		listView.setDividerHeight(1);
@@ -64,7 +72,7 @@ public class BSPopupWindowsTitle extends PopupWindow {
 				callBack.callback(list.get(position));
 			}
 		});
-		root.addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maxHeight));
+		root.addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maxHeight > 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : maxHeight));
 		setContentView(root);
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
