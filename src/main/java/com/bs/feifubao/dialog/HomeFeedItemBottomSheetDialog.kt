@@ -88,15 +88,15 @@ class HomeFeedItemBottomSheetDialog(
         favorParent.setOnClickListener {
             // The listener receives "favorite", "dislike" or "tip-off" as the type. The dialog
             // closes right after the callback.
-            clickListener?.onItemClick("favorite", feed!!)
+            feed?.let { f -> clickListener?.onItemClick("favorite", f) }
             delayDismiss(it)
         }
         deletedParent.setOnClickListener {
-            clickListener?.onItemClick("dislike", feed!!)
+            feed?.let { f -> clickListener?.onItemClick("dislike", f) }
             delayDismiss(it)
         }
         tipOffndParent.setOnClickListener {
-            clickListener?.onItemClick("tip-off", feed!!)
+            feed?.let { f -> clickListener?.onItemClick("tip-off", f) }
             delayDismiss(it)
         }
     }
