@@ -56,7 +56,7 @@ class KLMallTopMenuMoreBottomSheetDialog : BaseBottomSheetDialogFragment() {
         // The listener receives the tapped channel and its position before the tap is reported.
         topCategoryAdapter.setOnItemClickListener { _, view, position ->
             val topMenu = topCategoryAdapter.getItem(position)!!
-            selectListener.onSelect(topMenu, position)
+            if (::selectListener.isInitialized) selectListener.onSelect(topMenu, position)
             
             // 上报埋点并延迟关闭
             reportAndDismiss(topMenu, view)
