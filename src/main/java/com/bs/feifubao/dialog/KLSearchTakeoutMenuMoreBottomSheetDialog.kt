@@ -97,7 +97,9 @@ class KLSearchTakeoutMenuMoreBottomSheetDialog : BaseBottomSheetDialogFragment()
                 ) // 埋点记录点击事件
 
                 // 通知外部选择监听器，用户选择了某个分类
-                selectListener.onSelect(position, categoryId.id)
+                if (this@KLSearchTakeoutMenuMoreBottomSheetDialog::selectListener.isInitialized) {
+                    selectListener.onSelect(position, categoryId.id)
+                }
                 dismiss() // 关闭对话框
             }
         }
