@@ -297,7 +297,12 @@ public class MallChooseHelper {
         // Empty or blank text changes nothing, so addCount keeps its last value until
         // checkBeforeBuy rejects the empty field.
         if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(s.toString().trim())) {
-            long input = Long.parseLong(s.toString().trim());
+            long input;
+            try {
+                input = Long.parseLong(s.toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
             long stock = Long.parseLong(mGoodsDetail.getStock());
             if (mChooseSku != null && mGoodsDetail.getSkus() != null && mGoodsDetail.getSkus().size() > 1) {
                 stock = Math.min(stock, Long.parseLong(mChooseSku.getStock()));
