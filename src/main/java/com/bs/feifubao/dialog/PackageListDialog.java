@@ -64,9 +64,11 @@ public class PackageListDialog extends Dialog {
         mAdapter = new BaseQuickAdapter<PackageDetail, BaseViewHolder>(R.layout.dialog_item_package_list) {
             @Override
             protected void convert(BaseViewHolder holder, PackageDetail item) {
-                // An empty tracking number leaves order_no untouched.
+                // An empty tracking number clears order_no.
                 if (!TextUtils.isEmpty(item.getTracking_number())) {
                     holder.setText(R.id.order_no, item.getTracking_number());
+                } else {
+                    holder.setText(R.id.order_no, "");
                 }
                 holder.setText(R.id.size_weight, item.getSizeWeight());
                 holder.setText(R.id.fee, item.getTransfer_fee());
