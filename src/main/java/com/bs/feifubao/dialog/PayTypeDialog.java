@@ -49,11 +49,16 @@ public class PayTypeDialog extends Dialog {
         paytype01 = findViewById(R.id.paytype01);
         paytype02 = findViewById(R.id.paytype02);
 
-        // Picking type 1 reports the choice but leaves the dialog open.
+        // Picking type 1 reports the choice and then dismisses.
         paytype01.setOnClickListener(v -> {
             type = "1";
             if (mListener != null) {
                 mListener.onTypeSelect("1", paytype01.getText().toString());
+            }
+            try {
+                dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         });
 
