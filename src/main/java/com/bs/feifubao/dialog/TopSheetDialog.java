@@ -2,6 +2,7 @@ package com.bs.feifubao.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -15,7 +16,7 @@ import com.mrgao.luckly_popupwindow.utils.ScreenUtils;
 public class TopSheetDialog extends Dialog {
     public TopSheetDialog(Context context) {
         // Uses ratio 1, which is not below 1, so the dialog takes the full-width branch.
-        this(context, 80, 1);
+        this(context, Gravity.TOP, 1);
     }
 
     public TopSheetDialog(Context context, int gravity, float widthRatio) {
