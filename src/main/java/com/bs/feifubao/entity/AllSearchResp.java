@@ -64,7 +64,7 @@ public class AllSearchResp extends BaseResp{
      * Entry in AllSearch.items. It carries both goods fields, such as price and stock, and task
      * fields, such as status and gua_status.
      */
-    public static class GoodsItem{
+    public static class GoodsItem implements Serializable {
         public boolean more = false;
         public String title;
         public String title_en;
@@ -115,7 +115,7 @@ public class AllSearchResp extends BaseResp{
     /**
      * Minimal user record attached to a GoodsItem: avatar, name and a numeric id.
      */
-    public static class User{
+    public static class User implements Serializable {
         public String avatar;
         public String name;
         public int id;
