@@ -130,7 +130,7 @@ public class CartListResp extends BaseResp{
         public String type_name_display;
 
         public boolean isEmpty(){
-            return !TextUtils.isEmpty(shipping_time);
+            return TextUtils.isEmpty(shipping_time);
         }
     }
 }
