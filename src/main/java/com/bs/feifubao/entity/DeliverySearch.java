@@ -143,7 +143,7 @@ public class DeliverySearch implements Serializable {
      * Inner, non-static class: each Good needs an enclosing DeliverySearch and is created as
      * outer.new Good().
      */
-    public class Good {
+    public class Good implements Serializable {
 
         private int goods_id;
         private String goods_name;
