@@ -1,5 +1,7 @@
 package com.bs.feifubao.entity
 
+import java.io.Serializable
+
 /**
  * children is nullable, so a category may carry no menu list at all.
  */
@@ -8,4 +10,4 @@ data class HomeAllIconsEntity(
     val category_name:String,
     val category_sort:Int,
     val children:List<HomePageIndexOne.HomePageTopMenu>?
-)
+) : Serializable
