@@ -9,4 +9,4 @@ data class HomeMerchantEntity(
     val group_sort:String,
     val url:String,
     val children:List<SearchTakeoutListModel>?
-)
+) : java.io.Serializable
