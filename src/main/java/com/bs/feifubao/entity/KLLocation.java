@@ -48,7 +48,20 @@ public class KLLocation implements Serializable {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    return true;
+    KLLocation that = (KLLocation) o;
+    return Double.compare(that.latitude, latitude) == 0
+        && Double.compare(that.longitude, longitude) == 0
+        && timestamp == that.timestamp
+        && Objects.equals(monotonicTimestamp, that.monotonicTimestamp)
+        && Objects.equals(altitude, that.altitude)
+        && Objects.equals(horizontalAccuracy, that.horizontalAccuracy)
+        && Objects.equals(verticalAccuracy, that.verticalAccuracy)
+        && Objects.equals(speed, that.speed)
+        && Objects.equals(speedAccuracy, that.speedAccuracy)
+        && Objects.equals(bearing, that.bearing)
+        && Objects.equals(bearingAccuracy, that.bearingAccuracy)
+        && Objects.equals(floor, that.floor)
+        && Objects.equals(source, that.source);
   }
 
   /**
