@@ -85,7 +85,7 @@ public class MallCarListResp extends BaseResp {
     }
   }
 
-  public static class AsapPeriod {
+  public static class AsapPeriod implements Serializable {
     public String fastigium_str;
     public String asap;
     public String type;
