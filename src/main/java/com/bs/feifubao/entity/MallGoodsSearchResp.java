@@ -102,13 +102,13 @@ public class MallGoodsSearchResp extends BaseResp {
    * Inside this file, OpenTime means this nested class, not com.bs.feifubao.entity.OpenTime. The
    * two types are not interchangeable.
    */
-  public static class OpenTime {
+  public static class OpenTime implements Serializable {
     public String sc_end_time;
     public String sc_start_time;
     public String is_open;
   }
 
-  public static class Sku {
+  public static class Sku implements Serializable {
     public int goods_id;
     public int id;
     public int stock;
