@@ -51,7 +51,7 @@ open class SearchTakeoutBaseMultiEntity : MultiItemEntity, Serializable {
             }
             // Matches any _item_type beginning with "ad_shop". Branches are checked in order, so
             // "ad_0", "ad_1" and "ad_2" are decided first.
-            _item_type == (if (_item_type?.startsWith("ad_shop") == true) _item_type else "") -> {
+            _item_type?.startsWith("ad_shop") == true -> {
                 if (second_item_type == "ad_top_shop") {
                     ITEM_TYPE_ADV_SHOP_2
                 }else {
