@@ -43,10 +43,10 @@ public class TakeoutHomeOption implements Serializable {
     }
 
     /**
-     * Parcelable rather than Serializable like the other classes here, so Hot can pass through a
+     * Parcelable as well as Serializable like the other classes here, so Hot can pass through a
      * Parcel.
      */
-    public static class Hot implements Parcelable {
+    public static class Hot implements Parcelable, Serializable {
         public String title;
         public String value;
         public String actived;
