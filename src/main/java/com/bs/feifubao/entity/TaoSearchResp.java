@@ -33,7 +33,7 @@ public class TaoSearchResp extends BaseResp {
     }
 
 
-    public static class User {
+    public static class User implements Serializable {
         public String name; //发布人
         public int id;  //发布人id
         public String avatar; //发布人头像
