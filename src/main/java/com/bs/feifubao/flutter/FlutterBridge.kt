@@ -89,15 +89,18 @@ class FlutterBridge : IFlutterBridge<Any?, MethodChannel.Result>, MethodChannel.
         when (call.method) {
             "onBack" -> {
                 onBack(call.arguments)
+                result.success(null)
             }
             "getLoginMobileInfo" -> {
                 getLoginMobileInfo(result)
+                result.success(null)
             }
             "getHeaderParams" -> {
                 getHeaderParams(result)
             }
             "goToNative" -> {
                 goToNative(call.arguments)
+                result.success(null)
             }
             else -> result.notImplemented()
         }
