@@ -334,8 +334,10 @@ public class AllGroupBuySearchFragment extends NewBaseFragment<FragmentGroupBuyS
             public void onError(String message) {
                 ToastUtils.show(message);
                 dismissDialog();
-                mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
-                adapter.setNewData(null);
+                if (page == 1) {
+                    mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
+                    adapter.setNewData(null);
+                }
                 adapter.loadMoreComplete();
                 // Rolls back the page advanced by load-more so a retry fetches that page again.
                 // Page 1 is never lowered.
