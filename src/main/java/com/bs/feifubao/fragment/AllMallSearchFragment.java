@@ -190,7 +190,7 @@ public class AllMallSearchFragment extends NewBaseFragment<FragmentMallGoodsSear
             mBinding.tvSortPrice.setSelected(false);
             mBinding.tvSortDiscount.setSelected(true);
             // Reset the other icons first, then set this one's direction below.
-            mBinding.ivSortDiscount.setImageResource(R.drawable.ic_sort_categroy);
+            mBinding.ivSortPrice.setImageResource(R.drawable.ic_sort_categroy);
             mBinding.ivSortSales.setImageResource(R.drawable.ic_sort_categroy);
             if (mBinding.tvSortDiscount.isSelected()) {
                 // Same toggle for discount: 3 ascending, 4 descending.
@@ -304,9 +304,14 @@ public class AllMallSearchFragment extends NewBaseFragment<FragmentMallGoodsSear
             public void onError(String msg) {
                 ToastUtils.show(msg);
                 dismissDialog();
-                mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
-                adapter.setNewData(null);
-                adapter.loadMoreComplete();
+                if (page == 1) {
+                    mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
+                    adapter.setNewData(null);
+                    adapter.loadMoreComplete();
+                } else {
+                    // The loaded rows stay; the footer asks for a tap to try the page again.
+                    adapter.loadMoreFail();
+                }
                 // Roll the page back so the next load-more asks for the same page again. Page 1 is
                 // never decremented below 1.
                 if (page > 1) {
@@ -449,6 +454,8 @@ public class AllMallSearchFragment extends NewBaseFragment<FragmentMallGoodsSear
 
                         @Override
                         public void onError(String msg) {
+                            dismissProgressDialog();
+                            ToastUtils.show(msg);
                         }
                     });
         } else {
