@@ -222,6 +222,9 @@ public class AllSearchFragment extends NewBaseFragment<FragmentAllSearchBinding>
         ViewUtils.setDrawableRight(mBinding.tvSort1, R.drawable.icon_down_grey2, 0, true);
     }
     private void initFilterPop1() {
+        if (mSearchConfig.getCondition().getFilter() == null) {
+            return;
+        }
         mFilterParamKey = mSearchConfig.getCondition().getFilter().getKey();
         // The popup is built once, so later config changes do not rebuild its entries. The filter
         // key above is still refreshed on every call.
@@ -315,9 +318,14 @@ public class AllSearchFragment extends NewBaseFragment<FragmentAllSearchBinding>
             public void onError(String msg) {
                 ToastUtils.show(msg);
                 dismissDialog();
-                mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
-                adapter.setNewData(null);
-                adapter.loadMoreComplete();
+                if (page == 1) {
+                    mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
+                    adapter.setNewData(null);
+                    adapter.loadMoreComplete();
+                } else {
+                    // The loaded rows stay; the footer asks for a tap to try the page again.
+                    adapter.loadMoreFail();
+                }
                 // Rolls the page back so the next load-more asks for the same page again. Page 1
                 // is never decremented, so it stays at least 1.
                 if (page > 1) page--;
@@ -327,9 +335,13 @@ public class AllSearchFragment extends NewBaseFragment<FragmentAllSearchBinding>
             public void onEmpty() {
                 super.onEmpty();
                 adapter.loadMoreComplete();
+                dismissDialog();
                 if (page > 1) {
                     page--;
                     adapter.loadMoreEnd();
+                } else {
+                    mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
+                    adapter.setNewData(null);
                 }
             }
         });
