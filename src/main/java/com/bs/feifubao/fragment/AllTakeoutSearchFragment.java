@@ -340,6 +340,7 @@ public class AllTakeoutSearchFragment extends NewBaseFragment<FragmentTakeoutSea
         map.put("is_pickup", is_pickup);
         map.put("category_id", classId);
         map.put("sort", sortType);
+        final int requestPage = page;
         // Coordinates are sent only when both are present.
         if (!TextUtils.isEmpty(mLat) && !TextUtils.isEmpty(mLng)) {
             map.put("lat", mLat);
@@ -349,6 +350,9 @@ public class AllTakeoutSearchFragment extends NewBaseFragment<FragmentTakeoutSea
         NewHttpUtils.post(getContext(), "apiv1/app.Search/index", map, AllSearchResp.class, new Callback<AllSearchResp>() {
             @Override
             public void onSuccess(AllSearchResp allSearchResp) {
+                if (requestPage != page) {
+                    return;
+                }
                 adapter.loadMoreComplete();
                 dismissDialog();
                 if (allSearchResp != null && allSearchResp.data != null && allSearchResp.data.size() > 0) {
@@ -374,11 +378,19 @@ public class AllTakeoutSearchFragment extends NewBaseFragment<FragmentTakeoutSea
 
             @Override
             public void onError(String message) {
+                if (requestPage != page) {
+                    return;
+                }
                 ToastUtils.show(message);
                 dismissDialog();
-                mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
-                adapter.setNewData(null);
-                adapter.loadMoreComplete();
+                if (page == 1) {
+                    mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
+                    adapter.setNewData(null);
+                    adapter.loadMoreComplete();
+                } else {
+                    // The loaded rows stay; the footer asks for a tap to try the page again.
+                    adapter.loadMoreFail();
+                }
                 // Undoes the increment made by load-more, so the next scroll retries the same
                 // page. For example, if page 3 fails, page goes back to 2, and the next load-more
                 // asks for 3 again.
@@ -390,6 +402,7 @@ public class AllTakeoutSearchFragment extends NewBaseFragment<FragmentTakeoutSea
             @Override
             public void onEmpty() {
                 super.onEmpty();
+                dismissDialog();
                 adapter.loadMoreComplete();
                 // An empty reply to a later page rolls the page back and marks the list as ended.
                 // An empty first page leaves the current list as it is.
