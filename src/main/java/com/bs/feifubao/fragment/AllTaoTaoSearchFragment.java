@@ -95,6 +95,9 @@ public class AllTaoTaoSearchFragment extends NewBaseFragment<FragmentAllTaotaoSe
 		if (locationInfo != null && !TextUtils.isEmpty(locationInfo.location)) {
 			mLat = locationInfo.lat;
 			mLng = locationInfo.lng;
+		} else {
+			mLat = "";
+			mLng = "";
 		}
 	}
 
@@ -178,9 +181,14 @@ public class AllTaoTaoSearchFragment extends NewBaseFragment<FragmentAllTaotaoSe
 			public void onError(String msg) {
 				ToastUtils.show(msg);
 				dismissDialog();
-				mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
-				adapter.setNewData(null);
-				adapter.loadMoreComplete();
+				if (page == 1) {
+					mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
+					adapter.setNewData(null);
+					adapter.loadMoreComplete();
+				} else {
+					// The loaded rows stay; the footer asks for a tap to try the page again.
+					adapter.loadMoreFail();
+				}
 				// Steps the page back so the next load-more asks for the same page again. For
 				// example, if page 3 fails, page becomes 2 and the next scroll requests 3.
 				if (page > 1) {
