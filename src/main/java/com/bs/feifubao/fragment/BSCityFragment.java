@@ -234,9 +234,14 @@ public class BSCityFragment extends BSBaseFragment implements PostCallback2, Bas
     public void onPause() {
         super.onPause();
         dismissPublishDialog();
+        if (getActivity() instanceof BSBaseActivity) {
+            isPopShowed = false;
+            ((BSBaseActivity) getActivity()).floatViewBall.setVisibility(View.VISIBLE);
+        }
         videoView.onVideoPause();
         GSYVideoManager.onPause();
         videoView.setVisibility(View.GONE);
+        root.setVisibility(View.GONE);
     }
 
     @Override
@@ -248,6 +253,7 @@ public class BSCityFragment extends BSBaseFragment implements PostCallback2, Bas
             videoView.onVideoPause();
             GSYVideoManager.onPause();
             videoView.setVisibility(View.GONE);
+            root.setVisibility(View.GONE);
         }
     }
 
@@ -468,7 +474,11 @@ public class BSCityFragment extends BSBaseFragment implements PostCallback2, Bas
 
     @Override
     public void onFailed(int id, BaseVO baseVO, Throwable error) {
-
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (id == 1004 && currentPage > 1) {
+            currentPage--;
+        }
     }
 
     /**
@@ -482,6 +492,7 @@ public class BSCityFragment extends BSBaseFragment implements PostCallback2, Bas
             HttpUtils.Post02(this, "index.php/api/same_city/bannerList", map, SCBannerReponse.class, 1001, this);
             getCategoryList();
         } else {
+            smartRefreshLayout.finishRefresh();
             showCustomToast(getString(R.string.net_work_msg));
         }
     }
@@ -498,6 +509,11 @@ public class BSCityFragment extends BSBaseFragment implements PostCallback2, Bas
      * endpoints answer with id 1004, so onSuccess tells them apart by the selected title's type.
      */
     public void getListData() {
+        if (mCurrentPosition >= mHomeTitles.size()) {
+            smartRefreshLayout.finishLoadMore();
+            currentPage = 1;
+            return;
+        }
         showProgressDialog();
         HomeTitle title = mHomeTitles.get(mCurrentPosition);
         Map<String, Object> map = new HashMap<String, Object>();
