@@ -125,6 +125,9 @@ public class BSFiveContentFragment extends BSBaseFragment implements OnRefreshLi
 			}
 			// Request code 1001 selects the branch in the listener's switch.
 			FoodHttpDataUtils.newGet(getActivity(), "/index.php?s=/api/article/getList", params, listener, 1001);
+		} else {
+			dismissDialog();
+			if (page > 1) page = page - 1;
 		}
 	}
 
@@ -152,6 +155,7 @@ public class BSFiveContentFragment extends BSBaseFragment implements OnRefreshLi
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
 		page = 1;
+		smartRefreshLayout.setEnableLoadMore(true);
 		getHomeData();
 	}
 
@@ -177,6 +181,7 @@ public class BSFiveContentFragment extends BSBaseFragment implements OnRefreshLi
 		@Override
 		public void onError(int requestCode, int errorCode, String errorMsg) {
 			dismissDialog();
+			if (page > 1) page = page - 1;
 		}
 	};
 
