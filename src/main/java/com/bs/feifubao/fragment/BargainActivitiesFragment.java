@@ -176,6 +176,7 @@ public class BargainActivitiesFragment extends NewBaseFragment<FragmentBargainAc
                     pageInfo.nextPage();
                 }else if(result!=null && result.data!=null){
                     title = result.data.title;
+                    timeType = result.data.time_type;
                     seconds = result.data.seconds;
                     rules = result.data.rules;
                     EventBus.getDefault().post(new EventBusModel("refreshCountDownView",type));
