@@ -61,6 +61,7 @@ public class CitySearchFragment extends NewBaseFragment<FragmentCitySearchBindin
             param.put("token", SPUtils.getTalk("KEY_TOKEN", ""));
             Log.i(TAG, "onLoad: token set");
         }
+        final int requestPage = mCurrentPage;
         param.put("page", mCurrentPage);
         param.put("keyword", keyWord);
         NewMallHttpUtils.post(mContext, "/api/Search/getShareList", param,
@@ -90,6 +91,9 @@ public class CitySearchFragment extends NewBaseFragment<FragmentCitySearchBindin
                     public void onError(String s) {
                         // On error the no-data view is hidden and rows already shown are kept.
                         mBinding.nodataLayout.layoutNoData.setVisibility(View.GONE);
+                        if (requestPage > 1 && CitySearchFragment.this.mCurrentPage == requestPage) {
+                            CitySearchFragment.this.mCurrentPage--;
+                        }
                         ToastUtils.show(s);
                         dismissDialog();
                     }
