@@ -134,6 +134,7 @@ public class DeliveryOrderListFragment extends BaseFragment implements PostCallb
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Each time this tab becomes visible, page 1 is reloaded. getOrderData() still returns
         // early if the view is not shown yet.
         if (isVisibleToUser) {
@@ -173,6 +174,9 @@ public class DeliveryOrderListFragment extends BaseFragment implements PostCallb
 
     @Override
     public void noNet() {
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+        }
     }
 
     @Override
@@ -199,6 +203,8 @@ public class DeliveryOrderListFragment extends BaseFragment implements PostCallb
             } else {
                 if (mCurrentPage == 1) {
                     baseNoData(baseModel);
+                } else {
+                    mCurrentPage--;
                 }
             }
         }
@@ -251,12 +257,12 @@ public class DeliveryOrderListFragment extends BaseFragment implements PostCallb
 
     @Override
     public void onSuccess(int flag) {
-        // Reloads mCurrentPage without resetting it. After a load-more, the reloaded page is
-        // appended rather than replacing the list.
+        // Resets to page 1 and reloads, so the reloaded data replaces the list.
         switch (flag) {
             case 1001:
             case 1002:
             case 1003: {
+                mCurrentPage = 1;
                 getOrderData();
                 break;
             }
