@@ -19,6 +19,7 @@ import com.bs.feifubao.utils.ViewUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -102,10 +103,19 @@ public class DeliverySearchFragment extends NewBaseFragment<FragmentDeliverySear
         Map<String, Object> map = new HashMap<>();
         map.put("keyword", keyWord);
         map.put("page", mCurrentPage);
+        final int page = mCurrentPage;
         NewMallHttpUtils.post(getContext(), "/api/Search/getMerchantGoodsList", map, DeliverySearchResp.class, new Callback<DeliverySearchResp>() {
             @Override
             public void onSuccess(DeliverySearchResp data) {
-                if (mCurrentPage == 1) {
+                if (data == null || data.getData() == null) {
+                    if (page == 1) {
+                        mBinding.layoutNoData.layoutNoData.setVisibility(View.VISIBLE);
+                        adapter.setNewData(new ArrayList<>());
+                    }
+                    dismissDialog();
+                    return;
+                }
+                if (page == 1) {
                     // On page 1, an empty list shows the no-data layout instead of the list.
                     mBinding.layoutNoData.layoutNoData.setVisibility(data != null && data.getData() != null && !data.getData().getList().isEmpty() ? View.GONE : View.VISIBLE);
                     adapter.setNewData(data.getData().getList());
@@ -130,6 +140,9 @@ public class DeliverySearchFragment extends NewBaseFragment<FragmentDeliverySear
             @Override
             public void onError(String msg) {
                 ToastUtils.show(msg);
+                if (page > 1 && mCurrentPage == page) {
+                    mCurrentPage--;
+                }
                 dismissDialog();
             }
         });
@@ -139,7 +152,7 @@ public class DeliverySearchFragment extends NewBaseFragment<FragmentDeliverySear
         // The load-more spinner is closed after one second. dismissDialog() also closes it when
         // the response arrives.
         mBinding.smartRefreshLayout.finishLoadMore(1000);
-        // The page number goes up before the request and is not rolled back on error.
+        // The page number goes up before the request and is rolled back if that request fails.
         mCurrentPage++;
         onLoad();
     }
