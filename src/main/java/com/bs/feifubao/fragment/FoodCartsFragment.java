@@ -142,10 +142,11 @@ public class FoodCartsFragment extends BaseFragment implements PostCallback,Post
 
     /**
      * Loads the cart for the given coordinates, and success() receives it as a FoodCartVo. When no
-     * user is logged in, mUid keeps whatever an earlier call stored, which is empty at start.
+     * user is logged in, mUid is set to empty before the request.
      */
     private void getCartData(String lat, String lng) {
 
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -163,6 +164,7 @@ public class FoodCartsFragment extends BaseFragment implements PostCallback,Post
      */
     private void getCheckStatusList(String mCart_info) {
 
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -177,6 +179,7 @@ public class FoodCartsFragment extends BaseFragment implements PostCallback,Post
     //删除商品购物车的接口
     private void delCartData(FoodCartVo.DataBean.ListBean.FoodsListBean mDataBean) {
 
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -189,6 +192,7 @@ public class FoodCartsFragment extends BaseFragment implements PostCallback,Post
     //删除商户购物车的接口
     private void delCartData1(FoodCartVo.DataBean.ListBean mDataBean) {
 
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
