@@ -789,30 +789,15 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
     }
 
     /**
-     * One loading dialog is created lazily and reused. Any failure while showing it is logged and
-     * ignored.
+     * Uses the activity's loading dialog, which the http helpers close on every outcome, also when
+     * a request fails and no callback of this fragment is called.
      */
     private void showDialog() {
-        try {
-            if (mDialog == null) {
-                mDialog = DialogUtil.createLoadingDialog1(mActivity);
-            }
-            mDialog.show();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        mActivity.showProgressDialog();
     }
 
     private void dismissDialog() {
-        try {
-            // Dismisses only a dialog that is showing, so several replies arriving in a row are
-            // harmless.
-            if (mDialog != null && mDialog.isShowing()) {
-                mDialog.dismiss();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        mActivity.dismissProgressDialog();
     }
 
 }
