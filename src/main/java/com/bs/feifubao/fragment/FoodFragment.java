@@ -139,6 +139,8 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
                         }
                         //外卖商家列表
                         initFoodList(foodMainVo.getData().getList());
+                    } else if (page > 1) {
+                        page--;
                     }
                     long time2 = System.currentTimeMillis();
                     // mTime1 is set once in initData, so the first figure measures from the
@@ -193,9 +195,12 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
 
         @Override
         public void onError(int requestCode, int errorCode, String errorMsg) {
-            // Errors only end the dialog and refresh states. No message is shown, and page keeps
-            // whatever value it had before the request.
+            // Errors only end the dialog and refresh states. No message is shown, and a failed
+            // merchant page is stepped back so that it is asked for again.
             dismissDialog();
+            if (requestCode == 1001 && page > 1) {
+                page--;
+            }
         }
     };
 
@@ -294,8 +299,8 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
      * 外卖首页
      */
     private void getUrlData() {
-        // When offline, nothing is sent and no message is shown. Callers that already showed the
-        // progress dialog rely on the listener to close it.
+        // When offline, nothing is sent and no message is shown. The progress dialog and refresh
+        // states are closed here instead.
         if (isNetWorkConnected(getActivity())) {
             HashMap<String, Object> maps = new HashMap<>();
             // Values are sent as strings. main is "0", "1" or "3" depending on the top tab, and
@@ -309,6 +314,11 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
             //子分类
             maps.put("sub", mSubType + "");
             FoodHttpDataUtils.newGet(getActivity(), "index.php/api/takeout/indexnew", maps, listener, 1001);
+        } else {
+            dismissDialog();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
@@ -330,12 +340,14 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.food_type01:
+                if (mDataBean == null) {
+                    break;
+                }
                 // Collapses at once, without animation, so that mDivider is in its collapsed
                 // position when the popup is anchored to it below.
                 appbar.setExpanded(false, false);
                 // Choosing this tab does not reload. The reload happens in option1Callback once an
-                // item is picked, so mSubType keeps its previous value until then.
-                MainType = "0";
+                // item is picked, so MainType and mSubType keep their previous values until then.
                 foodType(0);
                 // The popup is built once, on the first tap, from mDataBean's order types. This
                 // relies on a first-page response having set mDataBean, and later changes to the
@@ -499,6 +511,7 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
         // A new adapter is made on every first-page load. An empty list hides the row.
         if (!DataSafeUtils.isEmpty(list)) {
             mFoodYouAdapter = new FoodYouAdapter(getActivity(), R.layout.food_type03_item_layout, list, this);
+            recyclerYou.setVisibility(View.VISIBLE);
             recyclerYou.setAdapter(mFoodYouAdapter);
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -514,6 +527,7 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
     public void initBusinessRecycler(List<FoodMainVo.DataBean.HotBean> list) {
         if (!DataSafeUtils.isEmpty(list)) {
             businessAdapter = new FoodBusinessAdapter(getActivity(), R.layout.food_type05_item_layout, list);
+            recyclerBusiness.setVisibility(View.VISIBLE);
             recyclerBusiness.setAdapter(businessAdapter);
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -562,6 +576,7 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
     public void initMenu(List<FoodMainVo.DataBean.MenuBean> list) {
         if (!DataSafeUtils.isEmpty(list)) {
             mFoodMenuAdapter = new FoodMainMenuAdapter(getActivity(), R.layout.food_menu, list, this);
+            recyclerType.setVisibility(View.VISIBLE);
             recyclerType.setAdapter(mFoodMenuAdapter);
             // Four columns, e.g. eight menu entries give two rows.
             GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
@@ -638,6 +653,7 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
             String type = vo.getType();
             foodType(0);
             foodType01.setText(vo.getName());
+            MainType = "0";
             mSubType = type;
             showProgressDialog();
             page = 1;
