@@ -113,7 +113,7 @@ public class FoodListFragment extends BaseFoodFragment implements onCallBackList
     {
 
         mStatus = data.getStatus();
-        List<FoodShopVo.DataBean.FoodsListBean> foods_list = data.getFoods_list();
+        List<FoodShopVo.DataBean.FoodsListBean> foods_list = data.getFoods_list() != null ? data.getFoods_list() : new ArrayList<FoodShopVo.DataBean.FoodsListBean>();
 
         try
         {
@@ -182,7 +182,7 @@ public class FoodListFragment extends BaseFoodFragment implements onCallBackList
                 isScroll = false;
                 for (int i = 0; i < mainlist.getChildCount(); i++)
                 {
-                    if (i == position)
+                    if (i + mainlist.getFirstVisiblePosition() == position)
                     {
                         mainlist.getChildAt(i).setBackgroundColor(Color.rgb(255, 255, 255));
                     }
@@ -219,7 +219,7 @@ public class FoodListFragment extends BaseFoodFragment implements onCallBackList
                 {
                     for (int i = 0; i < mainlist.getChildCount(); i++)
                     {
-                        if (i == sectionedAdapter.getSectionForPosition(firstVisibleItem))
+                        if (i + mainlist.getFirstVisiblePosition() == sectionedAdapter.getSectionForPosition(firstVisibleItem))
                         {
                             mainlist.getChildAt(i).setBackgroundColor(Color.rgb(255, 255, 255));
                         }
