@@ -262,8 +262,11 @@ public class FoodOrderFragment extends BaseFoodFragment implements onCallBackLis
                 }
             }
         }
-        // This runs even when nothing matched, and "cart_adapter" is always posted afterwards.
-        foodSectionedAdapter.notifyDataSetChanged();
+        // The adapter, once built, is refreshed even when nothing matched, and "cart_adapter" is
+        // always posted afterwards.
+        if (foodSectionedAdapter != null) {
+            foodSectionedAdapter.notifyDataSetChanged();
+        }
         EventBus.getDefault().post(new EventBusModel("cart_adapter"));
     }
 
