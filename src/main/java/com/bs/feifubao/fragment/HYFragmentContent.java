@@ -80,12 +80,14 @@ public class HYFragmentContent extends MyBaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Once the last page is reached, load-more does nothing. Loading is also disabled
-                // after that page's response.
+                // Once the last page is reached, load-more only finishes the indicator. Loading is
+                // also disabled after that page's response.
                 if (inpage<count){
                     inpage++;
                     getData();
 
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
 
             }
@@ -147,7 +149,9 @@ public class HYFragmentContent extends MyBaseFragment {
                         // through the adapter, and exceptions there are only logged.
                         if (inpage == 1) {
                             list.clear();
-                            list.addAll(bean.getData().getList());
+                            if (bean.getData().getList() != null) {
+                                list.addAll(bean.getData().getList());
+                            }
                             adapter = new HyListAdapter(getActivity(), list);
                             lv_mai.setAdapter(adapter);
                         } else {
@@ -196,6 +200,8 @@ public class HYFragmentContent extends MyBaseFragment {
                     public void onFinish() {
                         super.onFinish();
                         Log.e("onF", "----------");
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
 
                         try {
 
