@@ -91,6 +91,8 @@ public class HomeRecomendShopAdapter extends BaseQuickAdapter<HomeIndexVo.DataBe
             } catch (Exception e) {
 
             }
+        } else {
+            ((ImageView) helper.getView(R.id.food_img)).setImageDrawable(null);
         }
         RadioGroupEx radioGroupEx = helper.getView(R.id.food_tag_layout);
         radioGroupEx.setVisibility(View.VISIBLE);
@@ -101,8 +103,8 @@ public class HomeRecomendShopAdapter extends BaseQuickAdapter<HomeIndexVo.DataBe
             for (int i = 0; i < list.length(); i++) {
                 names[i] = list.getString(i);
             }
-            // Tags are cleared only after parsing succeeds. A malformed string is logged and the
-            // existing tags stay as they are.
+            // Tags are cleared after parsing succeeds. A malformed string is logged and the tags
+            // are cleared in the catch block.
             radioGroupEx.removeAllViews();
             for (int i = 0; i < names.length; i++) {
                 // Inflating with a null root ignores the tag layout's own root layout params, so
@@ -114,6 +116,7 @@ public class HomeRecomendShopAdapter extends BaseQuickAdapter<HomeIndexVo.DataBe
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            radioGroupEx.removeAllViews();
         }
         helper.getView(R.id.foodlist_layout).setOnClickListener(new View.OnClickListener() {
             @Override
