@@ -67,8 +67,9 @@ public class HouseAdapter extends BaseQuickAdapter<HouseListVO.DataBean.HouseBea
         String status = item.status;
         String itemType = item.type;
         // type must not be null here. Only types 1 and 2 add the monthly suffix to the price.
-        // Status 2 hides the stamp and status 3 shows the stamp for that type; other statuses do
-        // not touch it.
+        // Status 2 hides the stamp and status 3 shows the stamp for that type; other statuses keep
+        // it hidden.
+        ivStatus.setVisibility(View.GONE);
         switch (itemType) {
             case "1":
             case "2":
