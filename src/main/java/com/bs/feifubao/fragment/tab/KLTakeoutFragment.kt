@@ -1071,7 +1071,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
                 var value = ""
 
                 // Builds one comma-joined value per condition key. Options "a" and "b" selected
-                // give "a,b". An option whose value appears inside the condition's own `val`
+                // give "a,b". An option whose value is a whole token of the condition's own `val`
                 // string is added even when it is not selected.
                 it?.options?.forEach { option ->
                     if (option.selected) {
@@ -1079,7 +1079,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
                             value += ","
                         }
                         value += option.`val`
-                    } else if(it.`val`?.contains(option.`val`) == true) {
+                    } else if(it.`val` != null && Regex("(?<![A-Za-z0-9])" + Regex.escape(option.`val`) + "(?![A-Za-z0-9])").containsMatchIn(it.`val`)) {
                         if(!TextUtils.isEmpty(value)) {
                             value += ","
                         }
