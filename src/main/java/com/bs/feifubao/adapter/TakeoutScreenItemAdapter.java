@@ -18,6 +18,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.regex.Pattern;
+
 /**
  * 外卖首页--距离，味道等适配器
  */
@@ -85,11 +87,11 @@ public class TakeoutScreenItemAdapter extends BaseQuickAdapter<ConditionOptionEn
             }
 
             // selectVal only preselects items until the first click sets btn. From then on,
-            // selection comes only from clicks. The match is by substring, and it only ever sets
+            // selection comes only from clicks. The match is by whole value, and it only ever sets
             // selected to true, never clears it.
             if (!btn) {
                 if (!(TextUtils.isEmpty(selectVal))) {
-                    if (selectVal.contains(category.getVal())) {
+                    if (Pattern.compile("(?<![A-Za-z0-9])" + Pattern.quote(category.getVal()) + "(?![A-Za-z0-9])").matcher(selectVal).find()) {
                         category.setSelected(true);
                     }
                 }
