@@ -123,10 +123,10 @@ public class MallGridAdapter extends BaseQuickAdapter<MallHomeListModel.ItemMode
                 price.setText("₱"+CalcUtils.formatDouble(retailPrice));
                 oldPrice.setVisibility(View.GONE);
                 // Flags are reset because a reused holder may still have the strike-through.
-                oldPrice.getPaint().setFlags(0);
+                oldPrice.setPaintFlags(oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 oldPrice.setVisibility(View.VISIBLE);
-                oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 price.setText("₱"+CalcUtils.formatDouble(discountPrice));
                 oldPrice.setText("₱"+CalcUtils.formatDouble(retailPrice));
             }
