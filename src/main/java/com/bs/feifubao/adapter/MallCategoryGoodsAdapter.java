@@ -127,13 +127,13 @@ public class MallCategoryGoodsAdapter extends BaseQuickAdapter<MallHomeListModel
         if (!TextUtils.isEmpty(discount_price)&& Double.parseDouble(discount_price)>0 &&new BigDecimal(discount_price).compareTo(new BigDecimal(retail_price)) != 0 &&
                 new BigDecimal(discount_price).compareTo(BigDecimal.ZERO)!=0){
             price.setVisibility(View.VISIBLE);
-            price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            price.setPaintFlags(price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             discount.setText("₱"+discount_price);
             price.setText("₱"+retail_price);
         }else {
             discount.setText("₱"+retail_price);
             price.setVisibility(View.GONE);
-            price.getPaint().setFlags(0); //用setFlags方法，先设置0为去掉之前的画线
+            price.setPaintFlags(price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG); //去掉之前的画线
         }
     }
 
