@@ -57,12 +57,11 @@ public class GoodsCollectionAdapter extends BaseQuickAdapter<GoodsCollection, Ba
                 || new BigDecimal(goods.retail_price).compareTo(new BigDecimal(goods.discount_price)) == 0) {
             tvPrice.setText(CalcUtils.formatDouble(goods.retail_price) + "P");
             tvOldPrice.setVisibility(View.GONE);
-            // Clears every paint flag on the old-price view, not only the strike-through a
-            // recycled row may carry.
-            tvOldPrice.getPaint().setFlags(0);
+            // Clears only the strike-through a recycled row may carry.
+            tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tvOldPrice.setVisibility(View.VISIBLE);
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
+            tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
             tvPrice.setText(CalcUtils.formatDouble(goods.discount_price) + "P");
             tvOldPrice.setText(CalcUtils.formatDouble(goods.retail_price) + "P");
         }
