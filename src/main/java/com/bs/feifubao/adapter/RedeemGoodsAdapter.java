@@ -97,13 +97,13 @@ public class RedeemGoodsAdapter extends BaseQuickAdapter<RedeemGoods, BaseViewHo
         if (!TextUtils.isEmpty(item.cp_price) && !TextUtils.isEmpty(item.retail_price)
                 && new BigDecimal(item.cp_price).compareTo(new BigDecimal(item.retail_price))!=0) {
             tvOldPrice.setVisibility(View.VISIBLE);
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvOldPrice.setText("₱" + item.retail_price);
         } else {
             tvOldPrice.setVisibility(View.GONE);
             // Clearing the flags drops any strikethrough a recycled row carried from an earlier
             // item.
-            tvOldPrice.getPaint().setFlags(0);
+            tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // Taps on the check icon go to the adapter's child click listener.
