@@ -59,6 +59,8 @@ public class NewMallLeftCategoryAdapter extends BaseQuickAdapter<CategorySubClas
 
         if (!TextUtils.isEmpty(item.category_name)) {
             tvCategory.setText(item.category_name);
+        } else {
+            tvCategory.setText("");
         }
 
         // Selection is compared against the row's current adapter position.
