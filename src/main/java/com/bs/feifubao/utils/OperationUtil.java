@@ -179,14 +179,26 @@ public class OperationUtil {
             tv_online_pay_top_rebate_tips.setVisibility(View.VISIBLE);
             tv_online_pay_top_rebate_tips.setText(operationsBean.getTips());
             // The keyframes 0, 10, 0, -10, 0 over 3000 ms swing the label ±10° in four steps of
-            // about 750 ms each, repeating for as long as the animator runs.
+            // about 750 ms each, repeating while the label is attached.
             ObjectAnimator animator = ObjectAnimator.ofFloat(tv_online_pay_top_rebate_tips, "rotation", 0f, 10f, 0f, -10f, 0f);
 // 设置循环动画
             animator.setRepeatCount(ObjectAnimator.INFINITE);
 // 设置动画时长
             animator.setDuration(3000);
 // 开始动画
-            animator.start();
+            tv_online_pay_top_rebate_tips.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!animator.isStarted()) {
+                        animator.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    animator.cancel();
+                }
+            });
         } else {
             // INVISIBLE rather than GONE keeps the label's space, so buttons with and without tips
             // line up at the same height.
