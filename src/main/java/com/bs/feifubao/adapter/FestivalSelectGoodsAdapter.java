@@ -1,6 +1,7 @@
 package com.bs.feifubao.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -66,10 +67,12 @@ public class FestivalSelectGoodsAdapter extends BaseQuickAdapter<FestivalsDetail
         ImageView ivNoStock;
         @BindView(R.id.tvPreSale)
         TextView tvPreSale;
+        private final ColorStateList labelColors;
 
         public ViewHolder(final View view) {
             super(view);
             ButterKnife.bind(this, view);
+            labelColors = tv_label.getTextColors();
         }
 
         void updateView(final Context context, final FestivalsDetailData.SelectedGoods item,
@@ -91,10 +94,12 @@ public class FestivalSelectGoodsAdapter extends BaseQuickAdapter<FestivalsDetail
                 tv_label.setVisibility(View.VISIBLE);
                 tv_label.setText(item.label);
             }
-            // Applied only when present, so otherwise the recycled holder keeps its last colour.
+            // Applied when present; otherwise the layout's colour is restored.
             // The value must be a string Color.parseColor accepts, or it throws.
             if(!TextUtils.isEmpty(item.label_color)){
                 tv_label.setTextColor(Color.parseColor(item.label_color));
+            } else {
+                tv_label.setTextColor(labelColors);
             }
 
             initPaint(item.retail_price, item.discount_price);
