@@ -1,6 +1,7 @@
 package com.bs.feifubao.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -56,10 +57,12 @@ public class FestivalsItemGoodsOldAdapter extends BaseQuickAdapter<FestivalsDeta
         TextView title;
         @BindView(R.id.tv_label)
         TextView tv_label;
+        private final ColorStateList labelColors;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            labelColors = tv_label.getTextColors();
         }
 
         /**
@@ -85,10 +88,13 @@ public class FestivalsItemGoodsOldAdapter extends BaseQuickAdapter<FestivalsDeta
                 tv_label.setVisibility(View.VISIBLE);
                 tv_label.setText(item.label);
             }
-            // The colour is applied only when label_color is neither null nor empty.
+            // The colour is applied when label_color is neither null nor empty, else the layout's
+            // colour is restored.
             // Color.parseColor expects a form such as "#RRGGBB".
             if (!TextUtils.isEmpty(item.label_color)) {
                 tv_label.setTextColor(Color.parseColor(item.label_color));
+            } else {
+                tv_label.setTextColor(labelColors);
             }
 
             // The listener is replaced on each bind so the click opens the goods of the current
