@@ -309,4 +309,12 @@ public class MallOrderActivityTest {
         assertEquals("[61]", pay.getStringExtra("KEY_ID"));
         assertFalse(pay.hasExtra("KEY_FROM"));
     }
+
+    @Test
+    public void anUnpaidCashOnDeliveryOrderShowsItsPayType() throws Exception {
+        answers.put(LIST, list(order("62", "1", "Unpaid", "4", "Cash on delivery", button("2", "去支付"))));
+        TextView last = openList(1).getChildAt(0).findViewById(R.id.last_time);
+        assertEquals("Cash on delivery", last.getText().toString());
+        assertEquals(View.VISIBLE, last.getVisibility());
+    }
 }
