@@ -227,9 +227,11 @@ class KLSearchTakeoutListMultiAdapter : BaseMultiItemQuickAdapter<SearchTakeoutB
         recyclerView.layoutManager = manager
         // dp2px converts by screen density; for example, 10 dp at density 3 gives 30 px of
         // spacing.
-        recyclerView.addItemDecoration(TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 10f)))
-        recyclerView.addItemDecoration(CustomSpaceItemDecoration(
-                ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667), 0, 3))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 10f)))
+            recyclerView.addItemDecoration(CustomSpaceItemDecoration(
+                    ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667), 0, 3))
+        }
         val adapter = SearchTakeoutListProductAdapter(mContext)
         recyclerView.adapter = adapter
         adapter.setNewData(products.products)
@@ -271,7 +273,9 @@ class KLSearchTakeoutListMultiAdapter : BaseMultiItemQuickAdapter<SearchTakeoutB
         val recyclerView = helper.getView<RecyclerView>(R.id.recycler)
         val manager = GridLayoutManager(mContext, 3)
         recyclerView.layoutManager = manager
-        recyclerView.addItemDecoration(CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 6f), 0, 3))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 6f), 0, 3))
+        }
         val adapter = SearchTakeoutListShopAdapter(mContext)
         recyclerView.adapter = adapter
         adapter.setNewData(products.shops)
@@ -372,7 +376,9 @@ class KLSearchTakeoutListMultiAdapter : BaseMultiItemQuickAdapter<SearchTakeoutB
         val recyclerView = helper.getView<RecyclerView>(R.id.recycler)
         val manager = GridLayoutManager(mContext, 3)
         recyclerView.layoutManager = manager
-        recyclerView.addItemDecoration(TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 6f)))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 6f)))
+        }
         val adapter = FDSearchTakeoutListProductAdapter(mContext, "2")
 
         recyclerView.adapter = adapter
@@ -468,7 +474,9 @@ class KLSearchTakeoutListMultiAdapter : BaseMultiItemQuickAdapter<SearchTakeoutB
         val recyclerView = helper.getView<RecyclerView>(R.id.recycler)
         val manager = GridLayoutManager(mContext, 3)
         recyclerView.layoutManager = manager
-        recyclerView.addItemDecoration(TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 6f)))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 6f)))
+        }
         val adapter = FDSearchTakeoutListProductAdapter(mContext, "2")
         recyclerView.adapter = adapter
         adapter.setNewData(merchant.items)
