@@ -196,4 +196,13 @@ public class ShoppingCartActivityTest {
         assertEquals("Iced tea is sold out", ShadowToast.getTextOfLatestToast());
         assertEquals("\u20b1100.00", total());
     }
+
+    @Test
+    public void aShopWithoutATotalAndAFoodWithoutAPromotePriceStillShow() throws Exception {
+        open(cart("", food("12", "Beef noodles", "1", "1").replace("\"goods_promote_total\":\"50\"", "\"goods_promote_total\":\"\"")),
+                "\u20b10.00");
+
+        assertNotNull(food("Beef noodles"));
+        assertEquals(View.GONE, food("Beef noodles").findViewById(R.id.food_old_price).getVisibility());
+    }
 }
