@@ -299,7 +299,6 @@ public class UserChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHold
         }
         pbSending.setVisibility(View.GONE);
         tvSendResend.setVisibility(View.GONE);
-        tvSendTranslate.setVisibility(View.VISIBLE);
         if (msgInfo.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_SENDING) {// 发送中
             pbSending.setVisibility(View.VISIBLE);
         } else if (msgInfo.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) {// 发送成功
