@@ -151,6 +151,18 @@ public class SpecialFoodActivityTest {
     }
 
     @Test
+    public void tappingPlusOnADishWithoutAnySkuAddsNothing() throws Exception {
+        answers.put(SHOP_CART, "{\"code\":\"500\",\"desc\":\"busy\"}");
+        SpecialFoodActivity activity = open("1", dish("1", "Beef noodles", "0").replaceFirst("\"sku_list\":\\[.*\\]", "\"sku_list\":[]"));
+        waitFor(() -> forms(requests, SHOP_CART).size() == 1);
+        settle();
+
+        row(activity, "Beef noodles").findViewById(R.id.iv_increase).performClick();
+        settle();
+        assertEquals(View.INVISIBLE, row(activity, "Beef noodles").findViewById(R.id.tv_num).getVisibility());
+    }
+
+    @Test
     public void emptyingTheFirstPocketSavesTheLinesOfTheNextPocketTogether() throws Exception {
         // Pocket 1 holds the noodles; pocket 2 holds the tea and the dumplings.
         answers.put(SHOP_CART, "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":\"m1\",\"foods_list\":["
