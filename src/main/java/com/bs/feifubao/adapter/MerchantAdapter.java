@@ -54,8 +54,14 @@ public class MerchantAdapter extends BaseQuickAdapter<FoodIndexResp.Merchant, Ba
             tvCOD.setVisibility(View.GONE);
         }
         // This only changes the label text. Whether the label shows depends on is_open_cod alone.
+        // An empty support_cod falls back to the layout's original text.
+        if (tvCOD.getTag(R.id.tv_cod) == null) {
+            tvCOD.setTag(R.id.tv_cod, tvCOD.getText());
+        }
         if (!TextUtils.isEmpty(item.support_cod)) {
             tvCOD.setText(item.support_cod);
+        } else {
+            tvCOD.setText((CharSequence) tvCOD.getTag(R.id.tv_cod));
         }
 
         /**
@@ -79,8 +85,13 @@ public class MerchantAdapter extends BaseQuickAdapter<FoodIndexResp.Merchant, Ba
             tvPickup.setVisibility(View.GONE);
         }
         // As with COD, the text comes from support_pickup but visibility follows is_pickup only.
+        if (tvPickup.getTag(R.id.tv_pickup) == null) {
+            tvPickup.setTag(R.id.tv_pickup, tvPickup.getText());
+        }
         if (!TextUtils.isEmpty(item.support_pickup)) {
             tvPickup.setText(item.support_pickup);
+        } else {
+            tvPickup.setText((CharSequence) tvPickup.getTag(R.id.tv_pickup));
         }
 
         TextView tv_special = helper.getView(R.id.tv_exchange_money);
