@@ -1,5 +1,7 @@
 package com.bs.feifubao.entity
 
+import java.io.Serializable
+
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor.
  */
@@ -21,4 +23,4 @@ data class HomeSmallCardDataEntity(
      */
     var exchange_rate: ExchangeRateEntity? = null
 
-)
+) : Serializable
