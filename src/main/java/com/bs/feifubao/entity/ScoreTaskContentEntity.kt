@@ -1,5 +1,7 @@
 package com.bs.feifubao.entity
 
+import java.io.Serializable
+
 /**
  * Every field, including num and times, is a String; parse before arithmetic.
  */
@@ -16,4 +18,4 @@ data class ScoreTaskContentEntity(
 	val activity_desc: String,
 	val activity_desc_richtext: String,
 	val activity_end_desc_richtext: String
-)
+) : Serializable
