@@ -1,5 +1,7 @@
 package com.bs.feifubao.entity
 
+import java.io.Serializable
+
 /**
  * total_orders is a String but qualified_orders is an Int, so comparing them needs a conversion.
  */
@@ -9,4 +11,4 @@ data class TaskProgressEntity(
         val progress: Int,
         val task_status: String,
         val task_status_text: String
-)
+) : Serializable
