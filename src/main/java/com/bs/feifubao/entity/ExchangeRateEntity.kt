@@ -1,5 +1,7 @@
 package com.bs.feifubao.entity
 
+import java.io.Serializable
+
 /**
  * Amounts are Strings, so from_value and to_value need parsing before arithmetic.
  */
@@ -20,4 +22,4 @@ data class ExchangeRateEntity(
     var to_image:String,
     var _FDCTM_:String
 
-)
+) : Serializable
