@@ -43,7 +43,7 @@ class KLTakeoutMenuMoreBottomSheetDialog : BaseBottomSheetDialogFragment() {
         topCategoryAdapter = KLTakeoutTopMenuMoreAdapter()
         topCategoryAdapter.setNewData(topMenu)
         topCategoryAdapter.setOnItemClickListener { _, view, position ->
-            selectListener.onSelect(position, "")
+            if (::selectListener.isInitialized) selectListener.onSelect(position, "")
             // Non-null asserted because the position comes from a click on an existing item.
             val topic = topCategoryAdapter.getItem(position)!!
             reportAndDismiss(topic, view)
