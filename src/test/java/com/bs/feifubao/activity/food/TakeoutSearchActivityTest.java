@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -306,5 +307,27 @@ public class TakeoutSearchActivityTest {
         assertEquals("Takeout", ((TextView) tabs.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(results.getResources().getDisplayMetrics().widthPixels / 5, tabs.getChildAt(1).getWidth());
         assertEquals("noodle", form(sent(RESULTS)).get("keyword"));
+    }
+
+    @Test
+    public void theKeyboardSearchKeyStartsTheSearch() {
+        Activity page = openSearchPage();
+        EditText box = page.findViewById(R.id.et_search);
+        box.setText("noodle");
+        // The soft keyboard's search key sends the action with no key event.
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TakeoutSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("noodle", next.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void typingOnAPageOpenedWithoutASourceShowsTheClearIcon() {
+        Activity page = openSearchPage(null);
+        ((EditText) page.findViewById(R.id.et_search)).setText("noodle");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_close).getVisibility());
     }
 }
