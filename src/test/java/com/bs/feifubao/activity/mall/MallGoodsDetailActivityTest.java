@@ -213,6 +213,16 @@ public class MallGoodsDetailActivityTest {
     }
 
     @Test
+    public void aDecimalPointTypedInTheCountIsRefusedAtCheckout() throws Exception {
+        open(goods("10", "2", "3", "[\"Red\"]", sku("s1", "Red", "10")));
+        tap(R.id.mall_buy_now);
+        ((EditText) activity.findViewById(R.id.count)).setText("2.");
+        tap(R.id.dialog_complete);
+        assertTrue(toasted("请输入正确的购买数量"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void theCountStaysBetweenTheMinimumAndTheLimitAndTheCappedCountIsOrdered() throws Exception {
         // One spec only (chosen by itself); at least 2 a order, at most 3.
         open(goods("10", "2", "3", "[\"Red\"]", sku("s1", "Red", "10")));
