@@ -51,6 +51,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -329,5 +331,32 @@ public class TakeoutSearchActivityTest {
         ((EditText) page.findViewById(R.id.et_search)).setText("noodle");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_close).getVisibility());
+    }
+
+    @Test
+    public void aFailedNextPageOfGroupBuysKeepsThoseListed() throws Exception {
+        answers.put("apiv1/app.search/config", "{\"code\":\"200\",\"data\":[{\"key\":\"groupbuy\",\"text\":\"Group buy\",\"_FDCTM_\":\"\"}]}");
+        answers.put(RESULTS, "{\"code\":\"200\",\"data\":[{\"biz_type\":\"groupbuy\",\"id\":7,\"title\":\"Hot Pot\",\"tags\":[],\"items\":[]}]}");
+        Dispatcher otherwise = answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains(RESULTS) && request.getBody().clone().readUtf8().contains("page=2")) {
+                    requests.add(request);
+                    return new MockResponse().setBody("{\"code\":\"500\",\"desc\":\"Server busy\"}");
+                }
+                return otherwise.dispatch(request);
+            }
+        });
+        Activity page = openSearchPage(NewSearchActivity.SEARCH_FROM_INDEX);
+        search(page, "hot pot");
+        ActivityController<SearchResultActivity> controller =
+                Robolectric.buildActivity(SearchResultActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        Activity results = controller.get();
+        waitFor(() -> "Server busy".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView list = results.findViewById(R.id.rv_delivery);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(View.GONE, results.findViewById(R.id.layout_no_data).getVisibility());
+        destroy(controller);
     }
 }
