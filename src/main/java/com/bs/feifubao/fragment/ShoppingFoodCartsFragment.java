@@ -145,6 +145,7 @@ public class ShoppingFoodCartsFragment extends BaseFragment implements View.OnCl
     }
 
     private void getShoppingData(String lat_lon) {
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -154,6 +155,7 @@ public class ShoppingFoodCartsFragment extends BaseFragment implements View.OnCl
     }
 
     private void getShoppingSelectData(String selectcartlist) {
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -171,6 +173,7 @@ public class ShoppingFoodCartsFragment extends BaseFragment implements View.OnCl
 
     private void delCartData(ShoppingFoodCartVo.DataBean.ListBean listBean) {
         showDialog();
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
