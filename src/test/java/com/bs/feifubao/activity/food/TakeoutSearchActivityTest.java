@@ -3,8 +3,10 @@ package com.bs.feifubao.activity.food;
 import static com.bs.feifubao.LocalServer.answering;
 import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.form;
+import static com.bs.feifubao.LocalServer.forms;
 import static com.bs.feifubao.LocalServer.last;
 import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.settle;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -359,4 +361,30 @@ public class TakeoutSearchActivityTest {
         assertEquals(View.GONE, results.findViewById(R.id.layout_no_data).getVisibility());
         destroy(controller);
     }
+    public void aFailedLaterPageOfTheAllTabKeepsTheShopsAlreadyListed() throws Exception {
+        String config = "{\"code\":\"200\",\"data\":[{\"key\":\"all\",\"text\":\"All\",\"_FDCTM_\":\"\","
+                + "\"condition\":{\"sortby\":{\"list\":[]},\"filter\":{\"key\":\"type\",\"list\":[]}}}]}";
+        String firstPage = "{\"code\":\"200\",\"data\":[{\"biz_type\":\"takeout\",\"id\":7,\"title\":\"Noodle House\",\"tags\":[]}]}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                // Page 1 lists one shop, every later page fails.
+                if (request.getPath().contains(RESULTS)) {
+                    return new MockResponse().setBody("1".equals(form(request).get("page")) ? firstPage : "{\"code\":\"500\",\"desc\":\"busy\"}");
+                }
+                return new MockResponse().setBody(request.getPath().contains("app.search/config") ? config : "{\"code\":\"300\"}");
+            }
+        });
+        Activity page = openSearchPage(NewSearchActivity.SEARCH_FROM_INDEX);
+        search(page, "noodle");
+        Activity results = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> forms(requests, RESULTS).stream().anyMatch(f -> "2".equals(f.get("page"))));
+        settle();
+        assertEquals("Noodle House", shopName(results, 0));
+        assertEquals(View.GONE, results.findViewById(R.id.layout_no_data).getVisibility());
+        // asked once: the failed page waits for a tap on the footer instead of being asked again and again
+        assertEquals(1, forms(requests, RESULTS).stream().filter(f -> "2".equals(f.get("page"))).count());
+    }
+
 }
