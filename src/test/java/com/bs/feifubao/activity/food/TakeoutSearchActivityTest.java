@@ -387,4 +387,14 @@ public class TakeoutSearchActivityTest {
         assertEquals(1, forms(requests, RESULTS).stream().filter(f -> "2".equals(f.get("page"))).count());
     }
 
+    @Test
+    public void anAllTabWhoseConfigHasNoFilterStillListsTheShops() throws Exception {
+        answers.put("apiv1/app.search/config", "{\"code\":\"200\",\"data\":[{\"key\":\"all\",\"text\":\"All\",\"_FDCTM_\":\"\","
+                + "\"condition\":{\"sortby\":{\"list\":[]}}}]}");
+        answers.put(RESULTS, "{\"code\":\"200\",\"data\":[{\"biz_type\":\"takeout\",\"id\":7,\"title\":\"Noodle House\",\"tags\":[]}]}");
+        Activity page = openSearchPage(NewSearchActivity.SEARCH_FROM_INDEX);
+        search(page, "noodle");
+        Activity results = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> "Noodle House".equals(shopName(results, 0)));
+    }
 }
