@@ -2,6 +2,7 @@ package com.bs.feifubao.activity.user;
 
 import static com.bs.feifubao.LocalServer.answering;
 import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.form;
 import static com.bs.feifubao.LocalServer.forms;
 import static com.bs.feifubao.LocalServer.setNovateClient;
 import static com.bs.feifubao.LocalServer.settle;
@@ -38,6 +39,7 @@ import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.StarView;
 import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +62,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -415,5 +419,43 @@ public class OrderListActivityTest {
         assertEquals("Awaiting payment", text(row, R.id.status));
         assertEquals(View.VISIBLE, row.findViewById(R.id.last_time).getVisibility());
         waitFor(() -> text(row, R.id.last_time).startsWith("01:"));
+    }
+
+    @Test
+    public void cancellingADeliveryOrderAfterASecondPageReloadsTheListFromPageOne() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                // Page 1 holds d1 and every later page d2; each has a cancel button.
+                if (request.getPath().contains("api/Porder/orderLists")) {
+                    String id = "1".equals(form(request).get("page")) ? "d1" : "d2";
+                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"list\":[{\"order_id\":\"" + id + "\","
+                            + "\"order_status\":\"1\",\"seconds_remain\":\"0\",\"status_text\":\"Awaiting payment\","
+                            + "\"status_color\":\"#FF6600\",\"pay_money\":\"120\",\"goods_count\":\"1\",\"create_time_text\":\"\","
+                            + "\"package_code\":\"\",\"goods_list\":[],\"operations\":[" + button("1", "Cancel") + "]}]}}");
+                }
+                return new MockResponse().setBody(request.getPath().contains("Porder/cancelOrder") ? "{\"code\":\"200\"}" : "{\"code\":\"300\"}");
+            }
+        });
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class,
+                OrderListActivity.actionToActivity(AppApplication.getInstance(), 0, OrderListActivity.TYPE_DELIVERY)).setup();
+        controllers.add(controller);
+        Field pages = OrderListActivity.class.getDeclaredField("mFragmentList");
+        pages.setAccessible(true);
+        Fragment all = ((List<Fragment>) pages.get(controller.get())).get(0);
+        waitFor(() -> all.getView() != null && ((RecyclerView) all.getView()
+                .findViewById(R.id.shopping_order_recycler_view)).getChildCount() == 1);
+        RecyclerView orders = all.getView().findViewById(R.id.shopping_order_recycler_view);
+        ((SmartRefreshLayout) all.getView().findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        waitFor(() -> orders.getAdapter().getItemCount() == 2);
+
+        labelled(orders.getChildAt(0), "Cancel").performClick();
+        shownDialog().findViewById(R.id.confirm).performClick();
+        // The list is asked for again once the cancel is answered.
+        waitFor(() -> !sent("Porder/cancelOrder").isEmpty() && requests.get(requests.size() - 1).getPath().contains("Porder/orderLists"));
+        settle();
+        assertEquals("1", form(requests.get(requests.size() - 1)).get("page"));
+        assertEquals(1, orders.getAdapter().getItemCount());
     }
 }
