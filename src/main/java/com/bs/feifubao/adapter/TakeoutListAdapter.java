@@ -63,9 +63,14 @@ public class TakeoutListAdapter extends BaseQuickAdapter<TakeoutListMultiEntity.
         }
 
         TextView tvPickup = helper.getView(R.id.tv_pickup);
+        if (tvPickup.getTag(R.id.tv_pickup) == null) {
+            tvPickup.setTag(R.id.tv_pickup, tvPickup.getText());
+        }
         tvPickup.setVisibility("1".equals(item.is_pickup) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(item.support_pickup)) {
             tvPickup.setText(item.support_pickup);
+        } else {
+            tvPickup.setText((CharSequence) tvPickup.getTag(R.id.tv_pickup));
         }
 
         TextView tvExchangeMoney = helper.getView(R.id.tv_exchange_money);
