@@ -84,8 +84,8 @@ public class FoodShopListAdapter extends BaseQuickAdapter<FoodMain01Vo.DataBean.
         RadioGroupEx tagLayout = helper.getView(R.id.food_tag_layout);
 
 
-        // The image is loaded only when there is a URL. The circle transform is applied before
-        // display.
+        // The image is loaded only when there is a URL, and cleared otherwise. The circle transform
+        // is applied before display.
         if (!TextUtils.isEmpty(item.getImage())) {
             RequestOptions options = new RequestOptions().dontAnimate();
             options = options.transform(new GlideCircleTransform(mContext, mContext.getResources().getColor(R.color.C2_5), 20));
@@ -93,6 +93,9 @@ public class FoodShopListAdapter extends BaseQuickAdapter<FoodMain01Vo.DataBean.
                     .load(item.getImage())
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.food_img));
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.food_img));
+            ((ImageView) helper.getView(R.id.food_img)).setImageDrawable(null);
         }
 
         TextView pingjia = helper.getView(R.id.score_num);
