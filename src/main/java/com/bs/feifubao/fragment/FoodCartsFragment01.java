@@ -185,6 +185,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
      * @return 得到购物车的数据(商超百货)
      */
     private void getShoppingData(String lat, String lon) {
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -200,6 +201,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
      * @return 得到购物车的数据(外卖美食)
      */
     private void getCartData(String lat, String lon) {
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -236,6 +238,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
      * @return 加入购物车的状态，是否选中
      */
     private void getCheckStatusList(String cartInfo) {
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -251,6 +254,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
      * @return 根据购物车的id来删除购物车内商品
      */
     private void delCartData(FoodCartVo.DataBean.ListBean.FoodsListBean bean) {
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -264,6 +268,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
      * @return 根据店铺id来删除购物车内商品
      */
     private void delCartData1(FoodCartVo.DataBean.ListBean bean) {
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         }
@@ -351,6 +356,7 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
      * @return 获取用户收货地址列表
      */
     private void UserAdddressList() {
+        mUid = "";
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
         } else {
