@@ -106,7 +106,9 @@ class HomeFeedFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Registration happens here, and unregistration happens in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         pageInfo = PageInfo()
         offsetAgain = 0
         mChannelVal = arguments?.getString("type")
@@ -606,7 +608,10 @@ class HomeFeedFragment : Fragment() {
         NewHttpUtils.post(getContext(), "apiv1/app.news/unlike", params, BaseResp::class.java,
             object : Callback<BaseResp?>() {
                 override fun onSuccess(data: BaseResp?) {
-                    mHomeFeedAdapter?.remove(mHomeFeedAdapter?.data?.indexOf(item)!!)
+                    val index = mHomeFeedAdapter?.data?.indexOf(item) ?: -1
+                    if (index >= 0) {
+                        mHomeFeedAdapter?.remove(index)
+                    }
                     offsetAgain++
                     ToastUtils.show("反馈成功，将为您优化推荐结果～")
                     updateCacheAfterLike()
@@ -637,7 +642,10 @@ class HomeFeedFragment : Fragment() {
             BaseResp::class.java,
             object : Callback<BaseResp?>() {
                 override fun onSuccess(ret: BaseResp?) {
-                    mHomeFeedAdapter?.remove(mHomeFeedAdapter?.data?.indexOf(item)!!)
+                    val index = mHomeFeedAdapter?.data?.indexOf(item) ?: -1
+                    if (index >= 0) {
+                        mHomeFeedAdapter?.remove(index)
+                    }
                     offsetAgain++
                     ToastUtils.show("反馈成功，将为您优化推荐结果～")
                     updateCacheAfterLike()
@@ -654,8 +662,8 @@ class HomeFeedFragment : Fragment() {
      * 收藏笔记
      */
     fun favoriteNote(item: KLHomeFeed) {
-        // The local is_fav flag is flipped before the request is sent. Neither callback changes it
-        // back, and the cache is not updated here.
+        // The local is_fav flag is flipped before the request is sent and flipped back if the
+        // request fails. The cache is not updated here.
         item?.data!!.is_fav = !item?.data!!.is_fav
         val url = "apiv2/uc.engagement/favor"
         val params: HashMap<String?, Any?> = HashMap<String?, Any?>()
@@ -672,6 +680,8 @@ class HomeFeedFragment : Fragment() {
                 }
 
                 override fun onError(message: String) {
+                    item?.data!!.is_fav = !item?.data!!.is_fav
+                    ToastUtils.show(message)
                 }
             }, false)
     }
@@ -763,13 +773,12 @@ class HomeFeedFragment : Fragment() {
             }
         }else if (event is NoteReportEvent) {
             // 笔记举报
-            mHomeFeedAdapter?.data?.forEachIndexed { index, item ->
-                if (item._content_type_ == "news_note") {
-                    if (item?.data?.id .toString()== event?.noteId) {
-                        offsetAgain ++
-                        mHomeFeedAdapter?.remove(index)
-                    }
-                }
+            val index = mHomeFeedAdapter?.data?.indexOfFirst { item ->
+                item._content_type_ == "news_note" && item?.data?.id .toString()== event?.noteId
+            } ?: -1
+            if (index >= 0) {
+                offsetAgain ++
+                mHomeFeedAdapter?.remove(index)
             }
         }
     }
