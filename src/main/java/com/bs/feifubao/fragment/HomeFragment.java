@@ -118,6 +118,7 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
 
     private RecyclerView recyclerFood;
     private HomeBomAdapter2 foodAdapter;
+    private List<OneFragmentVo.RecommendMerchantBean> foodList;
     private CircleIndicator2 mIndicator;
     private ImageView foodImage;
     private CardView cardView;
@@ -151,8 +152,7 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
      */
     private volatile int indicatorCurPosition = 0;
     /**
-     * Number of pages for the auto-scroll wrap. It is set only when the food adapter is first
-     * created.
+     * Number of pages for the auto-scroll wrap. It is set each time the merchant list is loaded.
      */
     private int indicatorMax = 0;
 
@@ -214,6 +214,9 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
         @Override
         public void onError(int requestCode, int errorCode, String result) {
             dismissDialog();
+            if ((requestCode == 1003 || requestCode == 1005 || requestCode == 1006) && page > 1) {
+                page--;
+            }
         }
     };
 
@@ -537,6 +540,7 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
     private void initRecyclerBom1(HouseJNBean houseJNBean) {
 
         if (houseJNBean.getData().getList() != null) {
+            recyclerContent.setVisibility(View.VISIBLE);
             int total = Integer.valueOf(houseJNBean.getData().getCount());
             // count is compared with the page number, so it acts as a page total. With count "3",
             // load-more turns off once page 3 has arrived. A non-numeric count makes
@@ -588,6 +592,7 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
     private void initRecyclerBom2(MyHouseCollectionVo myHouseCollectionVo) {
         // A null list hides the shared content list. An empty list is still handed to the adapter.
         if (myHouseCollectionVo.getData().getList() != null) {
+            recyclerContent.setVisibility(View.VISIBLE);
             int total = Integer.valueOf(myHouseCollectionVo.getData().getCount());
             if (total <= page) {
                 smartRefreshLayout.setEnableLoadMore(false);
@@ -657,18 +662,21 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
     private void initRecyclerBom3(MyJobCollectionVo myJobCollectionVo) {
         // A null list hides the shared content list.
         if (myJobCollectionVo.getData().getList() != null) {
+            recyclerContent.setVisibility(View.VISIBLE);
             int total = Integer.valueOf(myJobCollectionVo.getData().getCount());
             if (total <= page) {
                 smartRefreshLayout.setEnableLoadMore(false);
+            } else {
+                smartRefreshLayout.setEnableLoadMore(true);
             }
             if (mJobAdapter != null) {
                 if (page == 1) {
                     mJobAdapter.getData().clear();
                     recyclerContent.smoothScrollToPosition(0);
+                    contentManager3();
+                    recyclerContent.setAdapter(mJobAdapter);
                 }
-                mJobAdapter.setNewData(myJobCollectionVo.getData().getList());
-                contentManager3();
-                recyclerContent.setAdapter(mJobAdapter);
+                mJobAdapter.addData(myJobCollectionVo.getData().getList());
             } else {
                 getAdapter2(myJobCollectionVo.getData().getList());
             }
@@ -740,7 +748,9 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
                         });
                 // The background colour is applied only when an image URL is present. A malformed
                 // colour string makes Color.parseColor throw IllegalArgumentException.
-                cardView.setCardBackgroundColor(Color.parseColor(foodBean.getAdv_bgcolor()));
+                if (!TextUtils.isEmpty(foodBean.getAdv_bgcolor())) {
+                    cardView.setCardBackgroundColor(Color.parseColor(foodBean.getAdv_bgcolor()));
+                }
             }
             // The click is bound even when the image URL is empty, as long as the bean exists.
             foodImage.setOnClickListener(new View.OnClickListener() {
@@ -800,9 +810,12 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
         // visible.
         if (list != null) {
             recyclerFood.setVisibility(View.VISIBLE);
+            foodList = list;
             if (foodAdapter != null) {
                 foodAdapter.setNewList(list);
                 foodAdapter.notifyDataSetChanged();
+                indicatorMax = list.size();
+                indicatorCurPosition = 0;
                 mIndicator.createIndicators(list.size(), 0);
                 mIndicator.animatePageSelected(0);
             } else {
@@ -810,7 +823,7 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
                     @Override
                     public void onItemClick(View view, int pos) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("id", list.get(pos).getId());
+                        bundle.putString("id", foodList.get(pos).getId());
                         open(FoodListActivity.class, bundle, 0);
                     }
                 });
