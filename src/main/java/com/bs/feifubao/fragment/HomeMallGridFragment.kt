@@ -185,6 +185,10 @@ class HomeMallGridFragment : NewBaseFragment<FragmentHomeMallGridBinding>() {
             ) {
                 dismissProgressDialog()
                 notifyFinishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                if (page > 1) {
+                    page -= 1
+                }
             }
         }, 1002, isCache)
     }
@@ -209,7 +213,7 @@ class HomeMallGridFragment : NewBaseFragment<FragmentHomeMallGridBinding>() {
                     if (page == 1) {
                         mGridAdapter?.setNewData(lists)
                         // 第一页数据到来时滚动到顶部
-                        mBinding.rvContent.scrollTo(0, 0)
+                        mBinding.rvContent.scrollToPosition(0)
                     } else {
                         mGridAdapter?.addData(lists)
                     }
@@ -225,6 +229,9 @@ class HomeMallGridFragment : NewBaseFragment<FragmentHomeMallGridBinding>() {
             // equal to last_page, counts as the last page.
             if (!TextUtils.isEmpty(dataBean.current_page) && dataBean.current_page != dataBean.last_page) {
                 mBinding.refreshLayout.setEnableLoadMore(true)
+                mBinding.refreshLayout.post {
+                    mGridAdapter?.removeAllFooterView()
+                }
             } else {
                 // 没有更多数据时添加"没有更多"的 Footer
                 mBinding.refreshLayout.setEnableLoadMore(false)
