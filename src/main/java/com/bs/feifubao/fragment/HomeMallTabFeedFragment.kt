@@ -320,7 +320,7 @@ class HomeMallTabFeedFragment :
                         adapter.setNewData(goods)
                         if (isInSafeStateForViewPager2()) {
                             // 滚动到顶部
-                            mBinding!!.rvContent.scrollTo(0, 0)
+                            mBinding!!.rvContent.scrollToPosition(0)
                         }
                     } else {
                         // 加载更多，使用addData追加数据
@@ -368,12 +368,12 @@ class HomeMallTabFeedFragment :
         // Code 1 is an add-to-cart request. Logged-out users are sent to login. Every registered
         // tab receives the event, so only the tab whose name matches handles it.
         if (eventMall != null && eventMall.getCode() == 1) {
-            if (TextUtils.isEmpty(AppApplication.getInstance().userId_2)) {
-                UIHelper.openCodeLoginActivity(mContext)
-                return
-            }
             // 只处理当前分类的事件
             if (eventMall.getCategoryName() == tab.name) {
+                if (TextUtils.isEmpty(AppApplication.getInstance().userId_2)) {
+                    UIHelper.openCodeLoginActivity(mContext)
+                    return
+                }
                 val mallId: MallHomeListModel.ItemModel? = eventMall.getMallData()
                 if (mallId != null) {
                     increaseGoods(mallId)
