@@ -175,6 +175,7 @@ public class JNFragmentContent extends MyBaseFragment {
 
     //    获取数据
     private void getData() {
+        final int page = inpage;
         // Page 1 empties the field list. onSuccess then reassigns the field to the response list.
         if (inpage == 1) {
             list.clear();
@@ -199,6 +200,9 @@ public class JNFragmentContent extends MyBaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (page > 1 && inpage == 1) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         Log.v("logger", response.body().toString());
                         HouseJNBean houseListBean = gson.fromJson(response.body(), HouseJNBean.class);
@@ -207,7 +211,7 @@ public class JNFragmentContent extends MyBaseFragment {
                         if (houseListBean.getCode().equals("200")) {
                             list.clear();
                             list = houseListBean.getData().getList();
-                            if (inpage == 1) {
+                            if (page == 1) {
                                 getHeadImg(houseListBean.getData().getAdv_list());
                                 // Page 1 hands the adapter a copy, so the adapter's data is a
                                 // different object from the field list that the next refresh
@@ -238,7 +242,7 @@ public class JNFragmentContent extends MyBaseFragment {
                         } else if (houseListBean.getCode().equals("300")) {
                             // On page 1 a "300" swaps the grid for the no-info image. On later
                             // pages it marks the end of the list.
-                            if (inpage == 1) {
+                            if (page == 1) {
                                 iv_noinfo.setVisibility(View.VISIBLE);
                                 mJNRecyclerView.setVisibility(View.GONE);
                             } else {
@@ -255,6 +259,14 @@ public class JNFragmentContent extends MyBaseFragment {
 
                     }
 
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1 && page == inpage) {
+                            inpage--;
+                        }
+                    }
 
                     @Override
                     public void onFinish() {
