@@ -114,12 +114,18 @@ public class LeaveMessageFragment extends NewBaseFragment<FragmentMessageCenterB
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                    status = 2;
+                }
                 ToastUtils.show(msg);
             }
 
             @Override
             public void onEmpty() {
                 super.onEmpty();
+                mFoodList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Same handling as code 300: views are switched before setChooseMode reads the
                 // empty view's visibility.
                 mBinding.refreshLayout.setVisibility(View.GONE);
@@ -174,6 +180,7 @@ public class LeaveMessageFragment extends NewBaseFragment<FragmentMessageCenterB
                                 break;
                             case 2:
                                 mAdapter.loadMoreFail();
+                                status = 0;
                                 break;
                         }
                     }
@@ -286,7 +293,8 @@ public class LeaveMessageFragment extends NewBaseFragment<FragmentMessageCenterB
         CommonHttpUtils.newPostRequest(mContext, "api/Message/delete", hashMap, new HttpRequestListener<String>() {
             @Override
             public void onSuccess(int requestCode, String response) {
-                // Reloads the list with the current page value after a successful delete.
+                // Reloads the list from the first page after a successful delete.
+                page = 1;
                 initData();
             }
 
