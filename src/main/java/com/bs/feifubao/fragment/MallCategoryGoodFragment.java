@@ -1,8 +1,10 @@
 package com.bs.feifubao.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,7 +152,16 @@ public class MallCategoryGoodFragment extends BSBaseFragment implements HttpRequ
 
     @Override
     public void onError(int requestCode, int errorCode, String msg) {
-
+        if (requestCode == 1002) {
+            finishFresh();
+            // Steps back the page that loadMore advanced, because the request failed.
+            if (page > 1) {
+                page = page - 1;
+            }
+            if (getContext() != null && !TextUtils.isEmpty(msg)) {
+                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     @Override
