@@ -187,12 +187,12 @@ public class MallCategoryTabFragment extends BSBaseFragment {
         }, 1002);
     }
     /**
-     * On the first page this shows the empty view, clears the list and disables pull-to-refresh.
+     * On the first page this shows the error view, clears the list and disables pull-to-refresh.
      * On later pages it just ends load-more.
      */
     private void loadNoData(){
         if (pageInfo.isFirstPage()){
-            goodsAdapter.setEmptyView(mEmptyView);
+            goodsAdapter.setEmptyView(mErrorView);
             goodsAdapter.setNewData(null);
             refreshLayout.finishRefresh();
             refreshLayout.setNoMoreData(false);
