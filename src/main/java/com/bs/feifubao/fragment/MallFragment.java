@@ -106,7 +106,8 @@ public class MallFragment extends BSBaseFragment {
     private List<HomeTitle> mHomeTitles = new ArrayList<>();
     private String cooperation_h5;
     /**
-     * Index into mHomeTitles of the selected tab; it starts at 0 and is kept across home reloads.
+     * Index into mHomeTitles of the selected tab; it starts at 0 and is kept across home reloads
+     * while it stays within the tabs.
      */
     private int mCurrentPosition;
     private MallCategoryGridIconAdapter mallCategoryGridIconAdapter;
@@ -175,6 +176,8 @@ public class MallFragment extends BSBaseFragment {
                 if (mHomeTitles != null && mCurrentPosition > -1 && mCurrentPosition < mHomeTitles.size()) {
                     page++;
                     getMallList(mHomeTitles.get(mCurrentPosition).getId());
+                } else {
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -388,6 +391,10 @@ public class MallFragment extends BSBaseFragment {
                                 for (HomeTabColumnModel item : model.data.getColumns()) {
                                     mHomeTitles.add(new HomeTitle(item.getName(), item.getType(), item.getId(), item.getGoods_category_ids()));
                                 }
+                                if (mCurrentPosition >= mHomeTitles.size()) {
+                                    mCurrentPosition = 0;
+                                    adapter.setPos(mCurrentPosition);
+                                }
                                 adapter.notifyDataSetChanged();
                                 page = 1;
                                 // A home reload keeps the current tab selection and fetches its
@@ -428,6 +435,13 @@ public class MallFragment extends BSBaseFragment {
         @Override
         public void onError(int RequestCode, int state, String errorMsg) {
             dismissProgressDialog();
+            if (RequestCode == 1001 || RequestCode == 1002) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+            }
+            if (RequestCode == 1002 && page > 1) {
+                page--;
+            }
         }
     };
 
