@@ -143,6 +143,7 @@ public class MallOrderListFragment extends BaseFragment implements PostCallback,
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             mCurrentPage = 1;
             getOrderData();
@@ -278,7 +279,8 @@ public class MallOrderListFragment extends BaseFragment implements PostCallback,
                 case 1001:
                 case 1002:
                 case 1003:
-                    // Reloads the current page; mCurrentPage is not reset.
+                    // Reloads from the first page.
+                    mCurrentPage = 1;
                     getOrderData();
                     break;
                 case 1004:
