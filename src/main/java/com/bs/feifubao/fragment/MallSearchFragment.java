@@ -94,6 +94,9 @@ public class MallSearchFragment extends NewBaseFragment<FragmentMallSearchBindin
                     @Override
                     public void onError(String msg) {
                         ToastUtils.show(msg);
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
                         dismissDialog();
                     }
                 });
