@@ -94,6 +94,10 @@ public class NewFiveContentFragment extends BSBaseFragment implements OnRefreshL
             FoodHttpDataUtils.newGet(getActivity(), "/index.php?s=/api/article/getList", map, listener, 1001);
         } else {
             ToastUtils.show(getString(R.string.net_work_msg));
+            if (page > 1) {
+                page--;
+            }
+            dismissDialog();
         }
 
     }
@@ -125,6 +129,9 @@ public class NewFiveContentFragment extends BSBaseFragment implements OnRefreshL
         @Override
         public void onError(int requestCode, int error, String content) {
             dismissDialog();
+            if (page > 1) {
+                page--;
+            }
 
         }
     };
@@ -142,6 +149,7 @@ public class NewFiveContentFragment extends BSBaseFragment implements OnRefreshL
 
 
         if (bean.getData().getList() != null) {
+            recyclerContent.setVisibility(View.VISIBLE);
             // Paging stops once the reported count is not above the current page, so count is read
             // as a page total; a non-numeric count throws.
             if (Integer.valueOf(bean.getData().getCount()) <= page) {//最将页数
@@ -158,7 +166,7 @@ public class NewFiveContentFragment extends BSBaseFragment implements OnRefreshL
                   bomAdapter1.notifyDataSetChanged();
 
         } else {
-            // A null list hides the grid, and nothing in this class shows it again.
+            // A null list hides the grid until a later response carries a list.
             recyclerContent.setVisibility(View.GONE);
         }
 
@@ -180,6 +188,7 @@ public class NewFiveContentFragment extends BSBaseFragment implements OnRefreshL
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts from page 1; onSuccess then clears the old items.
         page = 1;
+        smartRefreshLayout.setEnableLoadMore(true);
         getHomeData();
     }
 
