@@ -76,13 +76,18 @@ public class NewFiveFragment extends BSBaseFragment implements OnRefreshListener
 
     private void getHomeData() {
         // When offline, nothing is requested and no callback runs, so a started refresh or
-        // load-more is not finished here.
+        // load-more is finished here and an advanced page is stepped back.
         if (isNetWorkConnected(getActivity())) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("page", page);
             params.put("class_id", classId);
             FoodHttpDataUtils.newGet(getActivity(), "/index.php?s=/api/article/getList",params, listener, 1001);
 
+        } else {
+            if (page > 1) {
+                page--;
+            }
+            dismissDialog();
         }
     }
 
@@ -141,6 +146,9 @@ public class NewFiveFragment extends BSBaseFragment implements OnRefreshListener
 
         @Override
         public void onError(int tag, int errCode, String errMsg) {
+            if (page > 1) {
+                page--;
+            }
             dismissDialog();
         }
     };
@@ -185,6 +193,7 @@ public class NewFiveFragment extends BSBaseFragment implements OnRefreshListener
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
+        smartRefreshLayout.setEnableLoadMore(true);
         getHomeData();
     }
 
