@@ -77,7 +77,6 @@ public class NewOfflineRechargeFragment extends BSBaseFragment implements OtherM
         textView3       = (TextView) $(R.id.textView3);
 
         data =(BalanceRechargeVo.DataBean) getArguments().getSerializable("BalanceRechargeVo");
-        getTimes();
     }
 
     @Override
@@ -93,6 +92,7 @@ public class NewOfflineRechargeFragment extends BSBaseFragment implements OtherM
             gridView.setAdapter(adapter);
             addData();
         }
+        getTimes();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class NewOfflineRechargeFragment extends BSBaseFragment implements OtherM
                     }
                     initDialog();
                 }else {
-                    rechargeMoney = data.getAmount_list()[i];
+                    rechargeMoney = amount_list[i];
                 }
             }
         });
@@ -301,8 +301,10 @@ public class NewOfflineRechargeFragment extends BSBaseFragment implements OtherM
                 case 1001://余额充值
                     BalanceRechargeVo vo = new Gson().fromJson(obj, BalanceRechargeVo.class);
                     showCustomToast(vo.getDesc());
-                    WalletListActivity.startWallListActivity(Objects.requireNonNull(getActivity()),1);
-                    Objects.requireNonNull(getActivity()).finish();
+                    if (vo.getCode().equals(Constant.HTTP_CODE200)) {
+                        WalletListActivity.startWallListActivity(Objects.requireNonNull(getActivity()),1);
+                        Objects.requireNonNull(getActivity()).finish();
+                    }
                     break;
                 case 1002://获取充值信息
                     BalanceRechargeVo vo_2 = new Gson().fromJson(obj, BalanceRechargeVo.class);
@@ -341,6 +343,9 @@ public class NewOfflineRechargeFragment extends BSBaseFragment implements OtherM
                             tv_shipping_time.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
