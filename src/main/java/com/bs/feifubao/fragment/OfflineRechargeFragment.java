@@ -130,7 +130,6 @@ public class OfflineRechargeFragment extends BSBaseFragment implements OtherMone
         rl_custom = view.findViewById(R.id.rl_custom);
         tv_unit = view.findViewById(R.id.tv_unit);
         data = (BalanceRechargeNewVo.DataBean) getArguments().getSerializable("BalanceRechargeVo");
-        getTimes();
     }
 
     @Override
@@ -158,13 +157,16 @@ public class OfflineRechargeFragment extends BSBaseFragment implements OtherMone
 
             addData();
         }
+        getTimes();
     }
 
     /**
      * 线下充值界面UI的数据填充
      */
     private void addData(){
-        tv_delivery_fee.setText(data.offline_data.delivery_fee);
+        if (data.offline_data != null) {
+            tv_delivery_fee.setText(data.offline_data.delivery_fee);
+        }
         if (data.offline_data != null && data.offline_data.address_info != null && data.offline_data.address_info.address_id != null){
             tv_signer.setText(data.offline_data.address_info.consigner + " " + data.offline_data.address_info.mobile);
             tv_address.setText(data.offline_data.address_info.address_info);
@@ -382,7 +384,7 @@ public class OfflineRechargeFragment extends BSBaseFragment implements OtherMone
                     et_recharge_money.setText("");
                     tv_custom_tip.setText("");
                     tv_money_tip.setText("");
-                    rechargeMoney = data.offline_data.recharge_amount_list.get(position).amount;
+                    rechargeMoney = amount_list.get(position).amount;
 
                 }
                 setBtnColor();
