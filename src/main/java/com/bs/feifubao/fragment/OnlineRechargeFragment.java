@@ -213,7 +213,8 @@ public class OnlineRechargeFragment extends BSBaseFragment implements AdapterVie
                 double rmValue = Double.parseDouble(rechargeMoney);
                 list = data.online_data.pay_config.stream().filter(s->{
                     return "0".equals(s.use_quota) ||
-                            (TextUtils.isDigitsOnly(s.min_quota)&&TextUtils.isDigitsOnly(s.max_quota)
+                            (!TextUtils.isEmpty(s.min_quota)&&!TextUtils.isEmpty(s.max_quota)
+                                    && TextUtils.isDigitsOnly(s.min_quota)&&TextUtils.isDigitsOnly(s.max_quota)
                                     && Double.parseDouble(s.min_quota) <= rmValue && rmValue <= Double.parseDouble(s.max_quota));
                 }).collect(Collectors.toList());
             }catch (Exception e){
