@@ -602,6 +602,8 @@ public class OrderEvaluationFragment extends NewBaseFragment<FragmentOrderEvalua
     private void uploadPic(List<File> filesFood, List<File> filesRider) {
 
         showProgressDialog();
+        merchantImages = "";
+        riderImages = "";
 
         //图片不为空
         if (filesFood.size() > 0) {
