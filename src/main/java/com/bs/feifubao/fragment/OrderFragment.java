@@ -317,6 +317,7 @@ public class OrderFragment extends BaseFragment
     }
   }
 
+  @Subscribe
   public void handleEventBus(IEvent event) {
     if (event instanceof UpdateMallOrderEvent) {
       refresh();
@@ -483,6 +484,7 @@ public class OrderFragment extends BaseFragment
 
                     @Override
                     public void onError(String msg) {
+                        ToastUtils.show(msg);
                     }
                 });
     }
