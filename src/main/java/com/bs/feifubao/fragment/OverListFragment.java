@@ -149,6 +149,9 @@ public class OverListFragment extends BSBaseFragment implements OnRefreshListene
         @Override
         public void onError(int requestCode, int errorCode, String message) {
             dismissDialog();
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
@@ -174,6 +177,11 @@ public class OverListFragment extends BSBaseFragment implements OnRefreshListene
             FoodHttpDataUtils.newGet(getActivity(), "index.php/api/recharge/accountRecords", param, listener, 1001);
         } else {
             ToastUtils.show(getString(R.string.net_work_msg));
+            if (page > 1) {
+                page--;
+            }
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -187,6 +195,7 @@ public class OverListFragment extends BSBaseFragment implements OnRefreshListene
     public void onRefresh(RefreshLayout refreshLayout) {
         // Reset to 1 so the response replaces the list instead of appending to it.
         page = 1;
+        smartRefreshLayout.setEnableLoadMore(true);
         getHomeData();
     }
 }
