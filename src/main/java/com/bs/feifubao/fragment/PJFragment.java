@@ -138,8 +138,14 @@ public class PJFragment extends BaseFoodFragment implements PostCallback {
             if (foodPJBeanVo.getData() != null && !foodPJBeanVo.getData().equals("")) {
                 // Page 1 replaces the list rather than appending, which makes pull-to-refresh show
                 // fresh data.
-                if (page == 1) {
+                String respPage = String.valueOf(foodPJBeanVo.getData().getPage());
+                if (respPage.equals("1")) {
+                    page = 1;
                     mPjList.clear();
+                } else if (respPage.equals(String.valueOf(page + 1))) {
+                    page++;
+                } else {
+                    return;
                 }
                 // Checked before addAll, so it reflects the list state before this batch: after a
                 // refresh it is 1.
@@ -215,14 +221,12 @@ public class PJFragment extends BaseFoodFragment implements PostCallback {
                     public void run() {
                         switch (status){
                             case 0:
-                                page++;
-                                getPjData(page);
+                                getPjData(page + 1);
                                 mPjAdapter.setNewData(mPjList);
                                 mPjAdapter.loadMoreComplete();
                                 break;
                             case 1:
-                                page++;
-                                getPjData(page);
+                                getPjData(page + 1);
                                 mPjAdapter.setNewData(mPjList);
                                 mPjAdapter.loadMoreEnd();
                                 break;
@@ -246,13 +250,14 @@ public class PJFragment extends BaseFoodFragment implements PostCallback {
     }
 
     /**
-     * A "databean" event swaps the shop data and reloads the scores and the current page.
+     * A "databean" event swaps the shop data and reloads the scores and the first page.
      */
     @Subscribe
     public void handleEventBus(EventBusModel bus) {
         if (bus.getCode().equals("databean")) {
             dataBean = (FoodShopVo.DataBean) bus.getObject();
             getScoreData(dataBean);
+            page = 1;
             getPjData(page);
         }
     }
