@@ -125,6 +125,9 @@ public class PayMessageFragment extends NewBaseFragment<FragmentMessageCenterBin
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.show(msg);
             }
 
