@@ -88,6 +88,14 @@ public class RedMoneyFragment extends MyBaseFragment implements PostCallback {
         super.onVisible();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activity == getActivity()) {
+            activity = null;
+        }
+    }
+
     private void getData() {
 
         if (AppApplication.getInstance().getUserInfoVO() != null) {
@@ -131,6 +139,7 @@ public class RedMoneyFragment extends MyBaseFragment implements PostCallback {
         // Runs on the map before it is posted, so any change it makes to the map is what gets
         // sent.
         MD5Utils.encryption(map, activity);
+        final Activity context = activity;
         Novate novate = new Novate.Builder(activity)
                 .baseUrl(BaseConstant.getMainHost())
                 .header(HttpParamsUtils.getUserAgentMap())
@@ -147,12 +156,12 @@ public class RedMoneyFragment extends MyBaseFragment implements PostCallback {
                 } else if ("401".equals(mBase.getCode())) {
                     Intent mIntent = new Intent("log_out_from_bj");
                     mIntent.putExtra("msg", mBase.getDesc());
-                    activity.sendBroadcast(mIntent);
+                    context.sendBroadcast(mIntent);
                 } else if ("300".equals(mBase.getCode())) {
                     //没有数据
                     mFoodPostCallBack.success(mBase);
                 } else {
-                    Toast.makeText(activity, "" + mBase.getDesc(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "" + mBase.getDesc(), Toast.LENGTH_SHORT).show();
                 }
             }
 
