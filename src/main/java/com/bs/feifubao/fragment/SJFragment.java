@@ -153,8 +153,8 @@ public class SJFragment extends BaseFoodFragment implements View.OnClickListener
 
 
     /**
-     * A row is hidden when its field is empty and filled in otherwise. Only the images row and the
-     * delivery note are switched both ways.
+     * A row is hidden when its field is empty and shown and filled in otherwise, so a later event
+     * that supplies the field brings the row back.
      */
     private void getSJData(FoodMerchantHomeVo.MerchantHome dataBean ) {
         if(dataBean.images!=null&&dataBean.images.size()>0){
@@ -166,6 +166,7 @@ public class SJFragment extends BaseFoodFragment implements View.OnClickListener
         if(TextUtils.isEmpty(dataBean.phone)){
             sjLayout02.setVisibility(View.GONE);
         }else {
+            sjLayout02.setVisibility(View.VISIBLE);
             sjTv02.setText("电话号码："+dataBean.phone);
         }
         // The delivery note shows only when only_self_delivery is exactly "1" and the note is
@@ -179,16 +180,19 @@ public class SJFragment extends BaseFoodFragment implements View.OnClickListener
         if(TextUtils.isEmpty(dataBean.wechat)){
             sjLayout03.setVisibility(View.GONE);
         }else {
+            sjLayout03.setVisibility(View.VISIBLE);
             sjTv03.setText("微信号："+dataBean.wechat);
         }
         if(TextUtils.isEmpty(dataBean.address)){
             sjAddressLayout.setVisibility(View.GONE);
         }else {
+            sjAddressLayout.setVisibility(View.VISIBLE);
             sjTv04.setText("地址："+dataBean.address);
         }
         if(TextUtils.isEmpty(dataBean.dispatch_time_text)){
             sjLayout05.setVisibility(View.GONE);
         }else {
+            sjLayout05.setVisibility(View.VISIBLE);
             sjTv05.setText("配送时间："+dataBean.dispatch_time_text);
         }
         // These two rows are always hidden, whatever the data.
@@ -279,6 +283,7 @@ public class SJFragment extends BaseFoodFragment implements View.OnClickListener
             mGoogleMap.moveCamera(cameraUpdate);
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.location_icon));
             markerOptions.title(dataBean.name);
+            mGoogleMap.clear();
             final Marker mCurrLocation = mGoogleMap.addMarker(markerOptions);
             // Opens the info window in a later main-thread message, after addMarker has returned.
             handler.post(new Runnable() {
