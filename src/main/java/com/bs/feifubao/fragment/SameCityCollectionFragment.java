@@ -143,8 +143,8 @@ public class SameCityCollectionFragment extends BSBaseFragment implements PostCa
                 ImageView icon = helper.getView(R.id.icon);
                 Glide.with(getContext()).load(item.getUser_photo()).placeholder(R.mipmap.user_default).into(icon);
                 helper.getView(R.id.tv_delete).setOnClickListener((view) -> {
-                    // The delete reply carries no id, so the tapped id is kept here for the 1002
-                    // branch of onSuccess. A second tap before the reply replaces it.
+                    // The delete reply carries no id, so each request's callback stores its own id
+                    // in mDataId for the 1002 branch of onSuccess.
                     mDataId = item.getId();
                     setDeleteItemData(item.getId());
                 });
@@ -177,7 +177,18 @@ public class SameCityCollectionFragment extends BSBaseFragment implements PostCa
         map.put("id", "" + id);
         map.put("uid", "" + uid);
         map.put("type", mType);
-        HttpUtils.Post02(this, "index.php/api/tuser/favMerchant", map, BaseVO.class, 1002, this);
+        HttpUtils.Post02(this, "index.php/api/tuser/favMerchant", map, BaseVO.class, 1002, new PostCallback2() {
+            @Override
+            public void onSuccess(int flag, BaseVO baseVO) {
+                mDataId = id;
+                SameCityCollectionFragment.this.onSuccess(flag, baseVO);
+            }
+
+            @Override
+            public void onFailed(int flag, BaseVO baseVO, Throwable throwable) {
+                SameCityCollectionFragment.this.onFailed(flag, baseVO, throwable);
+            }
+        });
     }
 
 
@@ -250,5 +261,12 @@ public class SameCityCollectionFragment extends BSBaseFragment implements PostCa
     @Override
     public void onFailed(int flag, BaseVO baseVO, Throwable throwable) {
         dismissProgressDialog();
+        if (flag == 1001) {
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 }
