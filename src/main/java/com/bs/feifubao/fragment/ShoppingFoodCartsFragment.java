@@ -224,6 +224,9 @@ public class ShoppingFoodCartsFragment extends BaseFragment implements View.OnCl
     public void hasData(BaseVO vo) {
         // The loading dialog is closed first, so every response hides it, whatever its code.
         dismissDialog();
+        if (mAllLayout == null) {
+            return;
+        }
         if (vo instanceof ShoppingFoodCartVo) {
             ShoppingFoodCartVo iconVO = (ShoppingFoodCartVo) vo;
             if (!DataSafeUtils.isEmpty(iconVO)) {
@@ -276,7 +279,8 @@ public class ShoppingFoodCartsFragment extends BaseFragment implements View.OnCl
         newpeopleLayout1.setVisibility(View.GONE);
         peisongLayout1.setVisibility(View.GONE);
         shopYouhuiPrice.setText("已优惠" + DataSafeUtils.SafeString(mDataBean.getTotal_discount()) + "P");
-        if (DataSafeUtils.isEmpty(this.mDataBean.getCoupon_discount()) || this.mDataBean.getCoupon_discount().equals("0")) {
+        if ((DataSafeUtils.isEmpty(this.mDataBean.getCoupon_discount()) || this.mDataBean.getCoupon_discount().equals("0"))
+                && (DataSafeUtils.isEmpty(this.mDataBean.getManjian_discount()) || this.mDataBean.getManjian_discount().equals("0"))) {
             manjianLayout1.setVisibility(View.GONE);
         } else {
             manjianLayout1.setVisibility(View.VISIBLE);
@@ -539,8 +543,8 @@ public class ShoppingFoodCartsFragment extends BaseFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Bound views are released with the view. The subscription stays, so handlers that touch
-        // views assume the view exists.
+        // Bound views are released with the view. The subscription stays, so hasData skips
+        // drawing while the views are unbound.
         unbinder.unbind();
     }
 
