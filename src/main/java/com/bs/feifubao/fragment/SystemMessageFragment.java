@@ -152,6 +152,9 @@ public class SystemMessageFragment extends NewBaseFragment<FragmentMessageCenter
 
                     @Override
                     public void onError(String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         mBinding.refreshLayout.finishLoadMore();
                         mBinding.refreshLayout.finishRefresh();
                     }
@@ -205,7 +208,8 @@ public class SystemMessageFragment extends NewBaseFragment<FragmentMessageCenter
                     @Override
                     public void onSuccess(int actionId, String response) {
                         dismissProgressDialog();
-                        // After a delete, the list is requested again with the current page value.
+                        // After a delete, the list is requested again from the first page.
+                        page = 1;
                         initData();
                     }
 
@@ -239,6 +243,7 @@ public class SystemMessageFragment extends NewBaseFragment<FragmentMessageCenter
                     @Override
                     public void onSuccess(int actionId, String response) {
                         dismissProgressDialog();
+                        page = 1;
                         initData();
                     }
 
