@@ -93,6 +93,7 @@ public class TabFiveFragment extends BaseFragment {
     }
 
     private void initList(View v) {
+        list.clear();
         // Category names are cached on the application. When they are present, the pager is built
         // at once. Otherwise it is built in hasData after the request returns.
         if (AppApplication.getInstance().getlistnew() != null) {
@@ -118,7 +119,7 @@ public class TabFiveFragment extends BaseFragment {
         // to 6 pages on each side stay attached. With an empty list, ViewPager falls back to its
         // minimum of 1.
         pager.setOffscreenPageLimit(list.size());
-        pager.setAdapter(new JINNangPagerAdapter(mActivity.getSupportFragmentManager(), list));
+        pager.setAdapter(new JINNangPagerAdapter(getChildFragmentManager(), list));
         pager.setCurrentItem(0);
     }
 
