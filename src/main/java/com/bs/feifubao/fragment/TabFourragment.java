@@ -496,6 +496,7 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
     public void success(BaseVO vo) {
         //加载成功，不论是否有数据，都加载完成
         dismissDialog();
+        foodSmartRefreshLayout.setEnableRefresh(true);
         // Responses are told apart by type: the list page, the public parameters, or the new-user
         // coupons.
         if (vo instanceof FoodMainVo) {
@@ -620,7 +621,8 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
             if (mFoodLists == null) {
                 mFoodLists = new ArrayList<>();
             }
-            // An empty shop list on any page leaves the adapter and the load-more state untouched.
+            // An empty shop list on page 1 clears the adapter. On later pages it leaves the adapter
+            // and the load-more state untouched.
             if (!DataSafeUtils.isEmpty(datas.getList())) {
                 mFoodLists = datas.getList();
                 // Page 1 replaces the adapter's data and later pages append to it.
@@ -640,6 +642,9 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
                 }
                 if (datas.getPage().equals("1"))
                     foodRecyclerview.scrollToPosition(0);//滑到顶部
+            } else if (this.page == 1) {
+                mFoodLists = new ArrayList<>();
+                mFoodHomeListAdapter.setNewData(mFoodLists);
             }
         }
     }
@@ -894,6 +899,7 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
         super.onDestroy();
         //代码中要在销毁中反注册eventbus
         EventBus.getDefault().unregister(this);
+        if (timer != null) timer.cancel();
     }
 
     @Override
@@ -937,7 +943,6 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
                 MainType = "1";
                 mSubType = "0";
                 isShowMenu = true;
-                showDialog();
                 appbar.setExpanded(false);
                 Drawable drawable02 = getResources().getDrawable(R.drawable.options_normal_icon3);
                 drawable02.setBounds(0, 0, drawable02.getMinimumWidth(), drawable02.getMinimumHeight());
@@ -947,6 +952,7 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
                 foodType02.setTextColor(ContextCompat.getColor(mActivity, R.color.C4));
                 foodType01.setTextColor(ContextCompat.getColor(mActivity, R.color.dard_6));
                 if (NetworkUtil.isNetworkConnected(mActivity)) {
+                    showDialog();
                     page = 1;
                     getUrlData(page);
                 }
@@ -957,7 +963,6 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
                 MainType = "2";
                 mSubType = "0";
                 isShowMenu = true;
-                showDialog();
                 appbar.setExpanded(false);
                 Drawable drawable03 = getResources().getDrawable(R.drawable.options_normal_icon3);
                 drawable03.setBounds(0, 0, drawable03.getMinimumWidth(), drawable03.getMinimumHeight());
@@ -967,6 +972,7 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
                 foodType02.setTextColor(ContextCompat.getColor(mActivity, R.color.dard_6));
                 foodType01.setTextColor(ContextCompat.getColor(mActivity, R.color.dard_6));
                 if (NetworkUtil.isNetworkConnected(mActivity)) {
+                    showDialog();
                     page = 1;
                     getUrlData(page);
                 }
@@ -1109,6 +1115,7 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
                     case MotionEvent.ACTION_UP:
                         if (!isShowFloatImage) {
                             upTime = System.currentTimeMillis();
+                            if (timer != null) timer.cancel();
                             timer = new Timer();
                             // The cart is shown again 1.5 s after release, and this is scheduled
                             // only while it is hidden.
@@ -1235,7 +1242,8 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
                 Constant.mLat = (String) msg.getSecondObject();
                 Constant.mAddressId = (String) msg.getFourthObject();
                 mFoodAddress.setText("" + object);
-                // Reloads with the current page number, not page 1.
+                // Reloads from page 1.
+                page = 1;
                 getUrlData(page);
                 break;
             case "food_get_location":
@@ -1312,6 +1320,8 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
                 // Only the first geocoding result is read. When the address contains "邮政编码", only
                 // the text before its first occurrence is kept.
                 LocationModel locationModel = new Gson().fromJson(response, LocationModel.class);
+                if (locationModel == null || locationModel.getResults() == null || locationModel.getResults().size() == 0)
+                    return;
 //解析model 规则
                 String mAddress = locationModel.getResults().get(0).getFormatted_address();
                 if (mAddress.contains("邮政编码")) {
@@ -1335,7 +1345,8 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
                     else {
                         mOrderCancle("空");
                     }
-                    getUrlData(1);
+                    page = 1;
+                    getUrlData(page);
                 }
 
             }
