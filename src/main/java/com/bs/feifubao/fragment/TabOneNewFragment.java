@@ -262,10 +262,11 @@ public class TabOneNewFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void getData() {
         showView();
-        // While logged out, mUid keeps its last value, which starts as "". The index request then
-        // carries an empty uid.
+        // While logged out, mUid is reset to "". The index request then carries an empty uid.
         if (AppApplication.getInstance().getUserInfoVO() != null) {
             mUid = AppApplication.getInstance().getUserInfoVO().getData().getUid();
+        } else {
+            mUid = "";
         }
         getHomeIndexData(mUid);
         getShoppingCategory();
@@ -962,7 +963,7 @@ public class TabOneNewFragment extends BaseFragment implements SwipeRefreshLayou
 
                     // The order query runs only once getData or another caller has filled mUid.
                     // While logged out the pending order just waits.
-                    if (!mUid.equals("")) {
+                    if (!mUid.equals("") && AppApplication.getInstance().getUserInfoVO() != null) {
                         getFoodDetailData();
                     }
                 }
