@@ -203,7 +203,7 @@ public class TabTwoFragment extends BaseFragment implements View.OnClickListener
         // Pages are built once and returned by position. mFoodFragmentList and mTitleDataList must
         // have the same length and order, because titles are read from the array with the list's
         // index.
-        mViewPager.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFoodFragmentList.get(position);
@@ -267,10 +267,11 @@ public class TabTwoFragment extends BaseFragment implements View.OnClickListener
         mAddressAdapter=new BaseQuickAdapter<FoodAddressVo.DataBean.AddressBean, BaseViewHolder>(R.layout.foodcart_address_list_item,mAdressList) {
             @Override
             protected void convert(BaseViewHolder helper, final FoodAddressVo.DataBean.AddressBean addressBean) {
-                // When address_info is empty, no text is set. The row then shows whatever text the
-                // view already holds.
+                // When address_info is empty, the row's text is cleared.
                 if(!TextUtils.isEmpty(addressBean.getAddress_info())) {
                     helper.setText(R.id.address_name, addressBean.getDoor_no()+" "+addressBean.getAddress_info());
+                } else {
+                    helper.setText(R.id.address_name, "");
                 }
                 helper.getView(R.id.address_layout).setOnClickListener(new View.OnClickListener() {
                     @Override
