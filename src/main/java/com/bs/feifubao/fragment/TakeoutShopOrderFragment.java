@@ -235,6 +235,7 @@ public class TakeoutShopOrderFragment extends NewBaseFragment<FragmentTakeoutSho
                         mIsTemp = false;
 
                         if (isLoadALL) {
+                            mBinding.refreshLayout.finishRefresh(true);
                             return;
                         }
 
@@ -405,7 +406,7 @@ public class TakeoutShopOrderFragment extends NewBaseFragment<FragmentTakeoutSho
                                 @Override
                                 public void run() {
                                     for (TakeoutGoods goods : list.goods_list) {
-                                        if (!TextUtils.isEmpty(mGoodId) && goods.id.equals(mGoodId)) {
+                                        if ("goodsDetail".equals(mUriType) && !TextUtils.isEmpty(mGoodId) && goods.id.equals(mGoodId)) {
                                             EventBusModel eventBusModel = new EventBusModel("goodsDetail", goods);
                                             EventBus.getDefault().post(eventBusModel);
                                             mUriType = "";
@@ -581,11 +582,13 @@ public class TakeoutShopOrderFragment extends NewBaseFragment<FragmentTakeoutSho
 
             @Override
             public void onEmpty() {
+                if (pageInfo.isFirstPage()) mListTemp.clear();
                 updateList(true);
             }
 
             @Override
             public void onError(String msg) {
+                if (pageInfo.isFirstPage()) mListTemp.clear();
                 updateList(true);
             }
         }, false);
