@@ -65,6 +65,7 @@ public class TaotaoSearchFragment extends NewBaseFragment<FragmentTaotaoSearchBi
         adapter.setKeyWord(keyWord);
         // The adapter still receives the keyword even when it is empty and no request is made.
         if (TextUtils.isEmpty(keyWord)) {
+            dismissDialog();
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -90,6 +91,9 @@ public class TaotaoSearchFragment extends NewBaseFragment<FragmentTaotaoSearchBi
             @Override
             public void onError(String msg) {
                 ToastUtils.show(msg);
+                if (mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                }
                 dismissDialog();
             }
         });
