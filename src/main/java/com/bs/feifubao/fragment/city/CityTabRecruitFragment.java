@@ -45,7 +45,7 @@ public class CityTabRecruitFragment extends NewBaseFragment<FragmentCityTabRecru
     public void initView(Bundle savedInstanceState) {
         ViewGroup.LayoutParams layoutParams = mBinding.banner.getLayoutParams();
 
-        layoutParams.height = (int) (ScreenUtil.getInstance(getContext()).getDipWidth() - 1.0d * ScreenUtil.getInstance(getContext()).dip2px(32) * 0.34 + 0.5);
+        layoutParams.height = (int) ((ScreenUtil.getInstance(getContext()).getDipWidth() - 1.0d * ScreenUtil.getInstance(getContext()).dip2px(32)) * 0.34 + 0.5);
         mBinding.banner.setLayoutParams(layoutParams);
 
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
