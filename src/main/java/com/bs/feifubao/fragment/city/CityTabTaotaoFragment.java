@@ -51,7 +51,7 @@ public class CityTabTaotaoFragment extends NewBaseFragment<FragmentCityTabTaotao
     public void initView(Bundle savedInstanceState) {
         ViewGroup.LayoutParams layoutParams = mBinding.banner.getLayoutParams();
 
-        layoutParams.height = (int) (ScreenUtil.getInstance(getContext()).getDipWidth() - 1.0d * ScreenUtil.getInstance(getContext()).dip2px(32) * 0.34 + 0.5);
+        layoutParams.height = (int) ((ScreenUtil.getInstance(getContext()).getDipWidth() - 1.0d * ScreenUtil.getInstance(getContext()).dip2px(32)) * 0.34 + 0.5);
         mBinding.banner.setLayoutParams(layoutParams);
 
         mBinding.rvTopMenu.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
