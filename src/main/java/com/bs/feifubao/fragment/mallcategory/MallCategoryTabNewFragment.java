@@ -551,7 +551,7 @@ public class MallCategoryTabNewFragment extends NewBaseFragment<FragmentNewMallC
                 String warehouseId = bundle.getString("KEY_WAREHOUSEID");
                 String secondCategoryId = bundle.getString("KEY_CATEGORY_ID");
                 String childCategoryId = bundle.getString("KEY_CHILD_CATEGORY_ID");
-                if (this.warehouseId.equals(warehouseId) && category.id.equals(secondCategoryId)) {
+                if (TextUtils.equals(this.warehouseId, warehouseId) && category != null && TextUtils.equals(category.id, secondCategoryId)) {
                     refresh();
                 }
             } else {
