@@ -164,6 +164,11 @@ public class GoodsCollectionFragment extends BaseFoodFragment {
                     }
                 } else if (Constant.HTTP_CODE300.equals(baseVO.code)) {
                     loadNoData();
+                } else if (pageInfo.isFirstPage()) {
+                    mAdapter.setEmptyView(mErrorView);
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -189,18 +194,26 @@ public class GoodsCollectionFragment extends BaseFoodFragment {
 
     private void delectCollect(int position) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("id", mAdapter.getItem(position).id);
+        GoodsCollection item = mAdapter.getItem(position);
+        map.put("id", item.id);
         map.put("uid", mUid);
         map.put("type", "7");
         FoodHttpDataUtils.foodpost(mActivity, "index.php/api/tuser/favMerchant", map, BaseVO.class, new PostCallback() {
             @Override
             public void success(BaseVO baseVO) {
+                if (!Constant.HTTP_CODE200.equals(baseVO.code) && !Constant.HTTP_CODE201.equals(baseVO.code)) {
+                    return;
+                }
+                int index = mAdapter.getData().indexOf(item);
+                if (index < 0) {
+                    return;
+                }
                 // The empty view is set first, so removing the last row shows the empty tip
                 // instead of a blank list.
                 mAdapter.setEmptyView(mEmptyView);
-                // Rows are only removed in the success callback, using the position passed in when
-                // delete was tapped.
-                mAdapter.remove(position);
+                // Rows are only removed in the success callback, at the current position of the
+                // item that was tapped.
+                mAdapter.remove(index);
                 if (mAdapter.getData().size() == 0) {
                     mRefreshLayout.setEnableRefresh(false);
                 }
