@@ -26,7 +26,7 @@ import com.bs.feifubao.model.MyFoodCommentListVO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.picasso.Picasso;
@@ -105,12 +105,12 @@ public class MyFoodCommentListFragment extends BaseFoodFragment implements PostC
                 mSmartRefreshLayout.finishRefresh(1000);
             }
         });
-        mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadmore(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The footer animation ends after 1000 ms. The request itself is sent from the
                 // runnable posted 100 ms later.
-                refreshLayout.finishLoadmore(1000);
+                refreshLayout.finishLoadMore(1000);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -186,8 +186,8 @@ public class MyFoodCommentListFragment extends BaseFoodFragment implements PostC
                 try {
                     ArrayList<String> imagelist=new ArrayList<>();
                     // images holds a JSON array string, e.g. ["a.jpg","b.jpg"] gives two
-                    // thumbnails. If it cannot be parsed, the error is logged and this row's image
-                    // list is not bound.
+                    // thumbnails. If it cannot be parsed, the error is logged and this row is
+                    // bound to an empty image list.
                     JSONArray jsonArray = new JSONArray(item.getImages());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         imagelist.add(jsonArray.getString(i));
@@ -195,6 +195,7 @@ public class MyFoodCommentListFragment extends BaseFoodFragment implements PostC
                     getPicAdapter(mRecyclerView,imagelist);
                 } catch (JSONException e) {
                     Log.i("tags",e.getMessage());
+                    getPicAdapter(mRecyclerView,new ArrayList<String>());
                 }
             }
         };
