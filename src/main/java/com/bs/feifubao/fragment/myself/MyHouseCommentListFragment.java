@@ -241,7 +241,7 @@ public class MyHouseCommentListFragment extends BaseFoodFragment implements Post
             // Codes 200 and 201 both carry list data. Other codes except 300 leave the list
             // untouched.
             if(mHouseCommentListVO.getCode().equals("200")||mHouseCommentListVO.getCode().equals("201")){
-                if(page==1){
+                if(String.valueOf(mHouseCommentListVO.getData().getPage()).equals("1")){
                     mHouseList.clear();
                 }
                 // This is decided before the append. A cleared first page gives 1, and a later
