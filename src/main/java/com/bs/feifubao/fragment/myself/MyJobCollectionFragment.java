@@ -263,6 +263,10 @@ public class MyJobCollectionFragment extends BaseFoodFragment implements PostCal
             // 200 and 201 both mean success, and 300 swaps in the empty layout. Other codes leave
             // the list unchanged.
             if (listVo.getCode().equals("200") || listVo.getCode().equals("201")){
+                // A reply for a page other than the one now current is outdated and dropped.
+                if (!String.valueOf(page).equals(listVo.getData().getPage())){
+                    return;
+                }
                 if (page ==1){
                     mJobsList.clear();
                 }
@@ -292,6 +296,8 @@ public class MyJobCollectionFragment extends BaseFoodFragment implements PostCal
             } else if (listVo.getCode().equals("300")){
                 mSmartRefreshLayout.setVisibility(View.GONE);
                 layoutEmpty.setVisibility(View.VISIBLE);
+            } else if (page > 1){
+                page--;
             }
 
         } else {
