@@ -23,7 +23,7 @@ import com.bs.feifubao.model.MyNewsCommentListVO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.squareup.picasso.Picasso;
@@ -89,12 +89,12 @@ public class MyNewsCommentListFragment extends BaseFoodFragment implements PostC
                 mSmartRefreshLayout.finishRefresh(1000);
             }
         });
-        mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadmore(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The footer is released after 1000 ms whatever the request does, and the page
                 // switch runs 100 ms later.
-                refreshlayout.finishLoadmore(1000);
+                refreshlayout.finishLoadMore(1000);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -184,7 +184,11 @@ public class MyNewsCommentListFragment extends BaseFoodFragment implements PostC
                 helper.setText(R.id.content_tv,item.getContent());
                 CircleImageView circleImageView = (CircleImageView) helper.getView(R.id.food_pj_item_img);
                 // Avatars that fail to load show the noinfo_big drawable.
-                Picasso.with(mActivity).load(item.getImage()).error(R.drawable.noinfo_big).into(circleImageView);
+                if (TextUtils.isEmpty(item.getImage())) {
+                    circleImageView.setImageResource(R.drawable.noinfo_big);
+                } else {
+                    Picasso.with(mActivity).load(item.getImage()).error(R.drawable.noinfo_big).into(circleImageView);
+                }
             }
         };
         recyclerView.setAdapter(mNewsPJAdapter);
