@@ -245,6 +245,7 @@ public class WarehouseCollectionFragment extends BaseFoodFragment implements Pos
 				for (int i = 0; i < mWarehouseList.size(); i++) {
 					if (mDataId.equals(mWarehouseList.get(i).getId())) {
 						mWarehouseList.remove(i);
+						i--;
 						mAdapter.notifyDataSetChanged();
 					}
 				}
