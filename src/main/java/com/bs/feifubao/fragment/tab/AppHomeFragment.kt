@@ -724,7 +724,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
             mBinding.appBarLayout.postDelayed({
                 refresh()
             }, 300)
-            if (AppApplication.getInstance().locationInfo != null && !TextUtils.isEmpty(locationInfo!!.location)) {
+            if (AppApplication.getInstance().locationInfo != null && !TextUtils.isEmpty(AppApplication.getInstance().locationInfo?.location)) {
                 locationInfo = AppApplication.getInstance().locationInfo
                 if (TextUtils.isEmpty(locationInfo?.city)) {
                     mBinding.tvLocation.text = locationInfo!!.location
