@@ -483,6 +483,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
             }
             pageAdapter = MallCategoryPagerAdapter(childFragmentManager, pageFragmentLists)
             mBinding.layoutTop.vpCategory.adapter = pageAdapter
+            mBinding.layoutTop.vpCategory.visibility = View.VISIBLE
             if (pageFragmentLists.size > 1) {
                 mBinding.layoutTop.vpCategory.setPageChangeListener { position, positionOffset, positionOffsetPixels ->
                     if (!isShowCartBtn) {
@@ -862,6 +863,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
                                     mHomeTitles.clear()
                                     mHomeTitles.addAll(mallHomeModel!!.data.columns)
                                     adapter?.notifyDataSetChanged()
+                                    mFragmentPagesStateAdapter?.notifyDataSetChanged()
                                     // The ViewPager2 adapter is created only once. It holds the
                                     // mHomeTitles list object, so later refreshes that clear and
                                     // refill that list change its pages without a new adapter. The
@@ -942,6 +944,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
                                     }
                                 }
                                 if (holiday_act!!.hook != null) {
+                                    mBinding.layoutTop.rlHor.visibility = View.VISIBLE
                                     if (holiday_act!!.hook!!.goods_list != null && holiday_act!!.hook!!.goods_list!!.size != 0) {
                                         mBinding.layoutTop.horScrollView.visibility = View.VISIBLE
                                         mBinding.layoutTop.ivHand.visibility = View.VISIBLE
