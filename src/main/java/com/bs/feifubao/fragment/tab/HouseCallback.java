@@ -86,7 +86,7 @@ class HouseCallback extends Callback<CityHouseIndexResp> {
         }
         // The page counter advances on any list, including an empty one. An empty list then ends
         // and disables load-more.
-        if (resp != null && resp.data.data != null) {
+        if (resp != null && resp.data != null && resp.data.data != null) {
             if (fragment.pageInfo.isFirstPage()) {
                 // An empty first page sets the empty view before setNewData, so that view is
                 // displayed.
