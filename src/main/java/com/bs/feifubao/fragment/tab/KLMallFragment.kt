@@ -199,9 +199,9 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
                                     // An empty or missing column list keeps the tabs from the
                                     // previous load.
                                     if (mallHomeModel!!.data.columns != null && mallHomeModel!!.data.columns.size > 0) {
-                                        // The pager adapter holds this same list instance. Its
-                                        // item count changes here, before the delayed notify below
-                                        // runs.
+                                        // The pager adapter holds its own copy of this list, so
+                                        // its item count changes only with the delayed notify
+                                        // below.
                                         homeTabColumns.clear()
                                         homeTabColumns.addAll(mallHomeModel!!.data.columns)
                                         homeTitleAdapter?.updateData(homeTabColumns)
@@ -212,7 +212,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
                                         ThreadUtils.runOnUiThreadDelayed({
                                             try {
                                                 if (mFragmentPagesStateAdapter == null) {
-                                                    mFragmentPagesStateAdapter = GridFragmentStateAdapter(homeTabColumns, this@KLMallFragment)
+                                                    mFragmentPagesStateAdapter = GridFragmentStateAdapter(homeTabColumns.toList(), this@KLMallFragment)
                                                     // The callback is registered only when the adapter
                                                     // is first created, so repeated home loads do not
                                                     // stack callbacks. The position check stops a loop,
@@ -228,7 +228,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
                                                     })
                                                     mBinding.viewPagerTab.adapter = mFragmentPagesStateAdapter
                                                 } else {
-                                                    mFragmentPagesStateAdapter?.updateData(homeTabColumns)
+                                                    mFragmentPagesStateAdapter?.updateData(homeTabColumns.toList())
                                                 }
                                                 if (homeTitleAdapter != null) {
                                                     val m = homeTitleAdapter?.getSelectedItem()
@@ -461,11 +461,6 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
                     params.setMargins(0, 0, 0, bPx)
                     mBinding.layoutTop.banner.layoutParams = params
                 }
-                val params = LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT,
-                        h
-                )
-                mBinding.layoutTop.banner.layoutParams = params
                 mBinding.layoutTop.banner.setBannerPlaceholderImg(R.drawable.ic_def_home_banner, ImageView.ScaleType.CENTER_CROP)
                 mBinding.layoutTop.banner.loadImage { _, model, view, _ ->
                     try {
@@ -1343,9 +1338,8 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
         @SuppressLint("NotifyDataSetChanged")
         fun updateData(newTitleList: List<HomeTabColumnModel>) {
             Log.d("GridFragmentStateAdapter", "updateData called, old size=${titleList.size}, new size=${newTitleList.size}")
-            // In this class the list passed in is always the fragment's own homeTabColumns. The
-            // adapter therefore sees clear/addAll as soon as they happen, and this call only
-            // triggers the notify.
+            // In this class the list passed in is always a copy of the fragment's homeTabColumns.
+            // The adapter therefore sees a new count only together with this notify.
             titleList = newTitleList
             notifyDataSetChanged()
         }
