@@ -894,6 +894,7 @@ class KLMineFragment : NewBaseFragment<FragmentTabKlMineBinding>() {
                                     for (entity in orderStatusConfig) {
                                         if (entity.value == 0) {
                                             mine_order_all_url = entity.url
+                                            break
                                         }
                                     }
                                 }
