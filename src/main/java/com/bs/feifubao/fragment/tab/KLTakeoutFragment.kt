@@ -829,7 +829,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
             showProgressDialog()
 
             // 重置筛选条件
-            all!!.forEach {
+            all?.forEach {
                 if(!it.`val`.isNullOrEmpty()) {
                     it.`val` = ""
                 }
@@ -838,7 +838,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
                 }
             }
             initTakeoutFilterAdapter(all)
-            this.setTakeoutFilterHeaderStatus(all!!, false)
+            all?.let { this.setTakeoutFilterHeaderStatus(it, false) }
             // The reload waits 100 ms and checks the fragment is still attached, because it
             // touches views that may be gone by then.
             this.handler.postDelayed({
@@ -1338,7 +1338,7 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
             0,
             0
         )
-        mBinding!!.layoutTop.bannerAdvShop.layoutParams = params
+        if (advBeanList.size > 1) mBinding!!.layoutTop.bannerAdvShop.layoutParams = params
         mBinding!!.layoutTop.bannerAdvShop.setBannerPlaceholderImg(
             R.drawable.ic_def_home_banner,
             ImageView.ScaleType.CENTER_CROP
