@@ -456,6 +456,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
         switch (selectTab) {
             case TAB_RECOMMEND:
                 paramsEmptyView.setMargins(0, 0, 0, 0);
+                mBinding.recycler.setPadding(0, 0, 0, 0);
                 mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
                 recommendAdapter = new CityRecommendAdapter(getChildFragmentManager());
                 mBinding.recycler.setAdapter(recommendAdapter);
@@ -607,6 +608,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
                         Constant.mLat = index.default_lat;
                         Constant.mLng = index.default_lon;
                     }
+                    locationInfo.location = index.default_address;
                     refresh();
                 } else {
                     getAddress(index.default_lat, index.default_lon, false);
@@ -752,6 +754,9 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
         NewHttpUtils.post(mContext, "/api/same_city/getIndexTaotao", params, CityTaotaoIndexResp.class, new Callback<CityTaotaoIndexResp>() {
             @Override
             public void onSuccess(CityTaotaoIndexResp response) {
+                if (selectTab != TAB_TAOTAO) {
+                    return;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
                 // The header (banner, top menu, filter) is refreshed only from the first page.
@@ -830,6 +835,9 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
         NewHttpUtils.post(mContext, "/api/same_city/getIndexShare", params, CityGossipIndexResp.class, new Callback<CityGossipIndexResp>() {
             @Override
             public void onSuccess(CityGossipIndexResp response) {
+                if (selectTab != TAB_GOSSIP) {
+                    return;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
                 if (pageInfo.isFirstPage() && response != null && response.data != null) {
@@ -909,6 +917,9 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
 
             @Override
             public void onSuccess(CityHouseIndexResp response) {
+                if (selectTab != TAB_HOUSE) {
+                    return;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
                 if (pageInfo.isFirstPage() && response != null && response.data != null) {
@@ -927,7 +938,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
                         mBinding.llHouseFilter.setVisibility(View.GONE);
                     }
                 }
-                if (response != null && response.data.data != null) {
+                if (response != null && response.data != null && response.data.data != null) {
                     if (pageInfo.isFirstPage()) {
                         if(response.data.data.size()==0){
                             //empty
@@ -998,6 +1009,9 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
 
             @Override
             public void onSuccess(CityRecruitIndexResp response) {
+                if (selectTab != TAB_RECRUIT) {
+                    return;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
                 if (pageInfo.isFirstPage() && response != null && response.data != null) {
@@ -1016,7 +1030,7 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
                         mBinding.llRecruitFilter.setVisibility(View.GONE);
                     }
                 }
-                if (response != null && response.data.data != null) {
+                if (response != null && response.data != null && response.data.data != null) {
                     if (pageInfo.isFirstPage()) {
                         if(response.data.data.size()==0){
                             //empty
@@ -1086,6 +1100,9 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
 
             @Override
             public void onSuccess(CityNewsIndexResp response) {
+                if (selectTab != TAB_NEWS) {
+                    return;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
                 if (pageInfo.isFirstPage() && response != null && response.data != null) {
