@@ -113,7 +113,7 @@ public class NewTabFoodFragment extends NewBaseFragment<FragmentTabFoodNewBindin
     public void initView(Bundle savedInstanceState) {
 
         ViewGroup.LayoutParams layoutParams = mBinding.layoutTop.banner.getLayoutParams();
-        layoutParams.height = (int) (ScreenUtil.getInstance(getContext()).getDipWidth() - ScreenUtil.getInstance(getContext()).dip2px(32) * 0.34 + 0.5);
+        layoutParams.height = (int) ((ScreenUtil.getInstance(getContext()).getDipWidth() - ScreenUtil.getInstance(getContext()).dip2px(32)) * 0.34 + 0.5);
         mBinding.layoutTop.banner.setLayoutParams(layoutParams);
 
         mBinding.layoutTop.rvAdvert.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -517,7 +517,9 @@ public class NewTabFoodFragment extends NewBaseFragment<FragmentTabFoodNewBindin
                         mBinding.tvMerchantTitle.setVisibility(View.VISIBLE);
                         mBinding.llTab.setVisibility(View.VISIBLE);
                     } else {
-                        merchantAdapter.addData(resp.data.list);
+                        if (resp.data.list != null) {
+                            merchantAdapter.addData(resp.data.list);
+                        }
                         mBinding.refreshLayout.finishLoadMore();
                     }
                     // An empty page ends paging. A non-empty page lets the adapter ask for the
@@ -832,7 +834,9 @@ public class NewTabFoodFragment extends NewBaseFragment<FragmentTabFoodNewBindin
             if (index != null && index.user_info != null) {
                 if (TextUtils.isEmpty(index.user_info.default_address)) {
                     if (!TextUtils.isEmpty(index.user_info.lat) && !TextUtils.isEmpty(index.user_info.lon)) {
-                        getAddress(index.user_info.lat, index.user_info.lon);
+                        if (!(index.user_info.lat.equals(lat) && index.user_info.lon.equals(lng))) {
+                            getAddress(index.user_info.lat, index.user_info.lon);
+                        }
                     } else {
                         mBinding.llEmptyAddress.setVisibility(View.VISIBLE);
                     }
@@ -852,7 +856,7 @@ public class NewTabFoodFragment extends NewBaseFragment<FragmentTabFoodNewBindin
             }
         } else {
             mBinding.viewBg.setVisibility(View.GONE);
-            mBinding.llEmptyAddress.setVisibility(View.VISIBLE);
+            mBinding.llEmptyAddress.setVisibility(View.GONE);
         }
     }
 
