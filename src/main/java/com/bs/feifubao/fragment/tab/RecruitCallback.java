@@ -92,7 +92,7 @@ class RecruitCallback extends Callback<CityRecruitIndexResp> {
         }
         // The page counter advances on any list, even an empty one. An empty list then ends and
         // disables load-more.
-        if (resp != null && resp.data.data != null) {
+        if (resp != null && resp.data != null && resp.data.data != null) {
             if (fragment.pageInfo.isFirstPage()) {
                 // An empty first page sets the empty view before setNewData, so that view is what
                 // appears.
