@@ -417,12 +417,15 @@ public class TabCityFragment extends BSBaseFragment
     }
 
     /**
-     * Failures are not handled here. The refresh and load-more indicators are finished only in
-     * onSuccess.
+     * Failures finish the refresh and load-more indicators and step back a failed list page.
      */
     @Override
     public void onFailed(int requestCode, BaseVO baseVo, Throwable ex) {
-
+        smsView.finishRefresh();
+        smsView.finishLoadMore();
+        if (requestCode == 1004 && currentPage > 1) {
+            currentPage--;
+        }
     }
 
     /**
@@ -436,6 +439,7 @@ public class TabCityFragment extends BSBaseFragment
                     this);
             getCategoryList();
         } else {
+            smsView.finishRefresh();
             showCustomToast(getString(R.string.net_work_msg));
         }
     }
@@ -450,6 +454,11 @@ public class TabCityFragment extends BSBaseFragment
 
     // 获取分类列表的数据
     public void getListData() {
+        if (mHomeTitles.isEmpty()) {
+            smsView.finishLoadMore();
+            currentPage = 1;
+            return;
+        }
         showProgressDialog();
         // Needs mHomeTitles to be filled and mCurrentPosition to be in range. Both are set only
         // after a category response.
