@@ -523,7 +523,7 @@ public class TabHomeFragment extends NewBaseFragment<FragmentTabHomeBinding> {
 
     private void refreshHomeIndex() {
         // 一级菜单
-        mBinding.layoutTop.rvTopMenuFirst.setLayoutManager(new GridLayoutManager(getContext(), homeIndex.big_icon.size()));
+        mBinding.layoutTop.rvTopMenuFirst.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, homeIndex.big_icon.size())));
         mBinding.layoutTop.rvTopMenuFirst.setAdapter(firstTopMenuAdapter);
         firstTopMenuAdapter.setNewData(homeIndex.big_icon);
         // 二级菜单
@@ -573,7 +573,7 @@ public class TabHomeFragment extends NewBaseFragment<FragmentTabHomeBinding> {
 
         // This card depends on the goods list alone, so it can stay visible while the title image
         // above is hidden.
-        if (homeIndex.recommend_goods.size() > 0) {
+        if (homeIndex.recommend_goods != null && homeIndex.recommend_goods.size() > 0) {
             mBinding.layoutTop.cardFeaturedGoods.setVisibility(View.VISIBLE);
         } else {
             mBinding.layoutTop.cardFeaturedGoods.setVisibility(View.GONE);
@@ -606,10 +606,13 @@ public class TabHomeFragment extends NewBaseFragment<FragmentTabHomeBinding> {
         // An empty or null list hides the banner instead of starting an empty carousel.
         if (advBanners != null && advBanners.size() > 0) {
             banner.setVisibility(View.VISIBLE);
+            boolean firstAdapter = banner.getAdapter() == null;
             banner.setAdapter(new HomeBannerImageAdapter(advBanners));
             // Ties banner autoplay to this fragment's lifecycle, so it pauses and resumes along
             // with the fragment.
-            banner.addBannerLifecycleObserver(this);
+            if (firstAdapter) {
+                banner.addBannerLifecycleObserver(this);
+            }
             banner.start();
         } else {
             banner.setVisibility(View.GONE);
@@ -700,7 +703,8 @@ public class TabHomeFragment extends NewBaseFragment<FragmentTabHomeBinding> {
                         // the default_lat/default_lon field order.
                         AppApplication.initLocation(homeIndex.default_lon, homeIndex.default_lat);
 
-                        if (!TextUtils.isEmpty(homeIndex.default_lat) && !TextUtils.isEmpty(homeIndex.default_lon)) {
+                        if (!TextUtils.isEmpty(homeIndex.default_lat) && !TextUtils.isEmpty(homeIndex.default_lon)
+                                && !(homeIndex.default_lat.equals(Constant.mLat) && homeIndex.default_lon.equals(Constant.mLng))) {
                             Constant.mLat = homeIndex.default_lat;
                             Constant.mLng = homeIndex.default_lon;
                             refresh();
