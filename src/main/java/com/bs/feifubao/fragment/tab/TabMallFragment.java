@@ -114,6 +114,10 @@ public class TabMallFragment extends NewBaseFragment<FragmentTabMallBinding> {
                                 // mCurrentPosition is kept across a pull-to-refresh, so the list
                                 // reloads for the column that was selected before, not for the
                                 // first column.
+                                if (mCurrentPosition >= mHomeTitles.size()) {
+                                    mCurrentPosition = 0;
+                                    adapter.setPos(0);
+                                }
                                 getMallList(mHomeTitles.get(mCurrentPosition).getId());
                             }
 
@@ -251,6 +255,11 @@ public class TabMallFragment extends NewBaseFragment<FragmentTabMallBinding> {
 
         @Override
         public void onError(int requestCode, int errorCode, String strMsg) {
+            if (requestCode == 1002 && page > 1) {
+                page -= 1;
+            }
+            mBinding.refreshLayout.finishRefresh();
+            mBinding.refreshLayout.finishLoadMore();
             dismissProgressDialog();
         }
     };
@@ -412,6 +421,7 @@ public class TabMallFragment extends NewBaseFragment<FragmentTabMallBinding> {
                 fragments.add(MallTopCategoryFragment.get(group));
             }
             mBinding.layoutTop.vpCategory.setAdapter(new MallCategoryPagerAdapter(getChildFragmentManager(), fragments));
+            mBinding.layoutTop.vpCategory.setVisibility(View.VISIBLE);
             // The indicator is built only when there is more than one page. A single page hides it
             // along with its shadow.
             if (fragments.size() > 1) {
