@@ -61,7 +61,7 @@ class TaotaoCallback extends Callback<CityTaotaoIndexResp> {
             fragment.mBinding.llTaotaoFilter.setVisibility(View.VISIBLE);
         }
         // The page counter advances whenever a list arrives, even an empty one.
-        if (resp != null && resp.data.data != null) {
+        if (resp != null && resp.data != null && resp.data.data != null) {
             if (fragment.pageInfo.isFirstPage()) {
                 // An empty first page gets the empty view before setNewData, so it shows in place
                 // of rows.
