@@ -73,7 +73,7 @@ public class MineTreasureFragment extends NewBaseFragment<FragmentMineTreasureBi
         return true;
     }
 
-    private MineTreasureFragment() {
+    public MineTreasureFragment() {
     }
 
     @Override
