@@ -130,6 +130,7 @@ public class ApiManager {
                 Log.e("Novate2", "获取code成功，" + response.body().toString());
                 // Any response, whatever its code, resets the failure count.
                 mCheckNetFailureCount = 0;
+                response.close();
             }
         });
     }
