@@ -46,6 +46,7 @@ public class ClientVersionInterceptor implements Interceptor {
                 // string() consumes the body stream. The response is rebuilt below with the same
                 // content so later readers, such as the Gson converter, can still read it.
                 String bodyStr = response.body().string();
+                try {
                 // This is skipped while a start, logo, login, register or code-login screen is in
                 // the stack, or UpdateActivity is already on top.
                 if (!hasSpecActivity() && !(ActivityUtils.getTopActivity() instanceof UpdateActivity)) {
@@ -70,6 +71,8 @@ public class ClientVersionInterceptor implements Interceptor {
                             }
                         }
                     }
+                }
+                } catch (Exception exp) {
                 }
                 response = response.newBuilder()
                         .body(ResponseBody.create(response.body().contentType(), bodyStr))
