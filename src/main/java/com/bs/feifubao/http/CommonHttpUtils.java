@@ -491,6 +491,8 @@ public class CommonHttpUtils {
             if (classT != null) {
                 final T t = JsonUtil.fromJson(catchResult, classT);
                 if (t != null) {
+                    BaseVO cachedVo = JsonUtil.fromJson(catchResult, BaseVO.class);
+                    final boolean cachedEmpty = cachedVo != null && "300".equals(cachedVo.getCode());
                     // This replays the cached value on the main thread. If the network is
                     // available, the request still runs, so onSuccess can fire twice: first with
                     // onCache(true), then with onCache(false).
@@ -503,7 +505,11 @@ public class CommonHttpUtils {
                         @Override
                         public void call(T t) {
                             callback.onCache(true);
-                            callback.onSuccess(t);
+                            if (cachedEmpty) {
+                                callback.onEmpty();
+                            } else {
+                                callback.onSuccess(t);
+                            }
                         }
                     });
                     // When offline with a cache hit, the method returns here, so onStart and
@@ -547,7 +553,7 @@ public class CommonHttpUtils {
                         case "300":
                             callback.onEmpty();
                             // A 300 is cached even without data. When that cached body is
-                            // replayed, it goes through onSuccess, not onEmpty.
+                            // replayed, it goes through onEmpty, not onSuccess.
                             if (isCache) {
                                 ACache.get(context).put(url + cacheParams.toString(), response, 60 * 60 * 24);
                             }
