@@ -356,7 +356,7 @@ public class FoodHttpDataUtils {
      */
 
     public static <T> void postNoEncryption(final BaseActivity activity, String url, Map<String, Object> map, final Class<T> t_class, final PostCallback postCallback) {
-        Logger.d(_MakeURL(BaseConstant.getMainHost() + url, map));
+        Logger.d(_MakeURL(BaseConstant.getMainHost() + url, map == null ? new HashMap<String, Object>() : map));
         if (map != null) {
             String code = MD5Utils.equipmentMum(activity);
             map.put("equipment_num", code);
@@ -525,6 +525,7 @@ public class FoodHttpDataUtils {
         novate.rxPost(url, map, new RxStringCallback() {
             @Override
             public void onError(Object tag, Throwable e) {
+                HttpParamsUtils.toastNetErrorMsg(context, e);
             }
 
             @Override
