@@ -681,8 +681,8 @@ public class HttpGetDataUtil {
                 activity.dismissProgressDialog();
                 try {
                     // new String(byte[]) decodes with the platform default charset, which is UTF-8
-                    // on Android. Any failure to read or parse is caught and only printed, so no
-                    // callback runs.
+                    // on Android. Any failure to read or parse is caught, printed and shown as a
+                    // toast; no callback runs.
                     BaseVO vo = (BaseVO) JsonUtil.fromJson(new String(body.bytes()), className);
                     Log.i("ywl", "message1："+vo.getMessage()+vo.getDesc());
                     if ("200".equals(vo.getCode())) {
@@ -696,6 +696,7 @@ public class HttpGetDataUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.showCustomToast("数据解析错误");
                 }
             }
 
@@ -715,8 +716,8 @@ public class HttpGetDataUtil {
             public void onNext(Object tag, String response) {
                 activity.dismissProgressDialog();
                 try {
-                    // Parsing errors are caught and printed, so a bad response leaves postCallback
-                    // uncalled.
+                    // Parsing errors are caught, printed and shown as a toast; postCallback is not
+                    // called.
                     BaseVO vo = (BaseVO) JsonUtil.fromJson(response, className);
                     Log.i("ywl", "message1："+vo.getMessage()+vo.getDesc());
                     if ("200".equals(vo.getCode())) {
@@ -730,6 +731,7 @@ public class HttpGetDataUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.showCustomToast("数据解析错误");
                 }
             }
 
