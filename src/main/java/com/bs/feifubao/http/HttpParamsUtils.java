@@ -209,7 +209,7 @@ public class HttpParamsUtils {
                     stringBuilder.append("lat=" + AppApplication.getInstance().mDeviceLocation.getLatitude() + "&");
                     stringBuilder.append("lon=" + AppApplication.getInstance().mDeviceLocation.getLongitude() + "&");
                 }
-            } else if (AppApplication.getInstance().locationInfo != null) {
+            } else if (AppApplication.getInstance().locationInfo != null && !TextUtils.isEmpty(AppApplication.getInstance().locationInfo.lat) && !TextUtils.isEmpty(AppApplication.getInstance().locationInfo.lng)) {
                 if (!map.containsKey("lat")) {
                     map.put("lat", AppApplication.getInstance().locationInfo.lat);
                     map.put("lon", AppApplication.getInstance().locationInfo.lng);
@@ -393,13 +393,15 @@ public class HttpParamsUtils {
             sb.append(android.os.Build.MANUFACTURER).append(" ").append(Build.MODEL);
             sb.append(") /");
             sb.append("4.0.22-197/");
-            // Both branches append the equipment number. The flag is only refreshed here, so this
-            // agent carries the number whether or not consent was given.
+            // The equipment number is appended only once consent is recorded. The flag is
+            // refreshed here when it is still false.
             if (isAgreedPrivacy) {
                 sb.append(MD5Utils.equipmentMum(AppApplication.getInstance()));
             } else {
                 isAgreedPrivacy = SPHelper.getBooleanSF("auth_umeng", false);
-                sb.append(MD5Utils.equipmentMum(AppApplication.getInstance()));
+                if (isAgreedPrivacy) {
+                    sb.append(MD5Utils.equipmentMum(AppApplication.getInstance()));
+                }
             }
             sb.append("/");
             sb.append("imei-");
@@ -407,7 +409,9 @@ public class HttpParamsUtils {
                 sb.append(MD5Utils.equipmentMum(AppApplication.getInstance()));
             } else {
                 isAgreedPrivacy = SPHelper.getBooleanSF("auth_umeng", false);
-                sb.append(MD5Utils.equipmentMum(AppApplication.getInstance()));
+                if (isAgreedPrivacy) {
+                    sb.append(MD5Utils.equipmentMum(AppApplication.getInstance()));
+                }
             }
             return sb.toString();
         } catch (Exception e) {
