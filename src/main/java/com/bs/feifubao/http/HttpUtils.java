@@ -73,7 +73,15 @@ public class HttpUtils {
             public void onNext(Object tag, String body) {
                 Logger.d(body);
                 activity.dismissProgressDialog();
-                BaseVO baseVO = (BaseVO) JsonUtil.fromJson(body, className);
+                BaseVO baseVO = null;
+                try {
+                    baseVO = (BaseVO) JsonUtil.fromJson(body, className);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (baseVO == null) {
+                    return;
+                }
                 if ("200".equals(baseVO.getCode())) {
                     postCallback.baseHasData(baseVO);
                 } else if ("401".equals(baseVO.getCode())) {
@@ -255,6 +263,11 @@ public class HttpUtils {
                         e.printStackTrace();
                     }
 
+                    if (baseVO==null){
+                        callback.onFailed(what,null,null);
+                        return;
+                    }
+
                     if ("1".equals(baseVO.getCode()) || "200".equals(baseVO.getCode())) {
                         callback.onSuccess(what,baseVO);
                     } else if ("401".equals(baseVO.getCode())) {
@@ -304,6 +317,13 @@ public class HttpUtils {
                         baseVO = (BaseVO) JsonUtil.fromJson(body, className);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+
+                    if (baseVO==null){
+                        if (callback != null) {
+                            callback.onFailed(what,null,null);
+                        }
+                        return;
                     }
 
                     // Only "1" is tested here, but "200" falls to the last branch and still
@@ -359,7 +379,19 @@ public class HttpUtils {
                 Logger.d(body);
                 activity.dismissProgressDialog();
                 if (!TextUtils.isEmpty(body)) {
-                    BaseVO baseVO = (BaseVO) JsonUtil.fromJson(body, className);
+                    BaseVO baseVO = null;
+                    try {
+                        baseVO = (BaseVO) JsonUtil.fromJson(body, className);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (baseVO==null){
+                        BaseVO alerterError=new BaseVO();
+                        alerterError.code="400";
+                        alerterError.desc="数据解析错误";
+                        postCallback.baseNoData(alerterError);
+                        return;
+                    }
                     if ("1".equals(baseVO.getCode()) || "200".equals(baseVO.getCode())) {
                         postCallback.baseHasData(baseVO);
                     } else if ("401".equals(baseVO.getCode())) {
@@ -389,7 +421,7 @@ public class HttpUtils {
         MD5Utils.encryption(params, activity);
         Logger.d(FoodHttpDataUtils._MakeURL(BaseConstant.getMainHost()+path, params));
 
-        // Shown before the request starts, and dismissed on error or on reply.
+        // Shown before the request starts, and dismissed on error, on cancel or on reply.
         pd.show();
         HttpParamsUtils.createNovateBuilder(activity,BaseConstant.getMainHost()).build().rxPost(path, params, new RxStringCallback() {
             @Override
@@ -400,7 +432,7 @@ public class HttpUtils {
 
             @Override
             public void onCancel(Object tag, com.tamic.novate.Throwable e) {
-
+                pd.dismiss();
             }
 
             @Override
