@@ -76,6 +76,10 @@ public class MallDataUtils {
             public void onNext(Object tag, String response) {
                 Logger.d(response);
                 BaseVO baseVO = JsonUtil.fromJson(response, BaseVO.class);
+                if (baseVO == null) {
+                    listener.onError(what, 0, "");
+                    return;
+                }
                 // On 401 and 400 the listener is not called, and the cache entry is left as it
                 // was.
                 if ("401".equals(baseVO.getCode())) {
@@ -537,7 +541,7 @@ public class MallDataUtils {
                     try {
                         listener.onError(what, Integer.parseInt(vo.getCode()), vo.getMsg());
                     }catch (Exception e){
-                        listener.onError(what, Integer.parseInt(vo.getCode()), vo.getMsg());
+                        listener.onError(what, 0, vo.getMsg());
                         e.printStackTrace();
                     }
                 }
@@ -619,6 +623,10 @@ public class MallDataUtils {
                     public void onNext(Object tag, String response) {
                         Logger.d(response);
                         BaseVO vo = JsonUtil.fromJson(response, BaseVO.class);
+                        if (vo == null) {
+                            listener.onError(what, 0, "");
+                            return;
+                        }
                         // With check false, a 401 body falls to the else branch. It is then
                         // delivered to onSuccess and may be cached.
                         if ("401".equals(vo.getCode()) && check) {
