@@ -689,6 +689,7 @@ public class NewHttpUtils {
                             break;
                     }
                 } catch (JSONException e) {
+                    callback.onError("网络出错,请稍后重试", "");
                     e.printStackTrace();
                 }
             }
@@ -789,6 +790,7 @@ public class NewHttpUtils {
                             break;
                     }
                 } catch (JSONException e) {
+                    callback.onError("网络出错,请稍后重试", "");
                     e.printStackTrace();
                 }
             }
