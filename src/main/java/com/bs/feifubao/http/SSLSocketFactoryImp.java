@@ -85,12 +85,15 @@ public class SSLSocketFactoryImp extends SSLSocketFactory {
 
             for (int i = 0; i < count; i++) {
                 caInput = context.getResources().openRawResource(certificates[i]);
-                ca = certificateFactory.generateCertificate(caInput);
-                // Each certificate is stored under its array index as its alias: "0", "1", "2",
-                // and so on.
-                keyStore.setCertificateEntry(String.valueOf(i), ca);
-                if (caInput != null) {
-                    caInput.close();
+                try {
+                    ca = certificateFactory.generateCertificate(caInput);
+                    // Each certificate is stored under its array index as its alias: "0", "1", "2",
+                    // and so on.
+                    keyStore.setCertificateEntry(String.valueOf(i), ca);
+                } finally {
+                    if (caInput != null) {
+                        caInput.close();
+                    }
                 }
             }
             TrustManagerFactory trustManagerFactory = TrustManagerFactory
