@@ -5,6 +5,7 @@ import android.provider.Settings;
 
 import com.bs.feifubao.utils.MD5Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.orhanobut.logger.Logger;
 import com.tamic.novate.Novate;
 import com.tamic.novate.callback.RxStringCallback;
@@ -44,7 +45,15 @@ public class ShoppingHttpUtils {
                 // toJson wraps the body as a quoted, escaped string, and the replace then strips
                 // the backslashes. For example, {"code":"200"} is logged as "{"code":"200"}".
                 Logger.i(new Gson().toJson(""+response).replace("\\",""));
-                BaseVO baseVO = (BaseVO) gson.fromJson(response, clazz);
+                BaseVO baseVO;
+                try {
+                    baseVO = (BaseVO) gson.fromJson(response, clazz);
+                } catch (JsonParseException ex) {
+                    return;
+                }
+                if (baseVO == null) {
+                    return;
+                }
                 Logger.v(baseVO.getCode() + "---code--");
                 if ("200".equals(baseVO.getCode())) {
                     postCallback.baseHasData(baseVO);
