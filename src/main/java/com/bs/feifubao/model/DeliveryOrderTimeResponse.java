@@ -29,6 +29,9 @@ public class DeliveryOrderTimeResponse extends BaseVO {
          */
         public List<MallCarListResp.DeliverableTime> getTimeList() {
             List<MallCarListResp.DeliverableTime> temp = new ArrayList<>();
+            if (list == null) {
+                return temp;
+            }
             for (List<MallCarListResp.DeliverableTime> item : list) {
                 if (item != null && !item.isEmpty()) {
                     temp.addAll(item);
