@@ -153,7 +153,7 @@ public class FoodOrderDetailVo extends BaseVO {
 	/**
 	 * 红包分享相关信息
 	 */
-	public static class TeamRedPacketInfo {
+	public static class TeamRedPacketInfo implements Serializable {
 		public String act_text;
 		public String is_open; //	1是 0否
 	}
@@ -161,7 +161,7 @@ public class FoodOrderDetailVo extends BaseVO {
 	/**
 	 * 配送时间相关信息
 	 */
-	public static class ExpectDeliveryTime {
+	public static class ExpectDeliveryTime implements Serializable {
 		public String name; //	“立即送出”：商家及外卖柜展示的文案，“预计xxxx”：其它地方展示的文案
 		public String value;
 	}
