@@ -328,9 +328,9 @@ public class MallDetailModel extends BaseVO {
         public MallCarListResponse.MallCartGoodItem toGoodItem(SkuListBean bean) {
             MallCarListResponse.MallCartGoodItem item = new MallCarListResponse.MallCartGoodItem();
             item.setIs_selected("1");
-            // The price comes from the product's discount_price, not from the SKU's own
-            // discount_price.
-            item.setPrice(this.discount_price);
+            // The price comes from the SKU's own discount_price, or from the product's
+            // discount_price when the SKU has none.
+            item.setPrice(TextUtils.isEmpty(bean.getDiscount_price()) ? this.discount_price : bean.getDiscount_price());
             // An int count becomes a string quantity. For example, a count of 2 becomes "2".
             item.setQuantity(Integer.toString(bean.getCount()));
             item.setSpecs(bean.getValue());
