@@ -42,15 +42,15 @@ public class MallGoodsSku implements Parcelable {
         return 0;
     }
 
-    public static final Creator<MallGoodsDetailVO.Sku> CREATOR = new Creator<MallGoodsDetailVO.Sku>() {
+    public static final Creator<MallGoodsSku> CREATOR = new Creator<MallGoodsSku>() {
         @Override
-        public MallGoodsDetailVO.Sku createFromParcel(Parcel in) {
-            return new MallGoodsDetailVO.Sku(in);
+        public MallGoodsSku createFromParcel(Parcel in) {
+            return new MallGoodsSku(in);
         }
 
         @Override
-        public MallGoodsDetailVO.Sku[] newArray(int size) {
-            return new MallGoodsDetailVO.Sku[size];
+        public MallGoodsSku[] newArray(int size) {
+            return new MallGoodsSku[size];
         }
     };
 
