@@ -71,6 +71,7 @@ public class DemoBackService extends Service {
                         mWebSocket.cancel();
                         //创建一个新的连接
                         new InitSocketThread().start();
+                        return;
                     } else {//长连接处于连接状态
                         Log.i("ywl", "心跳检测，已连接");
                     }
@@ -141,7 +142,7 @@ public class DemoBackService extends Service {
         Request request = new Request.Builder()
                 .url(sWebHost)
                 .build();
-        mOkHttpClient.newWebSocket(request, new WebSocketListener() {
+        mWebSocket = mOkHttpClient.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 super.onOpen(webSocket, response);
@@ -372,8 +373,8 @@ public class DemoBackService extends Service {
     public void onDestroy() {
         super.onDestroy();
 
+        mHandler.removeCallbacks(heartBeatRunnable);//停止心跳检测
         if (null != mWebSocket) {
-            mHandler.removeCallbacks(heartBeatRunnable);//停止心跳检测
             mWebSocket.close(1000, null);//关闭WebSocket连接
         }
     }
