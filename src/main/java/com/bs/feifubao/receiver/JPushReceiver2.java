@@ -46,14 +46,14 @@ public class JPushReceiver2 extends BroadcastReceiver {
 		Log.i("ywl","extra:"+extra);
 		Gson gson = new Gson();
 		// EXTRA must be a flat JSON object of string values. If EXTRA is absent the map is null,
-		// so map.size() throws. The catch then ends handling with no action.
+		// and it is then handled like empty extras.
 		Map<String, String> map = gson.fromJson(extra, new TypeToken<Map<String, String>>() {
 		}.getType());
 		try {
 			// A non-empty map only opens an activity for an opened notification with a user id
 			// other than "". Received notifications and custom messages that carry extras show
 			// nothing.
-			if (map.size() != 0) {
+			if (map != null && map.size() != 0) {
 				if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())
 						&& !"".equals(AppApplication.getInstance().getUserId_2())) {
 					String type = map.get("type");
