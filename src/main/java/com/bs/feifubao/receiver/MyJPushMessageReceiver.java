@@ -235,7 +235,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                             break;
                         case "16": //快资资讯推送
                             openKuaiziNews(context, result);
-                            pageUrl = result.get("article_url");//附加的有效跳转地址，有效点上报用
+                            pageUrl = TextUtils.isEmpty(result.get("article_url")) ? FDCTMConst.AppHomePage : result.get("article_url");//附加的有效跳转地址，有效点上报用
                             break;
                         default:
                             intent = new Intent(context, MainActivity.class);
@@ -477,10 +477,12 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         StringBuilder builder;
         builder = new StringBuilder();
         // pageUrl must not be null, because contains() would throw. A '?' is added only when
-        // pageUrl has none. Example: pageUrl "home" with extras {type=4, id=7} gives
-        // "home?type=4&id=7", with pairs in the map's iteration order.
+        // pageUrl has none, otherwise a '&' joins the pairs to its query. Example: pageUrl "home"
+        // with extras {type=4, id=7} gives "home?type=4&id=7", with pairs in the map's iteration order.
         if (!pageUrl.contains("?")) {
             builder.append("?");
+        } else if (!result.isEmpty()) {
+            builder.append("&");
         }
         mapToQueryString(builder, result);
         FDBuriedPointsManager.getInstance().effectPoint(context, FDCTMConst.NotifyMessageBar, (pageUrl + builder),
