@@ -40,7 +40,10 @@ class DownloadApkService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(receiver)
+        try {
+            unregisterReceiver(receiver)
+        } catch (e: IllegalArgumentException) {
+        }
     }
 
     inner class LocalBinder : Binder() {
@@ -70,6 +73,7 @@ class DownloadApkService : Service() {
 
             query.setFilterById(downloadId)
             val c = downloadManager!!.query(query)
+            c.use {
             if (c.moveToFirst()) {
                 val status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 when (status) {
@@ -114,6 +118,7 @@ class DownloadApkService : Service() {
                         unregisterReceiver(receiver)
                     }
                 }
+            }
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -189,6 +194,8 @@ class DownloadApkService : Service() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            sendDownloadApkEvent(5, 0, "")
+            return
         }
 
         val sharedPreferences = getSharedPreferences("DownloadPrefs", MODE_PRIVATE)
