@@ -168,7 +168,7 @@ public class BaseCommonUtils {
             if (sb.length() > 1) {
                 sb.append('&');
             }
-            sb.append(entry.getKey()).append('=').append(entry.getValue());
+            sb.append(Uri.encode(entry.getKey())).append('=').append(Uri.encode(String.valueOf(entry.getValue())));
         }
         return sb.toString();
     }
