@@ -115,6 +115,12 @@ object CartDropAnimationUtil {
             Log.d("CartDropAnimation", "动画视图已添加到根布局，当前子视图数量: ${rootView.childCount}")
             
             // 设置动画视图的初始位置
+            val rootLocation = IntArray(2)
+            rootView.getLocationInWindow(rootLocation)
+            startLocation[0] -= rootLocation[0]
+            startLocation[1] -= rootLocation[1]
+            endLocation[0] -= rootLocation[0]
+            endLocation[1] -= rootLocation[1]
             animationView.x = startLocation[0].toFloat()
             animationView.y = startLocation[1].toFloat()
             Log.d("CartDropAnimation", "动画视图初始位置设置为: (${animationView.x}, ${animationView.y})")
@@ -215,8 +221,7 @@ object CartDropAnimationUtil {
                     }
                     
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        Log.d("CartDropAnimation", "图片加载被清除，使用默认图片")
-                        loadDefaultImageAndStartAnimation(activity, animView, startLocation, endLocation, targetView, rootView, onAnimationEnd)
+                        Log.d("CartDropAnimation", "图片加载被清除")
                     }
                     
                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -276,8 +281,8 @@ object CartDropAnimationUtil {
             val startY = startLocation[1].toFloat()
             
             // 计算购物车中心位置
-            val endX = endLocation[0] - targetView.width / 2f
-            val endY = endLocation[1] - targetView.height / 2f
+            val endX = endLocation[0] + targetView.width / 2f
+            val endY = endLocation[1] + targetView.height / 2f
             
             Log.d("CartDropAnimation", "执行分阶段动画: ($startX, $startY) -> ($endX, $endY)")
             Log.d("CartDropAnimation", "购物车图标尺寸: ${targetView.width}x${targetView.height}")
@@ -289,9 +294,9 @@ object CartDropAnimationUtil {
             
             // 掉落目标向左上偏移5px
             val adjustOffset = 5f
-            // endX and endY are the target's window position minus half its width and height. A
-            // 60x60 target at (900, 100) gives (870, 70), which becomes (865, 65) after this
-            // offset. The 5 is in raw pixels, not dp.
+            // endX and endY are the target's position in the content root plus half its width and
+            // height. A 60x60 target at (900, 100) gives (930, 130), which becomes (925, 125) after
+            // this offset. The 5 is in raw pixels, not dp.
             val adjustedEndX = endX - adjustOffset
             val adjustedEndY = endY - adjustOffset
             Log.d("CartDropAnimation", "调整后的掉落目标: 原始($endX, $endY) -> 调整后($adjustedEndX, $adjustedEndY)")
@@ -643,10 +648,10 @@ object CartDropAnimationUtil {
         Log.d("CartDropAnimation", "购物车图标详细信息: 位置(${endX - targetView.width/2f}, ${endY - targetView.height/2f}), 尺寸(${targetView.width}x${targetView.height}), 中心点(${endX}, ${endY})")
         
         // 计算实际的图片中心点位置（考虑缩放后的尺寸和当前位置）
-        val actualStartCenterX = animView.x + (animView.width * animView.scaleX) / 2f
-        // The curve starts from the current top-left plus half the scaled size. For example, x =
-        // 100, width 300 and scaleX 0.35 give 100 + 105 / 2 = 152.5.
-        val actualStartCenterY = animView.y + (animView.height * animView.scaleY) / 2f
+        val actualStartCenterX = animView.x + animView.width / 2f
+        // The curve starts from the current top-left plus half the unscaled size, since scaling is
+        // around the centre pivot. For example, x = 100 and width 300 give 100 + 300 / 2 = 250.
+        val actualStartCenterY = animView.y + animView.height / 2f
         
         // 使用计算出的实际中心点位置作为起始点
         val adjustedStartX = actualStartCenterX
@@ -680,14 +685,14 @@ object CartDropAnimationUtil {
             val targetCenterY = mt * mt * adjustedStartY + 2 * mt * t * controlY + t * t * endY
             
             // 设置View位置：从目标中心点计算左上角坐标
-            animView.x = targetCenterX - (animView.width * animView.scaleX) / 2f
-            animView.y = targetCenterY - (animView.height * animView.scaleY) / 2f
+            animView.x = targetCenterX - animView.width / 2f
+            animView.y = targetCenterY - animView.height / 2f
             
             // 每25%动画进度时输出一次日志，用于追踪动画路径
             if (t == 0.25f || t == 0.5f || t == 0.75f || t >= 0.99f) {
                 // 验证当前动画进度下的实际位置
-                val currentActualCenterX = animView.x + (animView.width * animView.scaleX) / 2f
-                val currentActualCenterY = animView.y + (animView.height * animView.scaleY) / 2f
+                val currentActualCenterX = animView.x + animView.width / 2f
+                val currentActualCenterY = animView.y + animView.height / 2f
                 Log.d("CartDropAnimation", "进度${(t*100).toInt()}%: 目标中心($targetCenterX, $targetCenterY), 实际中心($currentActualCenterX, $currentActualCenterY), 偏差(${Math.abs(targetCenterX - currentActualCenterX)}, ${Math.abs(targetCenterY - currentActualCenterY)})")
             }
         }
@@ -707,8 +712,8 @@ object CartDropAnimationUtil {
         combinedAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // 动画结束时的最终验证 - 使用实际中心点位置进行比较
-                val finalActualCenterX = animView.x + (animView.width * animView.scaleX) / 2f
-                val finalActualCenterY = animView.y + (animView.height * animView.scaleY) / 2f
+                val finalActualCenterX = animView.x + animView.width / 2f
+                val finalActualCenterY = animView.y + animView.height / 2f
                 val centerXDiff = Math.abs(finalActualCenterX - endX)
                 val centerYDiff = Math.abs(finalActualCenterY - endY)
                 
