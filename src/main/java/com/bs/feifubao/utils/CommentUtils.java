@@ -182,6 +182,10 @@ public class CommentUtils {
                 EventBus.getDefault().post(new EventBusModel("cancel_pinger_print"));
             }
         });
+        dialog.setOnCancelListener(d -> {
+            CommentUtils.cancelFingerprintRecognition(mFingerprintCore);
+            EventBus.getDefault().post(new EventBusModel("cancel_pinger_print"));
+        });
         TextView tv_line = layout.findViewById(R.id.tv_line);
         TextView tv_input_password = layout.findViewById(R.id.tv_input_password);
         if (mode == 1) {
