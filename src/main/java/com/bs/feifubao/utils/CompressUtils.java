@@ -89,12 +89,7 @@ public class CompressUtils {
                                     @Override
                                     public void onFail() {
                                         //压缩失败后调用
-                                        if (resultList.size() == mSelectMediaFiles.size() - 1) {
-                                            subscriber.onNext("");
-                                            subscriber.onCompleted();
-                                        } else {
-                                            subscriber.onError(new Exception("compress video failed"));
-                                        }
+                                        subscriber.onError(new Exception("compress video failed"));
                                     }
 
                                     @Override
@@ -104,6 +99,7 @@ public class CompressUtils {
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                subscriber.onError(e);
                             }
                         } else {
                             // Images go to a folder named after app_name under the external cache
