@@ -32,7 +32,7 @@ public class DeviceUtil {
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 deviceId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
             } else {
@@ -120,7 +120,7 @@ public class DeviceUtil {
             }
             Log.i(TAG, "slotId=" + slotId + ", subid=" + subid);
         } catch (Exception ex) {
-            Log.e(TAG, ex.getLocalizedMessage());
+            Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
         }
         return subid;
     }
@@ -154,7 +154,12 @@ public class DeviceUtil {
     public static String getImei(int slotId) {
         if (slotId != 0 && slotId != 1) return null;
         TelephonyManager telephonyManager = (TelephonyManager) AppApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-        String imei1 = telephonyManager.getDeviceId(slotId);
+        String imei1 = null;
+        try {
+            imei1 = telephonyManager.getDeviceId(slotId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         return imei1;
     }
 
