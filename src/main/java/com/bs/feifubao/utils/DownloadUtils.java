@@ -125,6 +125,7 @@ public class DownloadUtils {
 				}
 
 			}
+			c.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -161,7 +162,7 @@ public class DownloadUtils {
 					int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
 
 					if (status == DownloadManager.STATUS_RUNNING) {
-						int progress = (int) ((bytesDownloaded * 100) / bytesTotal);
+						int progress = bytesTotal > 0 ? (int) ((bytesDownloaded * 100) / bytesTotal) : 0;
 						Log.d("DownloadManager", "Download progress: " + progress + "%");
 						if (downloadStatusListener != null) {
 							downloadStatusListener.onDownloadStatus(3,"正在下载"+progress + "%，请稍候...",progress);
@@ -176,7 +177,7 @@ public class DownloadUtils {
 						if (downloadStatusListener != null) {
 							downloadStatusListener.onDownloadStatus(5,"下载失败，请重新下载",0);
 						}
-						mContext.unregisterReceiver(receiver);
+						unRegisterReceiver();
 					}
 				}
 				cursor.close();
