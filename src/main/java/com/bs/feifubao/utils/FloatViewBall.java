@@ -61,15 +61,19 @@ public class FloatViewBall extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
-                mDragging = true;
-                moveTo(mStartX + ev.getRawX() - mDownRawX, mStartY + ev.getRawY() - mDownRawY);
+                if (Math.abs(ev.getRawX() - mDownRawX) > mTouchSlop || Math.abs(ev.getRawY() - mDownRawY) > mTouchSlop) {
+                    mDragging = true;
+                }
+                if (mDragging) {
+                    moveTo(mStartX + ev.getRawX() - mDownRawX, mStartY + ev.getRawY() - mDownRawY);
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (mDragging) {
                     snapToEdge();
                     mDragging = false;
-                } else {
+                } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
                     performClick();
                 }
                 return true;
