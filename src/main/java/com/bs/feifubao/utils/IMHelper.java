@@ -64,6 +64,11 @@ public class IMHelper
      */
     public static void loginIM(Context context, String imId, String imSig, IMCallback imCallback)
     {
+        loginIM(context, imId, imSig, imCallback, true);
+    }
+
+    private static void loginIM(Context context, String imId, String imSig, IMCallback imCallback, boolean retry)
+    {
         V2TIMManager.getInstance().login(imId, imSig, new V2TIMCallback()
         {
             @Override
@@ -71,10 +76,10 @@ public class IMHelper
             {
                 // These codes start a fresh signature fetch and a second login. The callback still
                 // gets this error, so it may later also get onSuccess from that retry.
-                if (6014 == i)
+                if (retry && 6014 == i)
                 {
                     getUserSign(context, imCallback);
-                } else if (i == 6206 || i == 6208 || i == 70001 || i == 70169 || i == 70202 || i == 70500)
+                } else if (retry && (i == 6206 || i == 6208 || i == 70001 || i == 70169 || i == 70202 || i == 70500))
                 {
                     getUserSign(context, imCallback);
                 }
@@ -117,7 +122,7 @@ public class IMHelper
                     String imSig = imUserSignVO.getData().getUser_sig();
                     // Login starts before the new values are cached. They are saved whether or not
                     // it succeeds, so the next reLoginIM uses them directly.
-                    IMHelper.loginIM(context, imId, imSig, imCallback);
+                    IMHelper.loginIM(context, imId, imSig, imCallback, false);
                     UserInfoVO userInfoVO = AppApplication.getInstance().getUserInfoVO();
                     if (userInfoVO != null && userInfoVO.getData() != null)
                     {
