@@ -42,9 +42,12 @@ public class ImageHelper {
                 file.mkdirs();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath));
-            bmp.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             if (context != null) {
                 scanPhoto(context, filePath);
             }
@@ -67,9 +70,9 @@ public class ImageHelper {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，把压缩后的数据存放到baos中
         int options = 100;
         // Size is counted in whole kilobytes, so up to 103423 bytes passes as 100. Quality goes
-        // 100, 90, 80 and so on. compress only accepts 0 to 100, so a bitmap still over the limit
-        // at 0 makes the next pass throw.
-        while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        // 100, 90, 80 and so on. compress only accepts 0 to 100, so the loop stops after quality
+        // 0 even if the bitmap is still over the limit.
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();// 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;// 每次都减少10
@@ -93,8 +96,8 @@ public class ImageHelper {
         //缩放比，由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
         int be = 1;//be=1表示不缩放
         // Example: 1920x1080 gives 1920/480 = 4, and 600x2000 gives 2000/800 = 2.5, cut to 2.
-        // Square images match neither branch and stay at 1.
-        if (options.outWidth > options.outHeight && options.outWidth > 480f) {//如果宽度大的话根据宽度固定大小缩放
+        // Square images use the width branch.
+        if (options.outWidth >= options.outHeight && options.outWidth > 480f) {//如果宽度大的话根据宽度固定大小缩放
             be = (int) (options.outWidth / (float) 480);
         } else if (options.outWidth < options.outHeight && options.outHeight > 800f) {//如果高度高的话根据高度固定大小缩放
             be = (int) (options.outHeight / (float) 800);
