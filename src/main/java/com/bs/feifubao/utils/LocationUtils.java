@@ -79,9 +79,8 @@ public class LocationUtils {
                 }
             }, 1 * 1000);
         }
-//获取位置工具，提供者，更新最短时间间隔，更新最短位移，位置监听
-        locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
-        locationManager.removeUpdates(locationListener);
+//获取位置工具，提供者，位置监听（单次更新，收到后自动移除）
+        locationManager.requestSingleUpdate(provider, locationListener, null);
     }
 
     public static LocationListener locationListener = new LocationListener() {
