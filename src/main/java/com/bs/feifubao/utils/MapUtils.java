@@ -220,6 +220,8 @@ public class MapUtils {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             //放置view
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            view.setDrawingCacheEnabled(true);
+            view.buildDrawingCache();
             //生成图片（原始的）
             Bitmap bitmap_ = view.getDrawingCache();
             if (bitmap_ != null) {
