@@ -10,6 +10,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.Locale;
+
 /**
  * 跳转各大应用商店的工具类
  */
@@ -47,7 +49,7 @@ public class MarketUtils {
             String deviceBrand = getDeviceBrand();
             // BRAND constants are upper case, so the raw Build.BRAND is upper-cased before it is
             // compared with them.
-            String brandName = deviceBrand.toUpperCase();
+            String brandName = deviceBrand.toUpperCase(Locale.ROOT);
             // An empty brand gives false without any launch attempt.
             if (TextUtils.isEmpty(brandName)) {
                 Log.e("MarketUtils", "没有读取到手机厂商~~");
