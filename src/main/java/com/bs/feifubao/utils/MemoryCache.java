@@ -113,6 +113,7 @@ public class MemoryCache {
                 bitmap.recycle();
             }
         }
+        clearMap.clear();
     }
 
     /**
