@@ -25,7 +25,7 @@ public class MsgTools {
         message.setText(text);
         toast.setView(view);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setDuration(lang == null || "l".equals(lang) ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.show();
     }
 }
