@@ -3,6 +3,7 @@ package com.bs.feifubao.utils;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -33,13 +34,24 @@ public class NotificationHelper {
      */
     public static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
 
+    private static final String MESSAGE_CHANNEL_ID = "message";
+
+    private static Notification.Builder newBuilder(Context context, NotificationManager manager) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(MESSAGE_CHANNEL_ID,
+                    context.getApplicationInfo().loadLabel(context.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
+            return new Notification.Builder(context, MESSAGE_CHANNEL_ID);
+        }
+        return new Notification.Builder(context);
+    }
+
     /**
      * The notification ID comes from the title, so a later message with the same title replaces
      * the one still shown rather than adding another.
      */
     public static void showMessageNotification(Context context, NotificationManager manager, String title, String content, String custom, Bundle bundle, Class cls) {
         int notifyID = getNofiticationID(title);
-        android.app.Notification.Builder build = new Notification.Builder(context);
+        android.app.Notification.Builder build = newBuilder(context, manager);
         build.setSmallIcon(R.mipmap.ic_launcher);
         build.setTicker("显示第二个通知");
         build.setContentTitle(title);
@@ -52,10 +64,10 @@ public class NotificationHelper {
             resutlIntent.putExtras(bundle);
         }
         resutlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Request code 0 plus FLAG_UPDATE_CURRENT means every notification aimed at the same
-        // target class shares one PendingIntent, and the newest extras replace those of
-        // notifications still shown.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resutlIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification ID is the request code, so each shown notification keeps its own
+        // PendingIntent and extras; a later message with the same title replaces them.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyID, resutlIntent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         build.setContentIntent(pendingIntent);
         Notification notification = build.build();
         manager.notify(notifyID, notification);
@@ -68,7 +80,7 @@ public class NotificationHelper {
         if(notifyID<=0){
             notifyID=getNofiticationID(title);
         }
-        android.app.Notification.Builder build = new Notification.Builder(context);
+        android.app.Notification.Builder build = newBuilder(context, manager);
         build.setSmallIcon(R.mipmap.ic_launcher);
         build.setTicker("显示第二个通知");
         build.setContentTitle(title);
@@ -83,7 +95,8 @@ public class NotificationHelper {
         // Set after putExtras, so this value wins over any KEY_POSITION in the bundle.
         resutlIntent.putExtra("KEY_POSITION", 3);
         resutlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resutlIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resutlIntent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         build.setContentIntent(pendingIntent);
         Notification notification = build.build();
         manager.notify(notifyID, notification);
