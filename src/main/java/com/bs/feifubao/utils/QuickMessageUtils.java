@@ -305,7 +305,7 @@ public class QuickMessageUtils {
                     openChat(activity, vo.getData().getGroup_id(), "", "", true, autoSendMsg);
                 } else if (vo != null && vo.getCode().equals("400")) {
                     // 商家关闭
-                } else {
+                } else if (vo != null) {
                     ToastUtils.show(vo.desc);
                 }
             }
@@ -468,7 +468,7 @@ public class QuickMessageUtils {
             });
 
         } catch (Exception e) {
-
+            ToastUtils.show("会话异常，请稍后重试");
         }
     }
 
