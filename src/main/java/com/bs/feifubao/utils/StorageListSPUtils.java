@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class StorageListSPUtils {
 
-    private static SharedPreferences mSharedPreferences;
+    private SharedPreferences mSharedPreferences;
 
     public StorageListSPUtils(Context context, String fileName) {
         mSharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
@@ -26,7 +26,7 @@ public class StorageListSPUtils {
         if (dataList != null && dataList.size() > 0) {
             String data = JsonUtil.toJson(dataList);
             SharedPreferences.Editor editor = mSharedPreferences.edit();
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, data);
             editor.apply();
         }
