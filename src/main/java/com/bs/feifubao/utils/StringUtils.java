@@ -126,7 +126,7 @@ public class StringUtils {
         textView.setText(spanString);
     }
     /**
-     * 如url的域名内含有“kuailife”或“kuaizilife”字段 ，直接加tokon
+     * 如url的主域名为“kuailife”或“kuaizilife”（可带数字，如kuailife333） ，直接加tokon
      */
     public static String setUrlToken(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -156,7 +156,12 @@ public class StringUtils {
             return false;
         }
         host = host.toLowerCase(Locale.ROOT);
-        return host.contains("kuailife") || host.contains("kuaizilife");
+        String[] labels = host.split("\\.");
+        if (labels.length < 2) {
+            return false;
+        }
+        String name = labels[labels.length - 2];
+        return name.matches("kuai(zi)?life\\d*");
     }
 
 
