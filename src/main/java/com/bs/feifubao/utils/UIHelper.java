@@ -126,8 +126,6 @@ public class UIHelper {
             mRoundImageCycleView.startImageCycle();
         }
 
-        context.startActivity(new Intent(context, MainActivity.class));
-
     }
 
     /**
@@ -777,7 +775,7 @@ public class UIHelper {
             intent_food_category.putExtra("id", adv_id);
             intent_food_category.putExtra("name", takeoutClassName);
             NewFoodSearchActivity.Companion.start(context, adv_id, takeoutClassName);
-            return FDRouter.TAKEOUT_SEARCH + "?cid = " + adv_id + "&cname=" + takeoutClassName;
+            return FDRouter.TAKEOUT_SEARCH + "?cid=" + adv_id + "&cname=" + takeoutClassName;
         } else if ("26".equals(adv_class)) {
             //跳转H5--原生
             if (TextUtils.isEmpty(adv_url)) {
@@ -1359,6 +1357,7 @@ public class UIHelper {
                     context.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
             } else {
                 schemeUrl = schemeUrl.replace(G_FEIDU_SCHEME, "");
