@@ -3388,9 +3388,10 @@ public class XPopupUtil {
                         tvRechargeAmount.setText(String.format("₱%s", rechargeAmount));
                         tvDeliveryAmount.setText(String.format("₱%s", deliveryAmount));
                         String totalAmount = "";
-                        // A total is only worked out when both amounts are all digits. Otherwise
-                        // the total line shows just "₱". Example: "120" and "35" give "₱155".
-                        if (TextUtils.isDigitsOnly(rechargeAmount) && TextUtils.isDigitsOnly(deliveryAmount)) {
+                        // A total is only worked out when both amounts are digits with an optional
+                        // decimal part. Otherwise the total line shows just "₱". Example: "120" and
+                        // "35" give "₱155".
+                        if (rechargeAmount.matches("\\d+(\\.\\d+)?") && deliveryAmount.matches("\\d+(\\.\\d+)?")) {
                             if (!rechargeAmount.contains(".") && !deliveryAmount.contains(".")) {
                                 int amount = Integer.parseInt(rechargeAmount) + Integer.parseInt(deliveryAmount);
                                 totalAmount = String.valueOf(amount);
