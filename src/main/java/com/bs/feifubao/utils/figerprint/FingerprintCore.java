@@ -49,7 +49,8 @@ public class FingerprintCore {
         if (isAuthenticating()) {
             return;
         }
-        mCancellation = new CancellationSignal();
+        final CancellationSignal signal = new CancellationSignal();
+        mCancellation = signal;
         try {
             mManager.authenticate(null, 0, mCancellation, new FingerprintManagerCompat.AuthenticationCallback() {
                 @Override
@@ -69,6 +70,9 @@ public class FingerprintCore {
 
                 @Override
                 public void onAuthenticationError(int errMsgId, CharSequence errString) {
+                    if (mCancellation != null && mCancellation != signal) {
+                        return;
+                    }
                     mCancellation = null;
                     if (mListener != null) {
                         mListener.onAuthenticateError(errMsgId);
