@@ -81,6 +81,11 @@ public class HookHelper {
 
             // 获取原始的 location Binder 服务
             Object originalBinder = getServiceMethod.invoke(null, Context.LOCATION_SERVICE);
+            if (originalBinder != null && Proxy.isProxyClass(originalBinder.getClass())
+                    && Proxy.getInvocationHandler(originalBinder) instanceof LocationBinderProxy) {
+                Log.d("LocationTest", "位置服务已是代理对象，跳过重复 Hook");
+                return;
+            }
 
             // 获取 ServiceManager 的 sCache 字段
             // 尝试多个可能的字段名
