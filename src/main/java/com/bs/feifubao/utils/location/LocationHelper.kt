@@ -133,6 +133,7 @@ class LocationHelper private constructor() {
         }
         
         initialize(context)
+        stopLocation()
         currentCallback = callback
         
         // 设置定位监听器
