@@ -87,13 +87,13 @@ class LocationPermissionHelper {
                 .interceptor(PermissionInterceptor("允许筷子生活获取位置信息，可以为您自动匹配附近的地址"))
                 .request(object : OnPermissionCallback {
                     // `all` is false when only some permissions were granted (e.g. coarse without
-                    // fine), so the callback reports false even though hasLocationPermission would
-                    // now return true.
+                    // fine); any granted location permission is still reported as success.
                     override fun onGranted(permissions: List<String?>, all: Boolean) {
-                        callback(all)
+                        callback(true)
                     }
 
                     override fun onDenied(permissions: List<String?>, doNotAskAgain: Boolean) {
+                        if (hasLocationPermission(activity)) return
                         // The result is reported before any dialog appears. No second callback
                         // follows if the user then grants access from settings.
                         callback(false)
@@ -185,7 +185,7 @@ class LocationPermissionHelper {
                         // For a non-Activity context, confirming does nothing, and neither
                         // onGranted nor onDenied is called.
                         if (context is Activity) {
-                            // A partial grant, such as coarse only, ends in onDenied.
+                            // A partial grant, such as coarse only, ends in onGranted.
                             requestLocationPermission(context) { granted ->
                                 if (granted) onGranted() else onDenied()
                             }
