@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -80,6 +81,7 @@ public class ImageCompressEngine implements CompressEngine {
             return;
         }
 
+        final AtomicInteger finishCount = new AtomicInteger();
         // Files of 100 KB or less are skipped. The filter compresses only local image paths, so
         // http URLs pass through untouched.
         Luban.with(context).load(imageList).ignoreBy(100)
@@ -166,13 +168,14 @@ public class ImageCompressEngine implements CompressEngine {
                                 media.setSandboxPath(SdkVersionUtils.isQ() ? media.getCompressPath() : null);
                             }
                         }
-                        // Only a success at the last list index delivers the list and clears these
-                        // maps. An unmatched file leaves index at -1 and triggers nothing.
-                        if (index == list.size() - 1) {
+                        // Once every file has reported success or error, the list is delivered
+                        // and these maps are cleared.
+                        if (finishCount.incrementAndGet() == imageList.size()) {
                             if (listener != null) {
                                 listener.onCall(list);
                                 cmpFileNameListIndexMap.clear();
                                 filePathIndexMap.clear();
+                                sandboxPathIndexMap.clear();
                                 contentPathRealPathMap.clear();
                             }
                         }
@@ -180,8 +183,14 @@ public class ImageCompressEngine implements CompressEngine {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (listener != null) {
-                            listener.onCall(list);
+                        if (finishCount.incrementAndGet() == imageList.size()) {
+                            if (listener != null) {
+                                listener.onCall(list);
+                                cmpFileNameListIndexMap.clear();
+                                filePathIndexMap.clear();
+                                sandboxPathIndexMap.clear();
+                                contentPathRealPathMap.clear();
+                            }
                         }
                     }
                 }).launch();
