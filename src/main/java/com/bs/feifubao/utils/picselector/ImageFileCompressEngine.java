@@ -69,6 +69,9 @@ public class ImageFileCompressEngine implements CompressFileEngine {
                         if (call != null) {
                             String newFileName = compressFile.getName();
                             String sourceUri = getSourceUri(newFileName);
+                            if (sourceUri == null) {
+                                sourceUri = filePathUriMap.get(compressFile.getAbsolutePath());
+                            }
                             call.onCallback(sourceUri, compressFile.getAbsolutePath());
                         }
                     }
@@ -85,12 +88,14 @@ public class ImageFileCompressEngine implements CompressFileEngine {
     }
 
     /**
-     * An unrecorded name yields a null source path. ConcurrentHashMap rejects null keys, so that
-     * case ends in a RuntimeException.
+     * An unrecorded name yields a null source path, and then this returns null.
      */
     private String getSourceUri(String newFileName) {
         try {
             String sourceFilePath = cmpFileNamePathMap.get(newFileName);
+            if (sourceFilePath == null) {
+                return null;
+            }
             return filePathUriMap.get(sourceFilePath);
         } catch (Exception e) {
             throw new RuntimeException(e);
