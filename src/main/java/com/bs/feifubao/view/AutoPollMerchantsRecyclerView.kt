@@ -64,14 +64,18 @@ class AutoPollMerchantsRecyclerView(context: Context, attrs: AttributeSet?) :
     // 停止滚动
     fun stop() {
         running = false
+        canRun = false
         Choreographer.getInstance().removeFrameCallback(autoPollTask)
     }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
         when (e.action) {
-            // Touch pauses scrolling. stop() leaves canRun set, so a later touch-up restarts
-            // scrolling even after an explicit stop().
-            MotionEvent.ACTION_DOWN -> if (running) stop()
+            // Touch pauses scrolling. canRun is kept set here so touch-up resumes it, while an
+            // explicit stop() clears canRun and touch-up does not restart it.
+            MotionEvent.ACTION_DOWN -> if (running) {
+                stop()
+                canRun = true
+            }
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_OUTSIDE -> if (canRun) start()
