@@ -253,6 +253,7 @@ class BadgeView @JvmOverloads constructor(
         badgeShadowDy = dy
         badgeShadowColor = color
         updatePaintProperties()
+        requestLayout()
         invalidate()
     }
     
