@@ -11,7 +11,9 @@ import com.bs.feifubao.model.FoodListLocalCartVo;
 import com.bs.feifubao.model.SkuItem;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 添加购物车的时候的计算规格的价格，加减产品的算法
@@ -63,6 +65,7 @@ public class FoodAddGuiGeView extends View {
                             // of an earlier matching entry.
                             String attrIdsOld = attr_ids;
                             attr_ids = attrIdsTem;
+                            sku_name = "";
                             for (int j = 0; j < foodsBeans.attr_list.size(); j++) {
                                 for (int m = 0; m < foodsBeans.attr_list.get(j).getValues().size(); m++) {
                                     if (foodsBeans.attr_list.get(j).getValues().get(m).isValuecheck()) {
@@ -100,9 +103,11 @@ public class FoodAddGuiGeView extends View {
                                 if (add_type.equals("1")) {
                                     int ProCount = getProducount(foodsBeans, i, promotePrice, localbeanList);
                                     localbeanList.get(i).setCount(ProCount);
+                                    num = ProCount;
                                 } else if (add_type.equals("2")) {
                                     int ProCount = getProductSubcount(foodsBeans, i, promotePrice, localbeanList);
                                     localbeanList.get(i).setCount(ProCount);
+                                    num = ProCount;
                                 }
                                 // Reset so the lookup below compares against an empty attr id,
                                 // which is kept as it is there.
@@ -125,9 +130,9 @@ public class FoodAddGuiGeView extends View {
                 foodTem.setStock(foodsBeans.sku_list.get(0).getStock());
                 foodTem.setPackagemoney(foodsBeans.sku_list.get(0).getPackage_fee());
                 Double price = Double.parseDouble(foodsBeans.sku_list.get(0).getPrice());
-                // "0.00" always gives two decimals, e.g. 12.5 becomes "12.50". The text uses the
-                // default locale's separator and is later read back with Double.parseDouble.
-                foodTem.setPrice("" + new DecimalFormat("0.00").format(price));
+                // "0.00" always gives two decimals, e.g. 12.5 becomes "12.50". The text uses a
+                // dot separator and is later read back with Double.parseDouble.
+                foodTem.setPrice("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price));
                 if (foodsBeans.attr_list != null && foodsBeans.attr_list.size() > 0) {
                     String attr_id_new = "";
                     for (int j = 0; j < foodsBeans.attr_list.size(); j++) {
@@ -150,7 +155,7 @@ public class FoodAddGuiGeView extends View {
                     foodTem.setIs_goods_discount("0");
                     foodTem.setDiscount_limit(foodsBeans.discount_limit);
                     Double promote_price = Double.parseDouble(foodsBeans.sku_list.get(0).getPromote_price());
-                    foodTem.setPromote_price("" + new DecimalFormat("0.00").format(promote_price));
+                    foodTem.setPromote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));
 
                 } else if (!foodsBeans.promotion_info.equals("")) {
                     foodTem.setIs_goods_discount("1");
@@ -160,19 +165,19 @@ public class FoodAddGuiGeView extends View {
                     // is priced at its full price.
                     if (num_hjj >= Integer.parseInt(foodsBeans.discount_limit)) {
                         Double promote_price = Double.parseDouble(foodsBeans.sku_list.get(0).getPrice());
-                        foodTem.setPromote_price("" + new DecimalFormat("0.00").format(promote_price));
+                        foodTem.setPromote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));
                         foodTem.setDiscount_desc("含1份原价商品");
                     } else {
                         Double promote_price = Double.parseDouble(foodsBeans.sku_list.get(0).getPromote_price());
-                        foodTem.setPromote_price("" + new DecimalFormat("0.00").format(promote_price));
+                        foodTem.setPromote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));
                         foodTem.setDiscount_desc(sku_name);
                     }
                 }
 
                 // price and promote_price grow as line totals in getProducount; these two keep the
                 // per-unit prices.
-                foodTem.setGood_price("" + new DecimalFormat("0.00").format(price));//保存原始的价格
-                foodTem.setGood_promote_price("" + new DecimalFormat("0.00").format(Double.parseDouble(foodsBeans.sku_list.get(0).getPromote_price())));//保存原始的优惠价
+                foodTem.setGood_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price));//保存原始的价格
+                foodTem.setGood_promote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(foodsBeans.sku_list.get(0).getPromote_price())));//保存原始的优惠价
             } else {
                 // Only the checked sku's name is kept here, together with the attribute names
                 // added below.
@@ -188,12 +193,12 @@ public class FoodAddGuiGeView extends View {
 
                         foodTem.setPackagemoney(skuBean.getPackage_fee());
                         Double oldPrice = Double.parseDouble(skuBean.getPrice());
-                        foodTem.setPrice("" + new DecimalFormat("0.00").format(oldPrice));
+                        foodTem.setPrice("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(oldPrice));
 
                         Double promote_price = Double.parseDouble(skuBean.getPromote_price());
-                        foodTem.setPromote_price("" + new DecimalFormat("0.00").format(promote_price));
-                        foodTem.setGood_price("" + new DecimalFormat("0.00").format(oldPrice));//保存原始的价格
-                        foodTem.setGood_promote_price("" + new DecimalFormat("0.00").format(promote_price));//保存原始的优惠价
+                        foodTem.setPromote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));
+                        foodTem.setGood_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(oldPrice));//保存原始的价格
+                        foodTem.setGood_promote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));//保存原始的优惠价
                     }
                 }
                 if (foodsBeans.attr_list != null && foodsBeans.attr_list.size() > 0) {
@@ -212,12 +217,14 @@ public class FoodAddGuiGeView extends View {
                 }
 
             }
-            // These overwrite the discount fields set above. Every new entry therefore leaves here
-            // with is_goods_discount "0" and discount_desc equal to sku_name.
+            // Entries of goods with several skus leave here with is_goods_discount "0" and
+            // discount_desc equal to sku_name.
             foodTem.setSku_name("" + sku_name);
             foodTem.setDiscount_limit(foodsBeans.discount_limit);
-            foodTem.setDiscount_desc(sku_name);
-            foodTem.setIs_goods_discount("0");
+            if (foodsBeans.sku_list.size() != 1) {
+                foodTem.setDiscount_desc(sku_name);
+                foodTem.setIs_goods_discount("0");
+            }
             // The entry is appended to the caller's list, which is how the cart grows.
             localbeanList.add(foodTem);
         } else {//有旧的就修改旧的中的数组
@@ -246,9 +253,9 @@ public class FoodAddGuiGeView extends View {
                     foodTem.setSku_id(attr_id);
                     foodTem.setSku_name(sku_name);
                     foodTem.setStock(stock);
-                    // Stored with its leading comma, e.g. ",3,7", unlike the list entry compared
+                    // Stored without its leading comma, e.g. "3,7", like the list entry compared
                     // above.
-                    foodTem.setAttr_id("" + attr_ids);
+                    foodTem.setAttr_id("" + attr_id1);
                     // The fee is parsed and printed again, e.g. "2" becomes "2.0".
                     foodTem.setPackagemoney("" + Double.parseDouble(packmoney));
                     if (foodsBeans.promotion_info.equals("")) {
