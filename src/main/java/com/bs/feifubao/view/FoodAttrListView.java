@@ -79,7 +79,9 @@ public class FoodAttrListView extends View {
         recyclerView.setAdapter(baseQuickAdapter);
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager(context, false);
         int padding = getResources().getDimensionPixelSize(R.dimen.sp_15);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(padding));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(padding));
+        }
         recyclerView.setLayoutManager(flowLayoutManager);
         baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
