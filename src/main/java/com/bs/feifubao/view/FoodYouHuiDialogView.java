@@ -2,6 +2,7 @@ package com.bs.feifubao.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,6 +48,12 @@ public class FoodYouHuiDialogView extends View {
 				protected void convert(BaseViewHolder helper, FoodShopVo.DataBean.ActivitysBean item) {
 					helper.setText(R.id.dialog_mj_name, item.getName());
 					TextView type = helper.getView(R.id.youhui_title);
+					Object bg = type.getTag(R.id.youhui_title);
+					if (bg == null) {
+						bg = new Drawable[]{type.getBackground()};
+						type.setTag(R.id.youhui_title, bg);
+					}
+					type.setBackground(((Drawable[]) bg)[0]);
 					switch (String.valueOf(item.getType())) {
 						case "1":
 							type.setText("满减");
