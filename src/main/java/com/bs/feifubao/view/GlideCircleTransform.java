@@ -78,7 +78,7 @@ public class GlideCircleTransform implements Transformation<Bitmap> {
                     height = (int) (((float) outHeight / (float) outWidth) * source.getWidth());
                 }
             } else {
-                width = source.getHeight();
+                width = Math.min(source.getWidth(), source.getHeight());
                 height = width;
             }
             // Offsets centre the crop; the shader is shifted by them so the middle of the source
@@ -88,7 +88,7 @@ public class GlideCircleTransform implements Transformation<Bitmap> {
 
             // Scales the corner radius from output pixels to crop pixels, e.g. radius 10, output
             // height 100, crop height 200 gives 20.
-            radius = radius * (height / (float) outHeight);
+            float radius = this.radius * (height / (float) outHeight);
             // A pooled bitmap of the right size is reused when available; otherwise a new one is
             // allocated.
             result = mBitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
