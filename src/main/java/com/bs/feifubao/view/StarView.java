@@ -50,9 +50,8 @@ public class StarView extends LinearLayout {
 		selectedDrawable = typedArray.getDrawable(R.styleable.StarView_selectedDrawable);
 		halfSelectedDrawable = typedArray.getDrawable(R.styleable.StarView_halfSelectedDrawable);
 		unSelectedDrawable = typedArray.getDrawable(R.styleable.StarView_unSelectedDrawable);
-		// A missing attribute gives 0 stars, not the field default of 3; onTouchEvent divides by
-		// max, so 0 stars throws there.
-		max = typedArray.getInt(R.styleable.StarView_max, 0);
+		// A missing attribute keeps the field default of 3 stars; onTouchEvent divides by max.
+		max = typedArray.getInt(R.styleable.StarView_max, max);
 		value = typedArray.getFloat(R.styleable.StarView_value, 0);
 		clickEnable = typedArray.getBoolean(R.styleable.StarView_clickEnable, false);
 		// Read as plain integers and converted from dp in getPixelsFromDp.
@@ -167,17 +166,14 @@ public class StarView extends LinearLayout {
 					// selects at least half a star.
 					value = count * 0.5;
 					Log.i("TAG", "onTouchEvent: " + count + "   " + value);
-					// setValue already notifies the listener once, and it is notified again below.
+					// setValue notifies the listener.
 					setValue(value);
 					isDown = false;
-					if (onSeletedListener != null) {
-						onSeletedListener.onSeleted(value);
-					}
 				}
 				break;
 		}
-		// Returns true even when clickEnable is false, so the parent never gets these touches.
-		return true;
+		// Consumes touches only when clickEnable is set; otherwise the parent gets them.
+		return clickEnable || super.onTouchEvent(event);
 	}
 
 	public int getInterval() {
