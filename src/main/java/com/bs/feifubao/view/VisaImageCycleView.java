@@ -84,10 +84,11 @@ public class VisaImageCycleView extends LinearLayout {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Any action other than ACTION_UP, including ACTION_CANCEL, pauses auto-cycling,
-                // and ACTION_UP restarts it. Returning false lets the pager still handle the
-                // swipe.
-                if (event.getAction() != MotionEvent.ACTION_UP) {
+                // Any action other than ACTION_UP or ACTION_CANCEL pauses auto-cycling, and
+                // ACTION_UP or ACTION_CANCEL restarts it. Returning false lets the pager still
+                // handle the swipe.
+                if (event.getAction() != MotionEvent.ACTION_UP
+                        && event.getAction() != MotionEvent.ACTION_CANCEL) {
                     /**
                      * 停止图片滚动
                      */
