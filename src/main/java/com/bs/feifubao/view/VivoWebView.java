@@ -1,7 +1,10 @@
 package com.bs.feifubao.view;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -20,13 +23,23 @@ public class VivoWebView extends WebView {
      }
 
      /**
-      * The WebView is built on a new context created from an empty Configuration rather than on
-      * the caller's context. All three constructors go through this.
+      * The WebView takes its resources from a new context created from an empty Configuration,
+      * while the caller's context stays the base. All three constructors go through this.
       */
      private static Context getFixedContext(Context context) {
           final Configuration configuration = new Configuration();
-          context = context.createConfigurationContext(configuration);
+          final Context configurationContext = context.createConfigurationContext(configuration);
 
-          return context;
+          return new ContextWrapper(context) {
+               @Override
+               public Resources getResources() {
+                    return configurationContext.getResources();
+               }
+
+               @Override
+               public AssetManager getAssets() {
+                    return configurationContext.getAssets();
+               }
+          };
      }
 }
