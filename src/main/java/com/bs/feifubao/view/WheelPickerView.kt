@@ -271,6 +271,8 @@ class WheelPickerView @JvmOverloads constructor(
 
                         if (targetPosition != currentCenterPosition) {
                             setSelectedPosition(targetPosition, true)
+                        } else {
+                            adjustToNearestItem()
                         }
                     } else {
                         adjustToNearestItem()
@@ -362,7 +364,10 @@ class WheelPickerView @JvmOverloads constructor(
             // is reported.
             if (scroller.isFinished) {
                 // 动画结束后调整到最近项目
-                adjustToNearestItem()
+                val alignedOffset = round(scrollOffsetY / itemHeight) * itemHeight
+                if ((alignedOffset - scrollOffsetY).toInt() != 0) {
+                    adjustToNearestItem()
+                }
                 updateSelectedPosition()
             }
         }
