@@ -37,6 +37,9 @@ public class WidthHeightViewPager extends ViewPager {
         // Index 0 is the height ratio and index 1 the width ratio. Both default to 1.
         ratio = optFloat(a, 0, 1f);
         widthRatio = optFloat(a, 1, 1f);
+        if (a != null) {
+            a.recycle();
+        }
     }
 
     private static float optFloat(TypedArray a, int i, float fb) {
@@ -63,6 +66,15 @@ public class WidthHeightViewPager extends ViewPager {
             return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // Touches are not intercepted for paging while scrolling is off.
+        if (!scrollble) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(event);
     }
 
     @Override
