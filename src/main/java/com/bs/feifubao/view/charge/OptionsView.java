@@ -186,11 +186,19 @@ public class OptionsView extends RelativeLayout {
         Calendar endCalendar = Calendar.getInstance();
         Calendar selectedDate = Calendar.getInstance();
 
-        // All three parses share one try. If min fails, max and the selection are never parsed and
-        // stay at the current time. A blank date also leaves the selection at now.
+        // Each parse has its own try, so a value that fails stays at the current time without
+        // affecting the others. A blank date also leaves the selection at now.
         try {
             startCalendar.setTime(simpleDateFormat.parse(minDate));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             endCalendar.setTime(simpleDateFormat.parse(maxDate));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             if (!TextUtils.isEmpty(date.trim())) {
                 selectedDate.setTime(simpleDateFormat.parse(date));
             }
