@@ -304,6 +304,7 @@ public class SecurityEditText extends AppCompatEditText {
             // 忽略错误
         }
         
+        hideKeyboard();
         if (isFocused()) {
             hideSoftKeyboard();
         }
@@ -419,10 +420,9 @@ public class SecurityEditText extends AppCompatEditText {
                 int realScreenHeight = realMetrics.heightPixels;
                 
                 // Android 11+ 的精确计算
-                int statusBarHeight = getStatusBarHeight();
-                // For example, a real height of 2400, nav bar 130, keyboard 600 and status bar 80
-                // gives 1590. The result is clamped at 0.
-                keyboardY = realScreenHeight - navigationBarHeight - keyboardHeight - statusBarHeight;
+                // For example, a real height of 2400, nav bar 130 and keyboard 600
+                // gives 1670. The result is clamped at 0.
+                keyboardY = realScreenHeight - navigationBarHeight - keyboardHeight;
             } else {
                 // 没有导航栏的情况：屏幕高度 - 键盘高度
                 keyboardY = displayMetrics.heightPixels - keyboardHeight;
