@@ -124,6 +124,9 @@ public class FingerPasswordPopup extends CenterPopupView {
         if (fingerPrintCore.isSupport()) {
             // Enrollment is checked and authentication started 400 ms after creation.
             new Handler().postDelayed(() -> {
+                if (!isShow()) {
+                    return;
+                }
                 if (!fingerPrintCore.isHasEnrolledFingerprints()) {
                     ToastUtils.show("您还没有录制指纹，请录入！");
                     // With no enrolled fingerprint the settings page opens and the popup stays
