@@ -451,6 +451,10 @@ public class KLMallCategoryChoosePopup extends BottomPopupView {
                 goodsStock = Math.min(goodsStock, mMaxBuy);
             }
             if (goodsStock < mMinBuy) {
+                if (goodsStock > 0 && stock > goodsStock) {
+                    addCount = (int) goodsStock;
+                    count.setText(Integer.toString(addCount));
+                }
                 ToastUtils.show("抱歉！库存不足，我们会尽快补货");
                 setBottomButtons();
                 return;
