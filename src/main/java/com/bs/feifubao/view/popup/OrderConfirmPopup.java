@@ -137,6 +137,7 @@ public class OrderConfirmPopup extends CenterPopupView {
                 tvCode.setVisibility(View.VISIBLE);
                 tvCode.setText(packageCode);
             }
+            tvNeed.setText(packageCodeMessageNeed);
             tvCheck.setText(packageCodeMessageCheck);
             // Each tap flips the selection. The code is struck through while ticked, but only when
             // a code is present.
