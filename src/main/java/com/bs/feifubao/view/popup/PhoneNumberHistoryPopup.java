@@ -36,6 +36,9 @@ public class PhoneNumberHistoryPopup extends PartShadowPopupView {
         super.onCreate();
         mHistoryLayout = (RelativeLayout) findViewById(R.id.history_layout);
         mPhoneRecyclerview = (ListView) findViewById(R.id.phone_recyclerview);
+        if (adapter != null) {
+            mPhoneRecyclerview.setAdapter(adapter);
+        }
         mClearHistoryTv = (TextView) findViewById(R.id.clear_history_tv);
         // Clearing is only reported to the caller; the popup itself does not empty the list.
         mClearHistoryTv.setOnClickListener(new DebouncedOnClickListener() {
