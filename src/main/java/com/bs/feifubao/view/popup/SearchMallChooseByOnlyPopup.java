@@ -228,8 +228,8 @@ public class SearchMallChooseByOnlyPopup extends BottomPopupView {
 
 
     /**
-     * Checks run in order: spec chosen, stock, number format, limit, minimum. On success addCount
-     * is rewritten from the field's text.
+     * Checks run in order: spec chosen, stock, number format, limit, minimum, available quantity.
+     * On success addCount is rewritten from the field's text.
      */
     private boolean checkBeforeBuy() {
         if (goodsDetail == null || mChooseSku == null) {
@@ -267,6 +267,18 @@ public class SearchMallChooseByOnlyPopup extends BottomPopupView {
         if (mMinBuy > 0 && addCount < mMinBuy) {
             ToastUtils.show("该商品" + mMinBuy + "件起购");
             return false;
+        }
+        try {
+            long max = Long.parseLong("" + goodsDetail.stock);
+            if (goodsDetail.skus != null && goodsDetail.skus.size() > 1) {
+                max = Math.min(max, Long.parseLong("" + mChooseSku.stock));
+            }
+            if (addCount > max) {
+                ToastUtils.show("抱歉！库存不足，我们会尽快补货");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
         return true;
     }
