@@ -494,11 +494,11 @@ public class SearchMallChoosePopup extends BottomPopupView {
             oldPrice.setVisibility(GONE);
             // The same view is reused across SKU selections, so a strikethrough set for an earlier
             // SKU must be cleared.
-            oldPrice.getPaint().setFlags(0);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             oldPrice.setVisibility(View.VISIBLE);
             //设置 Paint 的标志为删除线
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             price.setText("" + CalcUtils.formatDouble(newPriceString));
             oldPrice.setText("₱" + CalcUtils.formatDouble(oldPriceString));
         }
