@@ -187,6 +187,7 @@ class TakeoutViewModel : ViewModel() {
         resetPage()
         setRefreshing(true)
         setError(null)
+        _uiState.value = _uiState.value?.copy(hasMoreData = true) ?: TakeoutUiState(hasMoreData = true)
         logDebugState("开始刷新操作")
     }
     
