@@ -143,6 +143,9 @@ public class HttpGetDataUtil {
                     return;
                 }
                 BaseVO homePageVO = (BaseVO) gson.fromJson(s, className);
+                if (homePageVO == null) {
+                    return;
+                }
                 // Only 200 responses are cached, for 24 * 3600 = 86400 seconds. An empty body is
                 // not stored.
                 if ("200".equals(homePageVO.getCode())) {
@@ -168,6 +171,9 @@ public class HttpGetDataUtil {
             public void onError(Object tag, com.tamic.novate.Throwable e) {
                 System.out.println("===========");
                 activity.dismissProgressDialog();
+                if (TextUtils.isEmpty(cacheStr)) {
+                    callback.baseNoNet();
+                }
             }
 
             @Override
