@@ -22,6 +22,33 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
     private final SparseArray<PinnedHeaderCreator> mCreators = new SparseArray<>();
     private RecyclerView.ViewHolder mHeaderHolder;
     private int mHeaderPosition = RecyclerView.NO_POSITION;
+    private RecyclerView.Adapter<?> mAdapter;
+    private final RecyclerView.AdapterDataObserver mObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            mHeaderPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            mHeaderPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            mHeaderPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            mHeaderPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            mHeaderPosition = RecyclerView.NO_POSITION;
+        }
+    };
 
     public void registerTypePinnedHeader(int viewType, PinnedHeaderCreator creator) {
         mCreators.put(viewType, creator);
@@ -33,6 +60,15 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter == null || parent.getChildCount() == 0) {
             return;
+        }
+        if (adapter != mAdapter) {
+            if (mAdapter != null) {
+                mAdapter.unregisterAdapterDataObserver(mObserver);
+            }
+            adapter.registerAdapterDataObserver(mObserver);
+            mAdapter = adapter;
+            mHeaderHolder = null;
+            mHeaderPosition = RecyclerView.NO_POSITION;
         }
         int first = parent.getChildAdapterPosition(parent.getChildAt(0));
         int headerPos = RecyclerView.NO_POSITION;
