@@ -22,7 +22,7 @@ public class YDLocalDictEntity implements Serializable
     public String phoneticUS = null;
     public String phoneticType = null;
     public Boolean pronoucer = true;
-    public JSONObject json = null;
+    public transient JSONObject json = null;
     public ArrayList<String> translations = new ArrayList<String>();
     public ArrayList<String> synonyms = new ArrayList<String>(1);
     public ArrayList<WordForm> wordForms = new ArrayList<WordForm>();
