@@ -242,6 +242,13 @@ public class MallWareHourseActivity extends BSBaseActivity implements HttpReques
 
     @Override
     public void onError(int requestCode, int errorCode, String msg) {
+        if (requestCode == 1002) {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 
     @Override
@@ -559,7 +566,7 @@ public class MallWareHourseActivity extends BSBaseActivity implements HttpReques
                     if (page == 1) {
                         mGridAdapter.setNewData(list);
                         smartRefreshLayout.scrollTo(0, 0);
-                        recyclerView.scrollTo(0, 0);
+                        recyclerView.scrollToPosition(0);
                     } else {
                         mGridAdapter.addData(list);
                     }
