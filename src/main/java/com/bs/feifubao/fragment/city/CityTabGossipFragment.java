@@ -39,10 +39,10 @@ public class CityTabGossipFragment extends NewBaseFragment<FragmentCityTabGossip
     public void initView(Bundle savedInstanceState) {
         // Banner height is derived from the screen width
         ViewGroup.LayoutParams params = mBinding.banner.getLayoutParams();
-        // The + 0.5 makes the int cast round to nearest; e.g. 360 and a dip2px(32) of 96 give 360
-        // - 32.64 + 0.5 = 327.86, so 327.
-        params.height = (int) (ScreenUtil.getInstance(getContext()).getDipWidth()
-                - 0.34 * ScreenUtil.getInstance(getContext()).dip2px(32) + 0.5);
+        // The + 0.5 makes the int cast round to nearest; e.g. a 1080 px width and a dip2px(32) of
+        // 96 give 0.34 * 984 + 0.5 = 335.06, so 335.
+        params.height = (int) (0.34 * (ScreenUtil.getInstance(getContext()).getDipWidth()
+                - ScreenUtil.getInstance(getContext()).dip2px(32)) + 0.5);
         mBinding.banner.setLayoutParams(params);
 
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
