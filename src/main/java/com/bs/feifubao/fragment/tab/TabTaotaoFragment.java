@@ -234,7 +234,7 @@ public class TabTaotaoFragment extends NewBaseFragment<FragmentTabTaotaoBinding>
         ViewGroup.LayoutParams layoutParams = mBinding.layoutTop.banner.getLayoutParams();
         // Adding 0.5 before the int cast rounds the height to the nearest pixel instead of
         // truncating it.
-        layoutParams.height = (int) (ScreenUtil.getInstance(getContext()).getDipWidth() - ScreenUtil.getInstance(getContext()).dip2px(32) * 0.34 + 0.5);
+        layoutParams.height = (int) ((ScreenUtil.getInstance(getContext()).getDipWidth() - ScreenUtil.getInstance(getContext()).dip2px(32)) * 0.34 + 0.5);
         mBinding.layoutTop.banner.setLayoutParams(layoutParams);
         mBinding.layoutTop.rvTaotaoTopMenu.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         taotaoTopMenuAdapter = new TabTaotaoTopMenuAdapter(mContext);
