@@ -197,6 +197,15 @@ public class HYFragmentContent extends MyBaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // A failed page is asked for again by the next load-more.
+                        if (inpage > 1) {
+                            inpage--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         Log.e("onF", "----------");
