@@ -109,15 +109,15 @@ public class MallGoodsDetail implements Serializable {
     }
 
     /**
-     * Converts the chosen SKU to a cart goods entry. The price comes from this goods'
-     * discount_price, not from the SKU. The quantity is the SKU count as text, so a count of 2
-     * becomes "2".
+     * Converts the chosen SKU to a cart goods entry. The price comes from the SKU's own
+     * discount_price, or from this goods' discount_price when the SKU has none. The quantity is
+     * the SKU count as text, so a count of 2 becomes "2".
      */
     public MallCarListResp.Goods toGoodItem(MallGoodsDetailVO.Sku good) {
         MallCarListResp.Goods goodItem = new MallCarListResp.Goods();
         // "1" marks the entry as selected.
         goodItem.is_selected = "1";
-        goodItem.price = discount_price;
+        goodItem.price = TextUtils.isEmpty(good.getDiscount_price()) ? discount_price : good.getDiscount_price();
         goodItem.quantity = Integer.toString(good.getCount());
         goodItem.specs = good.getValue();
         goodItem.goods_name = goods_name;
