@@ -8,6 +8,7 @@ import static com.bs.feifubao.LocalServer.signIn;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.content.Intent;
 
 import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
+import com.bs.feifubao.dialog.TimeDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,5 +81,24 @@ public class DeliveryOrderActivityTest {
         // The in-app address picker opens and loads the user's addresses.
         waitFor(() -> last(requests, "api/tuser/getMemberAddressLists") != null);
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void shippingTimesWithoutASlotListStillOpenTheTimePicker() throws Exception {
+        // The server has no time slots to offer: its data carries no list.
+        answers.put("api/Porder/getShippingTimes", "{\"code\":\"200\",\"data\":{}}");
+        ActivityController<Activity> home = Robolectric.buildActivity(Activity.class).setup();
+        started.add(home);
+        DeliveryOrderActivity.start(home.get(), "p1");
+        Intent intent = shadowOf(home.get()).getNextStartedActivity();
+        ActivityController<DeliveryOrderActivity> controller = Robolectric.buildActivity(DeliveryOrderActivity.class, intent).setup();
+        started.add(controller);
+        DeliveryOrderActivity screen = controller.get();
+        waitFor(() -> last(requests, CONFIRM) != null);
+
+        screen.findViewById(R.id.time_layout).performClick();
+        // The picker opens, with nothing to choose, instead of the screen crashing.
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimeDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
