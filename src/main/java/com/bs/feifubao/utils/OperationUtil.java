@@ -253,7 +253,19 @@ public class OperationUtil {
 // 设置动画时长
             animator.setDuration(3000);
 // 开始动画
-            animator.start();
+            tv_online_pay_top_rebate_tips.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!animator.isStarted()) {
+                        animator.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    animator.cancel();
+                }
+            });
         } else {
             tv_online_pay_top_rebate_tips.setVisibility(View.INVISIBLE);
         }
