@@ -1412,7 +1412,7 @@ class MainActivity : BSBaseActivity() {
             && !TextUtils.isEmpty(userInfoVO!!.data.tencent_user_id)
             && !TextUtils.isEmpty(userInfoVO!!.data.tencent_user_sig)
         ) {
-            loginIM(userInfoVO!!.data.tencent_user_id, userInfoVO!!.data.tencent_user_sig)
+            loginIM(userInfoVO!!.data.tencent_user_id, userInfoVO!!.data.tencent_user_sig, true)
         } else {
             getUserSign()
         }
@@ -1433,7 +1433,7 @@ class MainActivity : BSBaseActivity() {
             if (Constant.HTTP_CODE200 == vo.code && vo.data != null) {
                 val tencent_user_id: String = vo.data.tencent_user_id
                 val tencent_user_sig: String = vo.data.user_sig
-                loginIM(tencent_user_id, tencent_user_sig)
+                loginIM(tencent_user_id, tencent_user_sig, false)
                 userInfoVO = AppApplication.getInstance().getUserInfoVO()
                 if (userInfoVO != null && userInfoVO!!.data != null) {
                     userInfoVO!!.data.tencent_user_id = tencent_user_id
@@ -1444,13 +1444,13 @@ class MainActivity : BSBaseActivity() {
         }
     }
 
-    private fun loginIM(userID: String, userSig: String) {
+    private fun loginIM(userID: String, userSig: String, retry: Boolean) {
         V2TIMManager.getInstance()
             .login(userID, userSig, object : V2TIMCallback {
                 override fun onError(i: Int, s: String?) {
                     // 出现以下错误码时重新获取签名并登录
-                    if (6014 == i || 6206 == i || 6208 == i
-                        || 70001 == i || 70169 == i || 70202 == i || 70500 == i
+                    if (retry && (6014 == i || 6206 == i || 6208 == i
+                        || 70001 == i || 70169 == i || 70202 == i || 70500 == i)
                     ) {
                         getUserSign()
                     }
