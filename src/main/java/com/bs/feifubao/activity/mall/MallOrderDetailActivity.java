@@ -300,7 +300,7 @@ public class MallOrderDetailActivity extends BSBaseActivity implements PostCallb
                 TextUtils.isEmpty(userInfoVO.getData().getTencent_user_sig())) {
             getUserSign();
         } else {
-            loginIM(userInfoVO.getData().getTencent_user_id(), userInfoVO.getData().getTencent_user_sig());
+            loginIM(userInfoVO.getData().getTencent_user_id(), userInfoVO.getData().getTencent_user_sig(), true);
         }
     }
 
@@ -320,7 +320,7 @@ public class MallOrderDetailActivity extends BSBaseActivity implements PostCallb
                 if (Constant.HTTP_CODE200.equals(baseVO.code) && imUserSignVO.getData() != null) {
                     String tencent_user_id = imUserSignVO.getData().getTencent_user_id();
                     String user_sig = imUserSignVO.getData().getUser_sig();
-                    loginIM(tencent_user_id, user_sig);
+                    loginIM(tencent_user_id, user_sig, false);
                     // The new id and sig are saved into the stored user info, so the next
                     // reLoginIM can skip this request.
                     userInfoVO = AppApplication.getInstance().getUserInfoVO();
@@ -340,7 +340,7 @@ public class MallOrderDetailActivity extends BSBaseActivity implements PostCallb
      * @param tencent_user_id
      * @param user_sig
      */
-    private void loginIM(String tencent_user_id, String user_sig) {
+    private void loginIM(String tencent_user_id, String user_sig, boolean retry) {
         V2TIMManager.getInstance().login(tencent_user_id, user_sig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -350,13 +350,13 @@ public class MallOrderDetailActivity extends BSBaseActivity implements PostCallb
             @Override
             public void onError(int code, String desc) {
                 //这些错误码时重新获取UserSig再登录
-                if (6014 == code
+                if (retry && (6014 == code
                         || 6206 == code
                         || 6208 == code
                         || 70001 == code
                         || 70169 == code
                         || 70202 == code
-                        || 70500 == code) {
+                        || 70500 == code)) {
                     getUserSign();
                 }
             }
