@@ -744,7 +744,7 @@ public class MallGoodsDetailActivity extends BSBaseActivity implements PostCallb
             return;
         }
         if (userInfoVO.getData() != null && !TextUtils.isEmpty(userInfoVO.getData().getTencent_user_id()) && !TextUtils.isEmpty(userInfoVO.getData().getTencent_user_sig())) {
-            loginIM(userInfoVO.getData().getTencent_user_id(), userInfoVO.getData().getTencent_user_sig());
+            loginIM(userInfoVO.getData().getTencent_user_id(), userInfoVO.getData().getTencent_user_sig(), true);
         } else {
             getUserSign();
         }
@@ -765,7 +765,7 @@ public class MallGoodsDetailActivity extends BSBaseActivity implements PostCallb
                 if (Constant.HTTP_CODE200.equals(baseVO.code) && vo.getData() != null) {
                     String tencent_user_id = vo.getData().getTencent_user_id();
                     String user_sig = vo.getData().getUser_sig();
-                    loginIM(tencent_user_id, user_sig);
+                    loginIM(tencent_user_id, user_sig, false);
                     userInfoVO = AppApplication.getInstance().getUserInfoVO();
                     if (userInfoVO != null && userInfoVO.getData() != null) {
                         userInfoVO.getData().setTencent_user_id(tencent_user_id);
@@ -778,19 +778,19 @@ public class MallGoodsDetailActivity extends BSBaseActivity implements PostCallb
     }
 
 
-    private void loginIM(String tencentUserId, String tencentUserSig) {
+    private void loginIM(String tencentUserId, String tencentUserSig, boolean retry) {
         V2TIMManager.getInstance().login(tencentUserId, tencentUserSig, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
                 // 这些错误码时重新获取签名并再次登录
-                if (6014 == code
+                if (retry && (6014 == code
                         || 6206 == code
                         || 6208 == code
                         || 70001 == code
                         || 70169 == code
                         || 70202 == code
                         || 70500 == code
-                ) {
+                )) {
                     getUserSign();
                 }
             }
