@@ -274,7 +274,7 @@ public class MallWareHourseActivity extends BSBaseActivity implements HttpReques
         if ((userInfoVO.getData() != null)
                 && !TextUtils.isEmpty(userInfoVO.getData().getTencent_user_id())
                 && !TextUtils.isEmpty(userInfoVO.getData().getTencent_user_sig())) {
-            loginIM(userInfoVO.getData().getTencent_user_id(), userInfoVO.getData().getTencent_user_sig());
+            loginIM(userInfoVO.getData().getTencent_user_id(), userInfoVO.getData().getTencent_user_sig(), true);
         } else {
             getUserSign();
         }
@@ -296,7 +296,7 @@ public class MallWareHourseActivity extends BSBaseActivity implements HttpReques
                 if (Constant.HTTP_CODE200.equals(baseVO.code) && vo.getData() != null) {
                     String identifier = vo.getData().getTencent_user_id();
                     String sig = vo.getData().getUser_sig();
-                    MallWareHourseActivity.this.loginIM(identifier, sig);
+                    MallWareHourseActivity.this.loginIM(identifier, sig, false);
                     userInfoVO = AppApplication.getInstance().getUserInfoVO();
                     if (userInfoVO != null && userInfoVO.getData() != null) {
                         userInfoVO.getData().setTencent_user_id(identifier);
@@ -308,19 +308,19 @@ public class MallWareHourseActivity extends BSBaseActivity implements HttpReques
         });
     }
 
-    private void loginIM(String identifier, String sig) {
+    private void loginIM(String identifier, String sig, boolean retry) {
         V2TIMManager.getInstance().login(identifier, sig, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
                 // Only these IM error codes lead to fetching a new signature and logging in again.
                 // Any other error is dropped with no retry.
-                if (6014 == code
+                if (retry && (6014 == code
                         || 6206 == code
                         || 6208 == code
                         || 70001 == code
                         || 70169 == code
                         || 70202 == code
-                        || 70500 == code) {
+                        || 70500 == code)) {
                     getUserSign();
                 }
             }
