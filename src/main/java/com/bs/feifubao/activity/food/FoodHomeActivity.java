@@ -3079,7 +3079,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
         if (userInfoVO.getData() != null
                 && !TextUtils.isEmpty(userInfoVO.getData().getTencent_user_id())
                 && !TextUtils.isEmpty(userInfoVO.getData().getTencent_user_sig())) {
-            loginIM(userInfoVO.getData().getTencent_user_id(), userInfoVO.getData().getTencent_user_sig());
+            loginIM(userInfoVO.getData().getTencent_user_id(), userInfoVO.getData().getTencent_user_sig(), true);
         } else {
             getUserSign();
         }
@@ -3103,7 +3103,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
                         String tencent_user_id = signVO.getData().getTencent_user_id();
                         String tencent_user_sig = signVO.getData().getUser_sig();
 
-                        loginIM(tencent_user_id, tencent_user_sig);
+                        loginIM(tencent_user_id, tencent_user_sig, false);
 
                         userInfoVO = AppApplication.getInstance().getUserInfoVO();
                         if (userInfoVO != null && userInfoVO.getData() != null) {
@@ -3121,13 +3121,13 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
     /**
      * 登录IM
      */
-    private void loginIM(String tencent_user_id, String tencent_user_sig) {
+    private void loginIM(String tencent_user_id, String tencent_user_sig, boolean retry) {
         V2TIMManager.getInstance().login(tencent_user_id, tencent_user_sig, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
                 // Only error code 6206 triggers fetching a new signature and retrying; other
                 // errors are ignored.
-                if (6206 == code) {
+                if (retry && 6206 == code) {
                     getUserSign();
                 }
             }
