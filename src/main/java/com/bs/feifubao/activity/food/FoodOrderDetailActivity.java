@@ -471,7 +471,7 @@ public class FoodOrderDetailActivity extends BaseActivity implements PostFoodCal
                 !TextUtils.isEmpty(userInfoVO.getData().getTencent_user_id())
                 && !TextUtils.isEmpty(userInfoVO.getData().getTencent_user_sig())) {
             loginIM(userInfoVO.getData().getTencent_user_id(),
-                    userInfoVO.getData().getTencent_user_sig());
+                    userInfoVO.getData().getTencent_user_sig(), true);
         } else {
             getUserSign();
         }
@@ -496,7 +496,7 @@ public class FoodOrderDetailActivity extends BaseActivity implements PostFoodCal
                                 userSignVO.getData().getUser_sig();
                         // After the new signature is used, it is stored in the user info, so a
                         // later reLoginIM can skip the fetch.
-                        loginIM(tencent_user_id, user_sig);
+                        loginIM(tencent_user_id, user_sig, false);
                         userInfoVO = AppApplication.getInstance().getUserInfoVO();
                         if (userInfoVO != null && userInfoVO.getData() != null) {
                             userInfoVO.getData().setTencent_user_id(tencent_user_id);
@@ -509,7 +509,7 @@ public class FoodOrderDetailActivity extends BaseActivity implements PostFoodCal
         });
     }
 
-    private void loginIM(String tencent_user_id, String user_sig) {
+    private void loginIM(String tencent_user_id, String user_sig, boolean retry) {
         //登录IM
         V2TIMManager.getInstance().login(tencent_user_id, user_sig, new V2TIMCallback() {
             @Override
@@ -520,7 +520,7 @@ public class FoodOrderDetailActivity extends BaseActivity implements PostFoodCal
             @Override
             public void onError(int i, String s) {
                 //遇到以下错误码时重新获取签名
-                if (6014 == i || 6206 == i || 6208 == i || 70001 == i || 70169 == i || 70202 == i || 70500 == i) {
+                if (retry && (6014 == i || 6206 == i || 6208 == i || 70001 == i || 70169 == i || 70202 == i || 70500 == i)) {
                     getUserSign();
                 }
             }
