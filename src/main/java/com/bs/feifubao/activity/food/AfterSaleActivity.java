@@ -393,8 +393,8 @@ public class AfterSaleActivity extends BSBaseActivity implements BGASortableNine
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-        Collections.swap(mSelectList, fromPosition, toPosition);
-        Collections.swap(mSelectPictures, fromPosition, toPosition);
+        mSelectList.add(toPosition, mSelectList.remove(fromPosition));
+        mSelectPictures.add(toPosition, mSelectPictures.remove(fromPosition));
     }
 
     @Override
