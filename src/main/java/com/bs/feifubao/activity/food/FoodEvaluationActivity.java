@@ -423,8 +423,8 @@ public class FoodEvaluationActivity extends NewBaseActivity<ActivityFoodEvaluati
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-        Collections.swap(mFile, fromPosition, toPosition);
-        Collections.swap(mSelectPictures, fromPosition, toPosition);
+        mFile.add(toPosition, mFile.remove(fromPosition));
+        mSelectPictures.add(toPosition, mSelectPictures.remove(fromPosition));
     }
 
     /**
