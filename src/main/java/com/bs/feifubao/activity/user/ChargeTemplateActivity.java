@@ -956,8 +956,8 @@ public class ChargeTemplateActivity extends BaseActivity implements BGASortableN
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-        Collections.swap(mOneFiles, fromPosition, toPosition);
-        Collections.swap(mSelectPictures, fromPosition, toPosition);
+        mOneFiles.add(toPosition, mOneFiles.remove(fromPosition));
+        mSelectPictures.add(toPosition, mSelectPictures.remove(fromPosition));
     }
 
     @Override
