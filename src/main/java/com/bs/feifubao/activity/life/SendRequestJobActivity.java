@@ -737,10 +737,10 @@ public class SendRequestJobActivity extends BaseActivity implements View.OnClick
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
         if (fromPosition < mOneFiles.size() && toPosition < mOneFiles.size()) {
-            Collections.swap(mOneFiles, fromPosition, toPosition);
+            mOneFiles.add(toPosition, mOneFiles.remove(fromPosition));
         }
         if (fromPosition < mSelectPictures.size() && toPosition < mSelectPictures.size()) {
-            Collections.swap(mSelectPictures, fromPosition, toPosition);
+            mSelectPictures.add(toPosition, mSelectPictures.remove(fromPosition));
         }
     }
 
