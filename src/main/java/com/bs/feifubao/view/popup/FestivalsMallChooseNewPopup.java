@@ -494,10 +494,10 @@ public class FestivalsMallChooseNewPopup extends BottomPopupView {
                 ||new BigDecimal(salePrice).compareTo(BigDecimal.ZERO) ==0) {
             this.price.setText(""+ CalcUtils.formatDouble(price));
             oldPrice.setVisibility(View.GONE);
-            oldPrice.getPaint().setFlags(0);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             oldPrice.setVisibility(View.VISIBLE);
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             this.price.setText(""+ CalcUtils.formatDouble(salePrice));
             oldPrice.setText("₱" +CalcUtils.formatDouble(price));
         }
