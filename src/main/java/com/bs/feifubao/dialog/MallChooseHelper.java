@@ -519,11 +519,10 @@ public class MallChooseHelper {
                 || new BigDecimal(discount_price).compareTo(BigDecimal.ZERO) == 0) {
             price.setText("₱" + CalcUtils.formatDouble(retail_price));
             oldPrice.setVisibility(View.GONE);
-            // setFlags(0) clears every paint flag, not only the strike-through.
-            oldPrice.getPaint().setFlags(0);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             oldPrice.setVisibility(View.VISIBLE);
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             price.setText("₱" + CalcUtils.formatDouble(discount_price));
             oldPrice.setText("₱" +CalcUtils.formatDouble(retail_price));
         }
