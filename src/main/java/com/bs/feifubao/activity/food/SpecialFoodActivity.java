@@ -2169,7 +2169,9 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
         recyclerView.setAdapter(adapter);
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager(this, false);
         int space = getResources().getDimensionPixelSize(R.dimen.sp_15);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        }
         recyclerView.setLayoutManager(flowLayoutManager);
 
         // Single choice within one attribute; other attributes keep their pick.
