@@ -2434,7 +2434,9 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
         attrRecyclerview.setAdapter(adapter);
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager(this, false);
         int topicDecoration = getResources().getDimensionPixelSize(R.dimen.sp_15);
-        attrRecyclerview.addItemDecoration(new SpaceItemDecoration(topicDecoration));
+        if (attrRecyclerview.getItemDecorationCount() == 0) {
+            attrRecyclerview.addItemDecoration(new SpaceItemDecoration(topicDecoration));
+        }
         attrRecyclerview.setLayoutManager(flowLayoutManager);
         // One value per group: a click checks that value and clears its siblings.
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
