@@ -2222,7 +2222,9 @@ public class FoodListActivity extends BaseActivity implements
         recyclerView.setAdapter(valuesAdapter);
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager(this, false);
         int space = getResources().getDimensionPixelSize(R.dimen.sp_15);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        }
         recyclerView.setLayoutManager(flowLayoutManager);
         valuesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
