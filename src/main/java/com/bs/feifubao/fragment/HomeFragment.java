@@ -792,7 +792,9 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
-                cardViewGoods.setCardBackgroundColor(Color.parseColor(goodBean.getAdv_bgcolor()));
+                if (!TextUtils.isEmpty(goodBean.getAdv_bgcolor())) {
+                    cardViewGoods.setCardBackgroundColor(Color.parseColor(goodBean.getAdv_bgcolor()));
+                }
             }
             goodImage.setOnClickListener((v) -> {
                 // Only adv_class "9" does anything on tap: it switches the host to the mall tab.
