@@ -130,7 +130,7 @@ public class TabHomeFragment extends NewBaseFragment<FragmentTabHomeBinding> {
         ViewGroup.LayoutParams params = mBinding.layoutTop.bannerTop.getLayoutParams();
         double width = ScreenUtil.getInstance(getContext()).getDipWidth();
         double dip = ScreenUtil.getInstance(getContext()).dip2px(32);
-        params.height = (int) (width - dip * 0.34 + 0.5);
+        params.height = (int) ((width - dip) * 0.34 + 0.5);
         mBinding.layoutTop.bannerTop.setLayoutParams(params);
         // The same params object is applied to both banners, so they always share one height.
         mBinding.layoutTop.bannerCenter.setLayoutParams(params);
