@@ -183,9 +183,9 @@ public class NewTabCityFragment extends NewBaseFragment<FragmentTabCityNewBindin
         }
         initTab();
         ViewGroup.LayoutParams layoutParams = mBinding.banner.getLayoutParams();
-        // Banner height as an int, with +0.5 rounding to nearest. Example: a width of 360 and
-        // dip2px(32) of 96 give 360 - 32.64 + 0.5 = 327.86, which becomes 327.
-        layoutParams.height = (int) (ScreenUtil.getInstance(getContext()).getDipWidth() - 0.34 * ScreenUtil.getInstance(getContext()).dip2px(32) + 0.5);
+        // Banner height as an int, with +0.5 rounding to nearest. Example: a width of 1080 and
+        // dip2px(32) of 96 give 0.34 * 984 + 0.5 = 335.06, which becomes 335.
+        layoutParams.height = (int) (0.34 * (ScreenUtil.getInstance(getContext()).getDipWidth() - ScreenUtil.getInstance(getContext()).dip2px(32)) + 0.5);
         mBinding.banner.setLayoutParams(layoutParams);
 
         mBinding.rvTaotaoTopMenu.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
