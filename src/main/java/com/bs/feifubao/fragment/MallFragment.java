@@ -326,7 +326,7 @@ public class MallFragment extends BSBaseFragment {
                 if (page == 1) {
                     mGridAdapter.setNewData(model.data.getData());
                     smartRefreshLayout.scrollTo(0, 0);
-                    recyclerContent.scrollTo(0, 0);
+                    recyclerContent.scrollToPosition(0);
                 } else {
                     mGridAdapter.addData(model.data.getData());
                 }
