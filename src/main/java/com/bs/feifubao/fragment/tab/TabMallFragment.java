@@ -605,7 +605,7 @@ public class TabMallFragment extends NewBaseFragment<FragmentTabMallBinding> {
                 if (page == 1) {
                     mGridAdapter.setNewData(model.data.getData());
                     mBinding.refreshLayout.scrollTo(0, 0);
-                    mBinding.rvContent.scrollTo(0, 0);
+                    mBinding.rvContent.scrollToPosition(0);
                 } else {
                     mGridAdapter.addData(model.data.getData());
                 }
