@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -26,7 +27,11 @@ public class LocationBinderProxy implements InvocationHandler {
             }
         }
 
-        return method.invoke(originalTarget, args);
+        try {
+            return method.invoke(originalTarget, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     private Object hookQueryLocalInterface() {
