@@ -217,6 +217,10 @@ public class MyFoodCollectionFragment extends BaseFoodFragment implements PostCa
             MyFoodCollectionVo mMyFoodCollectionVo = (MyFoodCollectionVo) baseVO;
             if (mMyFoodCollectionVo.getCode().equals("200") || mMyFoodCollectionVo.getCode().equals("201")) {
 
+                // A reply for a page other than the one now current is outdated and dropped.
+                if (!String.valueOf(page).equals(mMyFoodCollectionVo.getData().getPage())) {
+                    return;
+                }
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
                     mFoodList.clear();
@@ -247,6 +251,8 @@ public class MyFoodCollectionFragment extends BaseFoodFragment implements PostCa
                 // Code "300" hides the list and shows the empty layout, on any page.
                 mSmartRefreshLayout.setVisibility(View.GONE);
                 layoutEmpty.setVisibility(View.VISIBLE);
+            } else if (page > 1) {
+                page--;
             }
         } else {
             //删除收藏数据
@@ -257,6 +263,7 @@ public class MyFoodCollectionFragment extends BaseFoodFragment implements PostCa
                 for (int i = 0; i < mFoodList.size(); i++) {
                     if (mDataId.equals(mFoodList.get(i).getId())) {
                         mFoodList.remove(i);
+                        i--;
                         mFoodAdapter.notifyDataSetChanged();
                     }
                 }
