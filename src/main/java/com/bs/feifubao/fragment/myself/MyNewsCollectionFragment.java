@@ -209,6 +209,10 @@ public class MyNewsCollectionFragment extends BaseFoodFragment implements PostCa
         if (vo instanceof MyNewsCollectionVo) {//资讯收藏
             MyNewsCollectionVo myNewsCollectionVo = (MyNewsCollectionVo) vo;
             if (myNewsCollectionVo.getCode().equals("200") || myNewsCollectionVo.getCode().equals("201")) {
+                // A reply for a page other than the one now current is outdated and dropped.
+                if (!String.valueOf(page).equals(myNewsCollectionVo.getData().getPage())) {
+                    return;
+                }
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
                     mNewsList.clear();
@@ -234,6 +238,8 @@ public class MyNewsCollectionFragment extends BaseFoodFragment implements PostCa
             } else if (myNewsCollectionVo.getCode().equals("300")) {
                 mSmartRefreshLayout.setVisibility(View.GONE);
                 layoutEmpty.setVisibility(View.VISIBLE);
+            } else if (page > 1) {
+                page--;
             }
         } else {
             if (vo.getCode().equals("200") || vo.getCode().equals("201")) {
@@ -242,6 +248,7 @@ public class MyNewsCollectionFragment extends BaseFoodFragment implements PostCa
                 for (int i = 0; i < mNewsList.size(); i++) {
                     if (mDataId.equals(mNewsList.get(i).getId())) {
                         mNewsList.remove(i);
+                        i--;
                         mNewsAdapter.notifyDataSetChanged();
                     }
                 }
