@@ -297,6 +297,10 @@ public class MyHouseCollectionFragment extends BaseFoodFragment implements PostC
             // Codes 200 and 201 count as success, and 300 shows the empty layout. Any other code
             // leaves the list as it is.
             if (listVo.getCode().equals("200") || listVo.getCode().equals("201")){
+                // A reply for a page other than the one now current is outdated and dropped.
+                if (!String.valueOf(page).equals(listVo.getData().getPage())) {
+                    return;
+                }
                 if (page ==1){
                     mHouseList.clear();
                 }
@@ -328,6 +332,8 @@ public class MyHouseCollectionFragment extends BaseFoodFragment implements PostC
             } else if (listVo.getCode().equals("300")){
                 mSmartRefreshLayout.setVisibility(View.GONE);
                 layoutEmpty.setVisibility(View.VISIBLE);
+            } else if (page > 1){
+                page--;
             }
 
         } else {
@@ -338,6 +344,7 @@ public class MyHouseCollectionFragment extends BaseFoodFragment implements PostC
                     // Matches on getId, the same value that was sent as id to cancelFavMerchant.
                     if (mDataId.equals(mHouseList.get(i).getId())) {
                         mHouseList.remove(i);
+                        i--;
                         mHouseAdapter.notifyDataSetChanged();
                     }
                 }
