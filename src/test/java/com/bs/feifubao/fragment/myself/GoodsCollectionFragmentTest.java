@@ -17,6 +17,8 @@ import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.user.MyCollectionActivity;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.app.Constant;
+import com.bs.feifubao.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,13 +55,14 @@ public class GoodsCollectionFragmentTest {
         server.start();
         BaseConstant.setBaseUrl(server.url("/").toString());
         signIn();
-        answers.put("member_center/personCenter", "{\"code\":\"200\",\"data\":{\"my_collection_list\":["
-                + "{\"title\":\"Goods\",\"type\":7,\"is_native\":true,\"is_show\":true}]}}");
+        // The screen builds its tabs from the kept collection tabs: here only the mall goods one.
+        SPUtils.putTalk(Constant.KEY_MY_COLLECTION_LIST, "[{\"title\":\"Goods\",\"type\":7,\"is_native\":true,\"is_show\":true}]");
     }
 
     @After
     public void tearDown() throws Exception {
         destroy(controller);
+        SPUtils.remove(Constant.KEY_MY_COLLECTION_LIST);
         server.shutdown();
     }
 
