@@ -2,6 +2,7 @@ package com.bs.feifubao.fragment.myself;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -191,9 +192,12 @@ public class MyHouseCommentListFragment extends BaseFoodFragment implements Post
                 helper.setText(R.id.pj_time_tv,item.getDate());
                 helper.setText(R.id.content_tv,item.getContent());
                 CircleImageView imageView=helper.getView(R.id.food_pj_item_img);
-                // The avatar is requested with no empty check. A failed load falls back to
-                // noinfo_big.
-                Picasso.with(mActivity).load(item.getImage()).error(R.drawable.noinfo_big).into(imageView);
+                // An empty avatar or a failed load shows noinfo_big.
+                if (TextUtils.isEmpty(item.getImage())) {
+                    imageView.setImageResource(R.drawable.noinfo_big);
+                } else {
+                    Picasso.with(mActivity).load(item.getImage()).error(R.drawable.noinfo_big).into(imageView);
+                }
 
             }
         };
