@@ -274,7 +274,7 @@ public class MyFoodCommentListFragment extends BaseFoodFragment implements PostC
             // Codes 200 and 201 both carry list data. Any other code except 300 leaves the list
             // and views unchanged.
             if(mFoodCommentListVO.getCode().equals("200")||mFoodCommentListVO.getCode().equals("201")){
-                if(page==1){
+                if(String.valueOf(mFoodCommentListVO.getData().getPage()).equals("1")){
                     mPjList.clear();
                 }
                 // This is decided before the append. On page 1 the list was just cleared, so
