@@ -223,7 +223,7 @@ public class MyNewsCommentListFragment extends BaseFoodFragment implements PostC
             // Both 200 and 201 count as a result; only 300 switches to the empty view, and other
             // codes leave the visibility set above.
             if (entity.getCode().equals("200") || entity.getCode().equals("201")) {
-                if (page == 1) {
+                if (String.valueOf(entity.getData().getPage()).equals("1")) {
                     mNewsList.clear();
                 }
                 // status is read before this page is appended, so it is 1 whenever the list was
