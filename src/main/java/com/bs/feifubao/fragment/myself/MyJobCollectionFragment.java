@@ -308,6 +308,7 @@ public class MyJobCollectionFragment extends BaseFoodFragment implements PostCal
                     // This is the same id that was sent to cancelFavMerchant.
                     if (mDataId.equals(mJobsList.get(i).getId())) {
                         mJobsList.remove(i);
+                        i--;
                         mJobAdapter.notifyDataSetChanged();
                     }
                 }
