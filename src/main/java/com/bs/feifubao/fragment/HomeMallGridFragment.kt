@@ -275,16 +275,16 @@ class HomeMallGridFragment : NewBaseFragment<FragmentHomeMallGridBinding>() {
 
     @Subscribe
     fun onEventMainThread(eventMall: EventMall?) {
-        // Only code 1 is handled. A user who is not logged in is sent to login, and only an event
-        // whose categoryName matches this tab's category adds goods.
+        // Only code 1 is handled, and only an event whose categoryName matches this tab's category:
+        // a user who is not logged in is sent to login, else the goods are added.
         if (eventMall != null && eventMall.code == 1) {
-            if (TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())) {
-                UIHelper.openCodeLoginActivity(mContext)
-                return
-            }
             // 仅处理本 tab 的事件
             val eventCategory = eventMall.categoryName
             if (tabCategory == eventCategory) {
+                if (TextUtils.isEmpty(AppApplication.getInstance().getUserId_2())) {
+                    UIHelper.openCodeLoginActivity(mContext)
+                    return
+                }
                 val mallData = eventMall.mallData
                 if (mallData != null) {
                     increaseGoods(mallData)
