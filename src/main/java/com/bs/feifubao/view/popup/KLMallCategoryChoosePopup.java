@@ -492,10 +492,10 @@ public class KLMallCategoryChoosePopup extends BottomPopupView {
             this.price.setText("" + CalcUtils.formatDouble(price));
             oldPrice.setVisibility(View.GONE);
             // Resets the strike-through left from a previously shown discount.
-            oldPrice.getPaint().setFlags(0);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             oldPrice.setVisibility(View.VISIBLE);
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             this.price.setText("" + CalcUtils.formatDouble(discountPrice));
             oldPrice.setText("₱" + CalcUtils.formatDouble(price));
         }
