@@ -530,7 +530,7 @@ public class SearchMallChooseByOnlyPopup extends BottomPopupView {
          */
         if (!TextUtils.isEmpty(price2) && !TextUtils.isEmpty(price1) && new BigDecimal(price2).compareTo(new BigDecimal(price1)) != 0 && new BigDecimal(price2).compareTo(BigDecimal.ZERO) != 0) {
             oldPrice.setVisibility(View.VISIBLE);
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             price.setText("" + CalcUtils.formatDouble(price2));
             // Only the original price gets the ₱ prefix here.
             oldPrice.setText("₱" + CalcUtils.formatDouble(price1));
@@ -539,7 +539,7 @@ public class SearchMallChooseByOnlyPopup extends BottomPopupView {
             oldPrice.setVisibility(View.GONE);
             // The flags are reset because the same TextView paint is reused when the selection
             // changes.
-            oldPrice.getPaint().setFlags(0);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
