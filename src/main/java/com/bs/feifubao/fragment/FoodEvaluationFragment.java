@@ -145,9 +145,16 @@ public class FoodEvaluationFragment extends BaseFoodFragment implements PostCall
         if (pjVo.getData() == null || pjVo.getData().equals("")) {
             return;
         }
-        // Page 1 replaces the rows; later pages append to the same list the adapter holds.
-        if (page == 1) {
+        // Page 1 replaces the rows; the page after the current one appends to the same list the
+        // adapter holds. A reply for any other page is stale and dropped.
+        String respPage = String.valueOf(pjVo.getData().getPage());
+        if (respPage.equals("1")) {
+            page = 1;
             mPjList.clear();
+        } else if (respPage.equals(String.valueOf(page + 1))) {
+            page++;
+        } else {
+            return;
         }
         if (mPjList.size() == 0) {
             status = 1;
@@ -207,14 +214,12 @@ public class FoodEvaluationFragment extends BaseFoodFragment implements PostCall
                     public void run() {
                         switch (status) {
                             case 0:
-                                page++;
-                                getPjData(page);
+                                getPjData(page + 1);
                                 mPjAdapter.setNewData(mPjList);
                                 mPjAdapter.loadMoreComplete();
                                 break;
                             case 1:
-                                page++;
-                                getPjData(page);
+                                getPjData(page + 1);
                                 mPjAdapter.setNewData(mPjList);
                                 mPjAdapter.loadMoreEnd();
                                 break;
@@ -244,6 +249,7 @@ public class FoodEvaluationFragment extends BaseFoodFragment implements PostCall
         if (busModel.getCode().equals("databean")) {
             dataBean = (FoodMerchantHomeVo.MerchantHome) busModel.getObject();
             getScoreData(dataBean);
+            page = 1;
             getPjData(page);
         }
     }
