@@ -156,8 +156,8 @@ public class MyFoodCollectionFragment extends BaseFoodFragment implements PostCa
                 helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // success() removes rows whose id matches mDataId. Only the most recently
-                        // tapped delete is applied to the list.
+                        // success() removes rows whose id matches mDataId. Each delete's reply
+                        // stores its own id there first.
                         mDataId = item.getId();
                         setDeleteItemData(item.getId());
                     }
@@ -203,7 +203,13 @@ public class MyFoodCollectionFragment extends BaseFoodFragment implements PostCa
         mHashMap.put("uid", uid + "");//uid
         // This response is parsed as a plain BaseVO, which is how success() tells it apart from a
         // list response.
-        FoodHttpDataUtils.foodpost(mActivity, "index.php?s=/api/tuser/cancelFavMerchant", mHashMap, BaseVO.class, this);
+        FoodHttpDataUtils.foodpost(mActivity, "index.php?s=/api/tuser/cancelFavMerchant", mHashMap, BaseVO.class, new PostCallback() {
+            @Override
+            public void success(BaseVO baseVO) {
+                mDataId = id;
+                MyFoodCollectionFragment.this.success(baseVO);
+            }
+        });
     }
 
     @Override
