@@ -148,7 +148,8 @@ public class MyNewsCollectionFragment extends BaseFoodFragment implements PostCa
                 holder.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-						// Stored before the request so the response can tell which row to drop.
+						// Each delete's reply stores its own id again, so the response can tell
+						// which row to drop.
 						mDataId = item.getId();
                         setDeleteItemData(item.getId());
                     }
@@ -197,7 +198,13 @@ public class MyNewsCollectionFragment extends BaseFoodFragment implements PostCa
         mMap.put("id", "" + dataid);
         mMap.put("uid", "" + uid);
         // Answered as a plain BaseVO, so the result lands in the else branch of success().
-        FoodHttpDataUtils.foodpost(mActivity, "index.php?s=/api/tuser/cancelFavMerchant", mMap, BaseVO.class, this);
+        FoodHttpDataUtils.foodpost(mActivity, "index.php?s=/api/tuser/cancelFavMerchant", mMap, BaseVO.class, new PostCallback() {
+            @Override
+            public void success(BaseVO vo) {
+                mDataId = dataid;
+                MyNewsCollectionFragment.this.success(vo);
+            }
+        });
     }
 
     @Override
