@@ -36,11 +36,13 @@ import com.bs.feifubao.activity.food.FoodOrderDetailActivity;
 import com.bs.feifubao.activity.food.LocationActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.event.RefreshOrderByEvaluationEvent;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.StarView;
 import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -454,6 +456,63 @@ public class OrderListActivityTest {
         shownDialog().findViewById(R.id.confirm).performClick();
         // The list is asked for again once the cancel is answered.
         waitFor(() -> !sent("Porder/cancelOrder").isEmpty() && requests.get(requests.size() - 1).getPath().contains("Porder/orderLists"));
+        settle();
+        assertEquals("1", form(requests.get(requests.size() - 1)).get("page"));
+        assertEquals(1, orders.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTakeoutOrderRatedElsewhereReloadsTheToRateTabFromPageOne() throws Exception {
+        answers.put(LIST, list(button("13", "Delete")));
+        View row = openList();
+        OrderListActivity activity = (OrderListActivity) row.getContext();
+        Field pages = OrderListActivity.class.getDeclaredField("mFragmentList");
+        pages.setAccessible(true);
+        Fragment toRate = ((List<Fragment>) pages.get(activity)).get(3);
+
+        // Rating a takeout order (FoodEvaluationActivity) tells the lists so.
+        EventBus.getDefault().post(new RefreshOrderByEvaluationEvent());
+        waitFor(() -> sent(LIST).stream().anyMatch(body -> "3".equals(body.get("status"))));
+        Map<String, String> asked = sent(LIST).stream().filter(body -> "3".equals(body.get("status"))).findFirst().get();
+        assertEquals("1", asked.get("page"));
+        waitFor(() -> ((RecyclerView) toRate.getView().findViewById(R.id.shopping_order_recycler_view)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void cancellingAMallOrderAfterASecondPageReloadsTheListFromPageOne() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                // Page 1 holds order 57 and every later page 58; each has a cancel button.
+                if (request.getPath().contains("index.php/api/order/index")) {
+                    String id = "1".equals(form(request).get("page")) ? "57" : "58";
+                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"data\":[{\"id\":\"" + id + "\","
+                            + "\"status\":\"1\",\"status_text\":\"Unpaid\",\"createtime_text\":\"\",\"goods_count\":\"1\","
+                            + "\"pay_price\":\"350\",\"pay_type\":\"1\",\"pay_type_text\":\"Online\",\"code\":\"\","
+                            + "\"warehouse\":{\"id\":\"w1\",\"logo\":\"\",\"show_name\":\"Manila Warehouse\"},"
+                            + "\"order_goods\":[],\"operations\":[" + button("1", "Cancel") + "]}]}}");
+                }
+                return new MockResponse().setBody(request.getPath().contains("index.php/api/order/cancel") ? "{\"code\":\"200\"}" : "{\"code\":\"300\"}");
+            }
+        });
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class,
+                OrderListActivity.actionToActivity(AppApplication.getInstance(), 0, OrderListActivity.TYPE_MALL)).setup();
+        controllers.add(controller);
+        Field pages = OrderListActivity.class.getDeclaredField("mFragmentList");
+        pages.setAccessible(true);
+        Fragment all = ((List<Fragment>) pages.get(controller.get())).get(0);
+        waitFor(() -> all.getView() != null && ((RecyclerView) all.getView()
+                .findViewById(R.id.shopping_order_recycler_view)).getChildCount() == 1);
+        RecyclerView orders = all.getView().findViewById(R.id.shopping_order_recycler_view);
+        ((SmartRefreshLayout) all.getView().findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        waitFor(() -> orders.getAdapter().getItemCount() == 2);
+
+        labelled(orders.getChildAt(0), "Cancel").performClick();
+        shownDialog().findViewById(R.id.confirm).performClick();
+        // The list is asked for again once the cancel is answered.
+        waitFor(() -> !sent("index.php/api/order/cancel").isEmpty()
+                && requests.get(requests.size() - 1).getPath().contains("index.php/api/order/index"));
         settle();
         assertEquals("1", form(requests.get(requests.size() - 1)).get("page"));
         assertEquals(1, orders.getAdapter().getItemCount());
