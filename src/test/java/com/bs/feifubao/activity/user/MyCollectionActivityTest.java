@@ -104,4 +104,21 @@ public class MyCollectionActivityTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
     }
+
+    @Test
+    public void twoShopsDeletedBeforeTheFirstReplyAreBothRemoved() throws Exception {
+        answers.put("member_center/personCenter", "{\"code\":\"200\",\"data\":{\"my_collection_list\":["
+                + "{\"title\":\"Shops\",\"type\":0,\"is_native\":true,\"is_show\":true}]}}");
+        answers.put("tuser/favList", "{\"code\":\"200\",\"data\":{\"count\":\"1\",\"page\":\"1\",\"list\":["
+                + shop("1", "Jollibee", "4.5") + "," + shop("2", "Mang Inasal", "4.0") + "," + shop("3", "Chowking", "3.5") + "]}}");
+        answers.put("tuser/cancelFavMerchant", "{\"code\":\"200\",\"desc\":\"Removed\"}");
+        controller = Robolectric.buildActivity(MyCollectionActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.food_recyclerview);
+        waitFor(() -> list.getChildCount() == 3);
+
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        list.getChildAt(1).findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Chowking", ((TextView) list.getChildAt(0).findViewById(R.id.food_titlename)).getText().toString());
+    }
 }
