@@ -154,7 +154,7 @@ public class WarehouseCollectionFragment extends BaseFoodFragment implements Pos
                 holder.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-						// Stored before the request so the response can tell which row to drop.
+						// Stored before the request; each delete's reply stores its own id again.
 						mDataId = item.getId();
                         setDeleteItemData(item.getId());
                     }
@@ -201,7 +201,13 @@ public class WarehouseCollectionFragment extends BaseFoodFragment implements Pos
         mMap.put("type", "6");
         // Sends type "6" with the id. The reply is a plain BaseVO and is handled in the else
         // branch of success().
-        FoodHttpDataUtils.foodpost(mActivity, "index.php/api/tuser/favMerchant", mMap, BaseVO.class, this);
+        FoodHttpDataUtils.foodpost(mActivity, "index.php/api/tuser/favMerchant", mMap, BaseVO.class, new PostCallback() {
+            @Override
+            public void success(BaseVO baseVO) {
+                mDataId = dataid;
+                WarehouseCollectionFragment.this.success(baseVO);
+            }
+        });
     }
 
     @Override
