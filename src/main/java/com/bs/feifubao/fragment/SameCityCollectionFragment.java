@@ -243,6 +243,7 @@ public class SameCityCollectionFragment extends BSBaseFragment implements PostCa
             for (int i = 0; i < mNewsAdapter.getItemCount(); i++) {
                 if (mDataId.equals(mNewsAdapter.getItem(i).getId())) {
                     mNewsAdapter.remove(i);
+                    i--;
                 }
             }
         }
