@@ -176,6 +176,8 @@ public class SystemMessageFragment extends NewBaseFragment<FragmentMessageCenter
                     @Override
                     public void onEmpty() {
                         super.onEmpty();
+                        mFoodList.clear();
+                        mAdapter.notifyDataSetChanged();
                         mBinding.refreshLayout.finishLoadMore();
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.setVisibility(View.GONE);
