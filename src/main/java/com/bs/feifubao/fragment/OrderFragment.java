@@ -220,6 +220,7 @@ public class OrderFragment extends BaseFragment
 
   @Override
   public void setUserVisibleHint(boolean visible) {
+    super.setUserVisibleHint(visible);
     if (visible && isStart) {
       mCurrentPage = 1;
       request();
