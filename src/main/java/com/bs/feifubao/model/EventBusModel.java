@@ -1,9 +1,10 @@
 package com.bs.feifubao.model;
 
 import com.bs.feifubao.entity.TakeoutCart;
+import com.bs.feifubao.event.IEvent;
 import java.util.List;
 
-public class EventBusModel {
+public class EventBusModel implements IEvent {
     private String code;
     private Object object;
     private Object secondObject;
