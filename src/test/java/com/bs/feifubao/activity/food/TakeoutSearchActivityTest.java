@@ -31,10 +31,12 @@ import com.bs.feifubao.R;
 import com.bs.feifubao.activity.SearchResultActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.NewSearchActivity;
+import com.bs.feifubao.model.EventBusModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -396,5 +398,17 @@ public class TakeoutSearchActivityTest {
         search(page, "noodle");
         Activity results = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         waitFor(() -> "Noodle House".equals(shopName(results, 0)));
+    }
+
+    @Test
+    public void theFestivalPagesGoToMallMessageClosesTheResults() throws Exception {
+        answers.put(RESULTS, "{\"code\":\"200\",\"data\":[" + shop(7, "Noodle House") + "," + shop(8, "Rice Bowl") + "]}");
+        Intent intent = new Intent(AppApplication.getInstance(), TakeoutSearchActivity.class).putExtra("keyword", "noodle");
+        ActivityController<TakeoutSearchActivity> controller = Robolectric.buildActivity(TakeoutSearchActivity.class, intent).setup();
+        // FestivalsDetailActivity posts this when the user goes on to the mall.
+        EventBus.getDefault().post(new EventBusModel("mallactivity"));
+        settle();
+        assertTrue(controller.get().isFinishing());
+        destroy(controller);
     }
 }
