@@ -32,6 +32,7 @@ import com.bs.feifubao.model.OrderCrateVO;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.CommentUtils;
 import com.bs.feifubao.utils.GlideManager;
+import com.bs.feifubao.utils.OperationUtil;
 import com.bs.feifubao.utils.UIHelper;
 import com.bs.feifubao.utils.XPopupUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -364,19 +365,7 @@ public class OrderAdapter extends BaseQuickAdapter<FoodOrderListVo.Order, BaseVi
             ObjectAnimator animator = ObjectAnimator.ofFloat(tv_online_pay_top_rebate_tips, "rotation", 0f, 10f, 0f, -10f, 0f);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setDuration(3000);
-            tv_online_pay_top_rebate_tips.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!animator.isStarted()) {
-                        animator.start();
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    animator.cancel();
-                }
-            });
+            OperationUtil.runWhileAttached(tv_online_pay_top_rebate_tips, animator);
         } else {
             tv_online_pay_top_rebate_tips.setVisibility(View.INVISIBLE);
         }

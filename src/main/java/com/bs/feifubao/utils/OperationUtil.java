@@ -186,19 +186,7 @@ public class OperationUtil {
 // 设置动画时长
             animator.setDuration(3000);
 // 开始动画
-            tv_online_pay_top_rebate_tips.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!animator.isStarted()) {
-                        animator.start();
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    animator.cancel();
-                }
-            });
+            runWhileAttached(tv_online_pay_top_rebate_tips, animator);
         } else {
             // INVISIBLE rather than GONE keeps the label's space, so buttons with and without tips
             // line up at the same height.
@@ -209,6 +197,26 @@ public class OperationUtil {
         layoutParams.setMargins(0, 0, (int) CommentUtils.dpToPx(10), 0);
         view.setLayoutParams(layoutParams);
         linearLayout.addView(view);
+    }
+
+    /**
+     * Runs the endless tip animation only while the view is attached: it starts when the view is
+     * attached and is cancelled when the view is detached, as in a recycled list row.
+     */
+    public static void runWhileAttached(View view, ObjectAnimator animator) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animator.isStarted()) {
+                    animator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animator.cancel();
+            }
+        });
     }
 
     /**
@@ -253,19 +261,7 @@ public class OperationUtil {
 // 设置动画时长
             animator.setDuration(3000);
 // 开始动画
-            tv_online_pay_top_rebate_tips.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!animator.isStarted()) {
-                        animator.start();
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    animator.cancel();
-                }
-            });
+            runWhileAttached(tv_online_pay_top_rebate_tips, animator);
         } else {
             tv_online_pay_top_rebate_tips.setVisibility(View.INVISIBLE);
         }

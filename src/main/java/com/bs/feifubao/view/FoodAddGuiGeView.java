@@ -132,7 +132,7 @@ public class FoodAddGuiGeView extends View {
                 Double price = Double.parseDouble(foodsBeans.sku_list.get(0).getPrice());
                 // "0.00" always gives two decimals, e.g. 12.5 becomes "12.50". The text uses a
                 // dot separator and is later read back with Double.parseDouble.
-                foodTem.setPrice("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price));
+                foodTem.setPrice("" + formatPrice(price));
                 if (foodsBeans.attr_list != null && foodsBeans.attr_list.size() > 0) {
                     String attr_id_new = "";
                     for (int j = 0; j < foodsBeans.attr_list.size(); j++) {
@@ -155,7 +155,7 @@ public class FoodAddGuiGeView extends View {
                     foodTem.setIs_goods_discount("0");
                     foodTem.setDiscount_limit(foodsBeans.discount_limit);
                     Double promote_price = Double.parseDouble(foodsBeans.sku_list.get(0).getPromote_price());
-                    foodTem.setPromote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));
+                    foodTem.setPromote_price("" + formatPrice(promote_price));
 
                 } else if (!foodsBeans.promotion_info.equals("")) {
                     foodTem.setIs_goods_discount("1");
@@ -165,19 +165,19 @@ public class FoodAddGuiGeView extends View {
                     // is priced at its full price.
                     if (num_hjj >= Integer.parseInt(foodsBeans.discount_limit)) {
                         Double promote_price = Double.parseDouble(foodsBeans.sku_list.get(0).getPrice());
-                        foodTem.setPromote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));
+                        foodTem.setPromote_price("" + formatPrice(promote_price));
                         foodTem.setDiscount_desc("含1份原价商品");
                     } else {
                         Double promote_price = Double.parseDouble(foodsBeans.sku_list.get(0).getPromote_price());
-                        foodTem.setPromote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));
+                        foodTem.setPromote_price("" + formatPrice(promote_price));
                         foodTem.setDiscount_desc(sku_name);
                     }
                 }
 
                 // price and promote_price grow as line totals in getProducount; these two keep the
                 // per-unit prices.
-                foodTem.setGood_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price));//保存原始的价格
-                foodTem.setGood_promote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(foodsBeans.sku_list.get(0).getPromote_price())));//保存原始的优惠价
+                foodTem.setGood_price("" + formatPrice(price));//保存原始的价格
+                foodTem.setGood_promote_price("" + formatPrice(Double.parseDouble(foodsBeans.sku_list.get(0).getPromote_price())));//保存原始的优惠价
             } else {
                 // Only the checked sku's name is kept here, together with the attribute names
                 // added below.
@@ -193,12 +193,12 @@ public class FoodAddGuiGeView extends View {
 
                         foodTem.setPackagemoney(skuBean.getPackage_fee());
                         Double oldPrice = Double.parseDouble(skuBean.getPrice());
-                        foodTem.setPrice("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(oldPrice));
+                        foodTem.setPrice("" + formatPrice(oldPrice));
 
                         Double promote_price = Double.parseDouble(skuBean.getPromote_price());
-                        foodTem.setPromote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));
-                        foodTem.setGood_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(oldPrice));//保存原始的价格
-                        foodTem.setGood_promote_price("" + new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(promote_price));//保存原始的优惠价
+                        foodTem.setPromote_price("" + formatPrice(promote_price));
+                        foodTem.setGood_price("" + formatPrice(oldPrice));//保存原始的价格
+                        foodTem.setGood_promote_price("" + formatPrice(promote_price));//保存原始的优惠价
                     }
                 }
                 if (foodsBeans.attr_list != null && foodsBeans.attr_list.size() > 0) {
@@ -272,6 +272,14 @@ public class FoodAddGuiGeView extends View {
             }
         }
         setFoodBean(foodTem);
+    }
+
+    /**
+     * Two decimals with a dot separator, e.g. 12.5 gives "12.50", so the cart can read the text
+     * back with Double.parseDouble on any device locale.
+     */
+    private static String formatPrice(double price) {
+        return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price);
     }
 
     /***
