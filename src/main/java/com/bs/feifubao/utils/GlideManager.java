@@ -24,7 +24,8 @@ import com.bumptech.glide.request.transition.Transition;
  * Image loading through Glide: plain, circular, rounded (all corners or the top ones), sized to
  * the image, preloading and clearing. Radii are in dp. A model may be a URL or a drawable id.
  * A placeholder colour and radius set on an instance apply to later loads that name no
- * placeholder of their own.
+ * placeholder of their own. Nothing is loaded for a finishing or destroyed activity, where Glide
+ * refuses the load.
  */
 public class GlideManager {
     private static int sPlaceholderColor;
@@ -57,10 +58,16 @@ public class GlideManager {
     }
 
     public static void loadImg(Object model, ImageView imageView) {
+        if (!ContextUtils.assertValidRequest(imageView.getContext())) {
+            return;
+        }
         Glide.with(imageView).load(model).apply(defaults(imageView.getContext())).into(imageView);
     }
 
     public static void loadImg(Object model, ImageView imageView, int placeholder) {
+        if (!ContextUtils.assertValidRequest(imageView.getContext())) {
+            return;
+        }
         Glide.with(imageView).load(model)
                 .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
                 .into(imageView);
@@ -85,6 +92,9 @@ public class GlideManager {
      * The image keeps its aspect ratio: the view's height follows its width.
      */
     public static void loadImgAuto(String url, final ImageView imageView, Drawable placeholder) {
+        if (!ContextUtils.assertValidRequest(imageView.getContext())) {
+            return;
+        }
         imageView.setImageDrawable(placeholder);
         Glide.with(imageView).load(url).into(new CustomTarget<Drawable>() {
             @Override
@@ -106,20 +116,32 @@ public class GlideManager {
     }
 
     public static void loadImgWithListener(String url, ImageView imageView, CustomTarget<Drawable> target) {
+        if (!ContextUtils.assertValidRequest(imageView.getContext())) {
+            return;
+        }
         Glide.with(imageView).load(url).into(target);
     }
 
     public static void loadCircleImg(Object model, ImageView imageView) {
+        if (!ContextUtils.assertValidRequest(imageView.getContext())) {
+            return;
+        }
         Glide.with(imageView).load(model).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
     }
 
     public static void loadCircleImg(Object model, ImageView imageView, int placeholder) {
+        if (!ContextUtils.assertValidRequest(imageView.getContext())) {
+            return;
+        }
         Glide.with(imageView).load(model)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(placeholder).error(placeholder))
                 .into(imageView);
     }
 
     public static void loadRoundImg(Object model, ImageView imageView, float radiusDp) {
+        if (!ContextUtils.assertValidRequest(imageView.getContext())) {
+            return;
+        }
         Context context = imageView.getContext();
         Glide.with(imageView).load(model)
                 .apply(defaults(context).transform(new CenterCrop(), new RoundedCorners(Math.max(1, dp(context, radiusDp)))))
@@ -127,6 +149,9 @@ public class GlideManager {
     }
 
     public static void loadRoundImg(Object model, ImageView imageView, float radiusDp, int placeholder) {
+        if (!ContextUtils.assertValidRequest(imageView.getContext())) {
+            return;
+        }
         Context context = imageView.getContext();
         Glide.with(imageView).load(model)
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Math.max(1, dp(context, radiusDp))))
