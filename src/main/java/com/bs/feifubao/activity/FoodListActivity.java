@@ -1460,7 +1460,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
         //判断达到起送标准，未达到的时候，显示差多少起送，达到时显示去结算
         if (Float.parseFloat(shoppingPrise.getText().toString().trim().substring(0, shoppingPrise.getText().length() - 1)) < Float.parseFloat(mDataBean.getDelivery_price())) {
             float chajia = Float.parseFloat(mDataBean.getDelivery_price()) - Float.parseFloat(shoppingPrise.getText().toString().trim().substring(0, shoppingPrise.getText().length() - 1));
-            String chajia2 = "" + FileUtil.m1(chajia);
+            String chajia2 = "" + FileUtil.roundMoney(chajia);
             settlement.setText("差" + chajia2 + "P起送");
             settlement.setBackgroundColor(mActivity.getResources().getColor(R.color.C5));
         } else {

@@ -198,7 +198,7 @@ public class FoodCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.ListBe
                 } else {
                     shopallPrice.setText(item.getTotal_money()+"P");
                     Double bcc22 = DoubleUtil.sub(Double.parseDouble(item.getDelivery_price()), b2);
-                    String money1 = "" + FileUtil.m1(bcc22);
+                    String money1 = "" + FileUtil.roundMoney(bcc22);
                     tv_start_price.setText("差" + money1 + "P起送");
                     tv_start_price.setBackgroundColor(mContext.getResources().getColor(R.color.C5));
                 }

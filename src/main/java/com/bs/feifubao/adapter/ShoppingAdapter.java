@@ -187,8 +187,8 @@ public class ShoppingAdapter extends BaseAdapter {
                 holder.submit.setBackgroundColor(context.getResources().getColor(R.color.C5));
             } else {
                 // The gap between delivery_price and total_goods_money comes from DoubleUtil.sub
-                // and passes through FileUtil.m1 before display.
-                String qcd = FileUtil.m1(DoubleUtil.sub(delivery_price, total_goods_money)) + "";
+                // and passes through FileUtil.roundMoney before display.
+                String qcd = FileUtil.roundMoney(DoubleUtil.sub(delivery_price, total_goods_money)) + "";
                 holder.submit.setText("差" + qcd + "P起送");
                 holder.submit.setBackgroundColor(context.getResources().getColor(R.color.C5));
             }

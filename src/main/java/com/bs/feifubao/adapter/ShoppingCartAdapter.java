@@ -175,8 +175,8 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.Li
                 submit.setText(String.format(context.getString(R.string.take_out_230), new DecimalFormat("0.00").format(delivery_price)));
             } else {
                 Double qcd = DoubleUtil.sub(delivery_price, total_goods_money);
-                // The gap comes from DoubleUtil.sub, then FileUtil.m1, then "0.00" formatting.
-                submit.setText(String.format(context.getString(R.string.take_out_231), new DecimalFormat("0.00").format(FileUtil.m1(qcd))));
+                // The gap comes from DoubleUtil.sub, then FileUtil.roundMoney, then "0.00" formatting.
+                submit.setText(String.format(context.getString(R.string.take_out_231), new DecimalFormat("0.00").format(FileUtil.roundMoney(qcd))));
             }
             submit.setBackgroundResource(R.drawable.bg_cart_submit_grey);
             // A disabled view gets no clicks, so checkout can't fire below the minimum.

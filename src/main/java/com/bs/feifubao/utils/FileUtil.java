@@ -37,7 +37,7 @@ public class FileUtil {
      * A money difference rounded half up to two decimals: 1.005 gives 1.01. Callers print it or
      * format it further.
      */
-    public static double m1(double value) {
+    public static double roundMoney(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 

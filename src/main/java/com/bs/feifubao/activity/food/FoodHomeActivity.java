@@ -2633,9 +2633,9 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
 
         // The payable text is parsed back by dropping its trailing "P", so the format above must
         // keep exactly one suffix character. Below delivery_price the button shows the shortfall:
-        // 18.50P against 20 passes 1.5 to FileUtil.m1.
+        // 18.50P against 20 passes 1.5 to FileUtil.roundMoney.
         if (Float.parseFloat(shoppingPrise.getText().toString().trim().substring(0, shoppingPrise.getText().length() - 1)) < Float.parseFloat(merchantHome.delivery_price)) {
-            String cuquestr = "" + FileUtil.m1(Float.parseFloat(merchantHome.delivery_price) - (Float.parseFloat(shoppingPrise.getText().toString().trim().substring(0, shoppingPrise.getText().length() - 1))));
+            String cuquestr = "" + FileUtil.roundMoney(Float.parseFloat(merchantHome.delivery_price) - (Float.parseFloat(shoppingPrise.getText().toString().trim().substring(0, shoppingPrise.getText().length() - 1))));
             settlement.setText("差" + cuquestr + "P起送");
             settlement.setBackgroundColor(mActivity.getResources().getColor(R.color.C5));
         } else {

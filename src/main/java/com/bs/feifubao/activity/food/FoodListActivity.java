@@ -2442,9 +2442,9 @@ public class FoodListActivity extends BaseActivity implements
         }
         // Reads the subtotal back from its own text by dropping the final character, so the text
         // must be a number followed by exactly one "P". Below delivery_price the button shows the
-        // shortfall; for example, "26.00P" against 30 hands 4.0 to FileUtil.m1.
+        // shortfall; for example, "26.00P" against 30 hands 4.0 to FileUtil.roundMoney.
         if (Float.parseFloat(shoppingPrise.getText().toString().trim().substring(0, shoppingPrise.getText().length()-1)) < Float.parseFloat(mDataBean.getDelivery_price())) {
-            String format = "" + FileUtil.m1(Float.parseFloat(mDataBean.getDelivery_price()) - Float.parseFloat(shoppingPrise.getText().toString().trim().substring(0, shoppingPrise.getText().length()-1)));
+            String format = "" + FileUtil.roundMoney(Float.parseFloat(mDataBean.getDelivery_price()) - Float.parseFloat(shoppingPrise.getText().toString().trim().substring(0, shoppingPrise.getText().length()-1)));
             settlement.setText("差" + format+"P起送");
             settlement.setBackgroundColor(mActivity.getResources().getColor(R.color.C5));
         } else {

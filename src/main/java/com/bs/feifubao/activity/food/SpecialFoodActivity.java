@@ -1996,7 +1996,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
                 .substring(0, shoppingPrise.getText().length() - 1))
                 < Float.parseFloat(merchantHome.delivery_price)) {
             String price
-                    = "" + FileUtil.m1(Float.parseFloat(merchantHome.delivery_price)
+                    = "" + FileUtil.roundMoney(Float.parseFloat(merchantHome.delivery_price)
                     - Float.parseFloat(shoppingPrise.getText().toString().trim()
                     .substring(0, shoppingPrise.getText().length() - 1)));
             settlement.setText("差" + price + "P起送");
