@@ -18,18 +18,18 @@ import com.mrgao.luckly_popupwindow.utils.ScreenUtils;
 public class TransferAccountDialog extends Dialog implements View.OnClickListener {
     private TextView tv_confirm, tv_content, tv_cancel, tv_money;
     private Context context;
-    private String mo;
-    private String mo2;
+    private String money;
+    private String content;
     private AccountDialogListener dialogListener;
     /**
-     * mo is shown as the amount with a "P" suffix, and mo2 as the body text. The listener is
+     * money is shown as the amount with a "P" suffix, and content as the body text. The listener is
      * called without a null check, so it must be non-null.
      */
-    public TransferAccountDialog(Context context, String mo, String mo2, AccountDialogListener listener) {
+    public TransferAccountDialog(Context context, String money, String content, AccountDialogListener listener) {
         super(context, R.style.bs_my_dialog_theme);
         this.context = context;
-        this.mo = mo;
-        this.mo2 = mo2;
+        this.money = money;
+        this.content = content;
         this.dialogListener = listener;
     }
 
@@ -38,7 +38,7 @@ public class TransferAccountDialog extends Dialog implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bs_dialog_transfer_account);
         // Window sizing runs before the views are bound. Both run in onCreate, after the
-        // constructor has stored mo, mo2 and the listener.
+        // constructor has stored money, content and the listener.
         initManager();
 
         initView();
@@ -49,8 +49,8 @@ public class TransferAccountDialog extends Dialog implements View.OnClickListene
         tv_content = (TextView) findViewById(R.id.tv_content);
         tv_cancel = (TextView) findViewById(R.id.tv_cancel);
         tv_money = (TextView) findViewById(R.id.tv_money);
-        tv_money.setText(mo + "P");
-        tv_content.setText(mo2);
+        tv_money.setText(money + "P");
+        tv_content.setText(content);
         tv_cancel.setOnClickListener(this);
         tv_confirm.setOnClickListener(this);
     }
