@@ -123,9 +123,8 @@ public class MarketUtils {
             Uri uri = Uri.parse(schemaUrl + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(marketPackageName);
-            // 268435456 is 0x10000000, the value of Intent.FLAG_ACTIVITY_NEW_TASK; it lets a
-            // non-Activity context start the store.
-            intent.addFlags(268435456);
+            // Intent.FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start the store.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
@@ -146,7 +145,7 @@ public class MarketUtils {
             Uri uri = Uri.parse(schemaUrl + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(marketPackageName);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
