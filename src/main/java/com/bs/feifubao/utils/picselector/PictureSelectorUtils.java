@@ -1,5 +1,6 @@
 package com.bs.feifubao.utils.picselector;
 
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -117,8 +118,8 @@ public class PictureSelectorUtils {
                 CenterContentDialog.show(fragment.getContext(), "操作提示", message, "取消", "去设置", new CenterContentDialog.OnDialogListener() {
                     @Override
                     public void onClick(View v, int which) {
-                        // Only which == -1 opens the app settings page, using request code 1102.
-                        if (which == -1) {
+                        // Only the positive button opens the app settings page, using request code 1102.
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             PermissionUtil.goIntentSetting(fragment, 1102);
                         }
                     }
