@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.bs.feifubao.R;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.dialog.CenterContentDialog;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.interfaces.OnCallbackListener;
 import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
 import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
@@ -118,9 +119,9 @@ public class PictureSelectorUtils {
                 CenterContentDialog.show(fragment.getContext(), "操作提示", message, "取消", "去设置", new CenterContentDialog.OnDialogListener() {
                     @Override
                     public void onClick(View v, int which) {
-                        // Only the positive button opens the app settings page, using request code 1102.
+                        // Only the positive button opens the app settings page, with PictureSelector's request code for it.
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            PermissionUtil.goIntentSetting(fragment, 1102);
+                            PermissionUtil.goIntentSetting(fragment, PictureConfig.REQUEST_GO_SETTING);
                         }
                     }
                 });
