@@ -50,8 +50,7 @@ public class CommSharedUtil {
 
     public int getInt(String key) {
         // Returns 0 both for a missing key and for a stored 0.
-        int value = sharedPreferences.getInt(key, 0);
-        return value;
+        return sharedPreferences.getInt(key, 0);
     }
 
     public void putString(String key, String value) {
@@ -65,8 +64,7 @@ public class CommSharedUtil {
 
     public String getString(String key) {
         // Null means the key was never stored.
-        String value = sharedPreferences.getString(key, null);
-        return value;
+        return sharedPreferences.getString(key, null);
     }
 
 
@@ -80,8 +78,7 @@ public class CommSharedUtil {
     }
 
     public boolean getBoolean(String key, boolean value) {
-        boolean b = sharedPreferences.getBoolean(key, value);
-        return b;
+        return sharedPreferences.getBoolean(key, value);
     }
 
     public void setLang(String lang) {
@@ -107,8 +104,7 @@ public class CommSharedUtil {
     }
 
     public int getInt(String key, int def) {
-        int value = sharedPreferences.getInt(key, def);
-        return value;
+        return sharedPreferences.getInt(key, def);
     }
 
     public void remove(String key) {
