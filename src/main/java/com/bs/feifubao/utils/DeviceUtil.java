@@ -130,8 +130,7 @@ public class DeviceUtil {
      */
     public static String getSimOperator() {
         TelephonyManager tm = (TelephonyManager) AppApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-        String str = tm.getSimOperator();
-        return str;
+        return tm.getSimOperator();
     }
 
     public static String getSimOperator(int slotId) {
