@@ -11,17 +11,17 @@ public class TimeUtils {
     public static String formatTime(long millis) {
         long totalSeconds = millis / 1000;
         int minute = (int) (totalSeconds / 60);
-        int euid = (int) (totalSeconds % 60);
+        int second = (int) (totalSeconds % 60);
         if (minute < 10) {//如果分钟小于10
-            if (euid < 10) {//如果1位数的秒
-                return "0" + minute + ":0" + euid;
+            if (second < 10) {//如果1位数的秒
+                return "0" + minute + ":0" + second;
             }
-            return "0" + minute + ":" + euid;
+            return "0" + minute + ":" + second;
         } else {//分钟不小于10
-            if (euid < 10) {//如果1位数的秒
-                return minute + ":0" + euid;
+            if (second < 10) {//如果1位数的秒
+                return minute + ":0" + second;
             }
-            return minute + ":" + euid;
+            return minute + ":" + second;
         }
     }
 
