@@ -68,9 +68,9 @@ public class FoodCartListCount extends View {
                                     }else{//部分优惠价 部分原价
                                     int components=member-Integer.parseInt(mCartDatatemp.get(i).getDiscount_limit());
                                     int components1=mCartDatatemp.get(i).getCount()-components;
-                                    Double s11=components1*Double.parseDouble(mCartDatatemp.get(i).getGood_promote_price());
-                                    Double s12=components*Double.parseDouble(mCartDatatemp.get(i).getGood_price());
-                                    mCartDatatemp.get(i).setPromote_price(""+(s11+s12));
+                                    Double promoteTotal=components1*Double.parseDouble(mCartDatatemp.get(i).getGood_promote_price());
+                                    Double originalTotal=components*Double.parseDouble(mCartDatatemp.get(i).getGood_price());
+                                    mCartDatatemp.get(i).setPromote_price(""+(promoteTotal+originalTotal));
                                         mCartDatatemp.get(i).setDiscount_desc("含"+components+"份原价");
                                     }
                             }
