@@ -66,12 +66,12 @@ public class FoodCartListCount extends View {
                                     mCartDatatemp.get(i).setDiscount_desc("含"+mCartDatatemp.get(i).getCount()+"份原价");
                                     mCartDatatemp.get(i).setPromote_price(""+(mCartDatatemp.get(i).getCount()*Double.parseDouble(mCartDatatemp.get(i).getGood_price())));
                                     }else{//部分优惠价 部分原价
-                                    int components=member-Integer.parseInt(mCartDatatemp.get(i).getDiscount_limit());
-                                    int components1=mCartDatatemp.get(i).getCount()-components;
-                                    Double promoteTotal=components1*Double.parseDouble(mCartDatatemp.get(i).getGood_promote_price());
-                                    Double originalTotal=components*Double.parseDouble(mCartDatatemp.get(i).getGood_price());
+                                    int originalCount=member-Integer.parseInt(mCartDatatemp.get(i).getDiscount_limit());
+                                    int promoteCount=mCartDatatemp.get(i).getCount()-originalCount;
+                                    Double promoteTotal=promoteCount*Double.parseDouble(mCartDatatemp.get(i).getGood_promote_price());
+                                    Double originalTotal=originalCount*Double.parseDouble(mCartDatatemp.get(i).getGood_price());
                                     mCartDatatemp.get(i).setPromote_price(""+(promoteTotal+originalTotal));
-                                        mCartDatatemp.get(i).setDiscount_desc("含"+components+"份原价");
+                                        mCartDatatemp.get(i).setDiscount_desc("含"+originalCount+"份原价");
                                     }
                             }
                     }
