@@ -426,9 +426,9 @@ public class SearchMallChooseByOnlyPopup extends BottomPopupView {
                             // becomes "Red". Other commas are removed as well, so "Red,null,L"
                             // becomes "RedL".
                             if (getSelectValue.contains("null")) {
-                                String sss2 = getSelectValue.replace("null", "");
-                                String sss3 = sss2.replace(",", "");
-                                choose.setText("已选：" + sss3);
+                                String withoutNull = getSelectValue.replace("null", "");
+                                String partialLabel = withoutNull.replace(",", "");
+                                choose.setText("已选：" + partialLabel);
                                 return;
                             }
 
