@@ -989,7 +989,7 @@ public class UIHelper {
      * @param storeId
      * @return
      */
-    public static String openTakeoutShop(Context context, String KEY_SOURCE, String storeId, String storeName, String advGoodsId, String classId, String flClassId, boolean openCart, int taskId, String lat, String lng, boolean isFromAddGoods) {
+    public static String openTakeoutShop(Context context, String KEY_SOURCE, String storeId, String storeName, String advGoodsId, String classId, String flClassId, boolean openCart, int intentFlags, String lat, String lng, boolean isFromAddGoods) {
 
         StringBuilder nativeUrlBuilder = new StringBuilder(G_FEIDU_SCHEME + "takeout/merchant?id=");
         StringBuilder flutterUrlBuilder = new StringBuilder("/klife/tk/store?id=");
@@ -1048,8 +1048,8 @@ public class UIHelper {
         String url = nativeUrlBuilder.toString();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        if (taskId != -1 && taskId != 0) {
-            intent.setFlags(taskId);
+        if (intentFlags != -1 && intentFlags != 0) {
+            intent.setFlags(intentFlags);
         }
         FlutterBoostActivityUtils.INSTANCE.openFlutterPage(ContextUtils.getActivity(context), flutterUrlBuilder.toString());
         return url;
@@ -1063,13 +1063,13 @@ public class UIHelper {
      * @param storeId
      * @return
      */
-    public static String openTakeoutShop(Context context, String KEY_SOURCE, String storeId, String storeName, String advGoodsId, String classId, String flClassId, boolean openCart, int taskId) {
+    public static String openTakeoutShop(Context context, String KEY_SOURCE, String storeId, String storeName, String advGoodsId, String classId, String flClassId, boolean openCart, int intentFlags) {
         // Defaults to no coordinates and not coming from add-goods.
-        return openTakeoutShop(context, KEY_SOURCE, storeId, storeName, advGoodsId, classId, flClassId, openCart, taskId, "", "", false);
+        return openTakeoutShop(context, KEY_SOURCE, storeId, storeName, advGoodsId, classId, flClassId, openCart, intentFlags, "", "", false);
     }
 
     public static String openTakeoutShop(Context context, String KEY_SOURCE, String storeId, String storeName, String advGoodsId, String classId, String flClassId) {
-        // A taskId of -1 means no intent flags.
+        // intentFlags of -1 means no intent flags.
         return openTakeoutShop(context, KEY_SOURCE, storeId, storeName, advGoodsId, classId, flClassId, false, -1);
     }
 
@@ -1080,8 +1080,8 @@ public class UIHelper {
     /**
      * Shortest form, used by banner routing: only the source and store id.
      */
-    public static String openTakeoutShop(Context context, String KEY_SOURCE, String storeId, int taskId) {
-        return openTakeoutShop(context, KEY_SOURCE, storeId, "", "", "", "", false, taskId);
+    public static String openTakeoutShop(Context context, String KEY_SOURCE, String storeId, int intentFlags) {
+        return openTakeoutShop(context, KEY_SOURCE, storeId, "", "", "", "", false, intentFlags);
     }
 
     /**
@@ -1330,7 +1330,7 @@ public class UIHelper {
      * @param schemeUrl
      * @return
      */
-    public static boolean openPageByScheme(Context context, String schemeUrl, int taskId) {
+    public static boolean openPageByScheme(Context context, String schemeUrl, int intentFlags) {
         // Null or empty returns false, so callers fall through to their class-based routing.
         if (TextUtils.isEmpty(schemeUrl)) {
             return false;
@@ -1350,9 +1350,9 @@ public class UIHelper {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(schemeUrl));
-                    // taskId is used directly as the intent flags; 0 and -1 both mean no flags.
-                    if (taskId != 0 && taskId != -1) {
-                        intent.setFlags(taskId);
+                    // intentFlags of 0 and -1 both mean no flags.
+                    if (intentFlags != 0 && intentFlags != -1) {
+                        intent.setFlags(intentFlags);
                     }
                     context.startActivity(intent);
                 } catch (Exception e) {
@@ -1367,9 +1367,9 @@ public class UIHelper {
                 } else if (schemeUrl.contains("/activity/")) {
                     WebViewComprehensiveActivity.startByActivity(context, null, "", schemeUrl + "&isApp=1");
                 } else {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). Only a taskId of
-                    // exactly that value gets start(); every other taskId gets simpleStart().
-                    if (268435456 == taskId) {
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). Only intentFlags of
+                    // exactly that value gets start(); any other intentFlags gets simpleStart().
+                    if (268435456 == intentFlags) {
                         WebViewComprehensiveActivity.start(context, null, schemeUrl);
                     } else {
                         WebViewComprehensiveActivity.simpleStart(context, null, schemeUrl);
@@ -1387,8 +1387,8 @@ public class UIHelper {
             } else if (schemeUrl.contains("/activity/")) {
                 WebViewComprehensiveActivity.startByActivity(context, null, "", schemeUrl + "&isApp=1");
             } else {
-                // Same split as above: only a taskId equal to FLAG_ACTIVITY_NEW_TASK uses start().
-                if (268435456 == taskId) {
+                // Same split as above: only intentFlags equal to FLAG_ACTIVITY_NEW_TASK uses start().
+                if (268435456 == intentFlags) {
                     WebViewComprehensiveActivity.start(context, null, schemeUrl);
                 } else {
                     WebViewComprehensiveActivity.simpleStart(context, null, schemeUrl);
