@@ -1367,9 +1367,9 @@ public class UIHelper {
                 } else if (schemeUrl.contains("/activity/")) {
                     WebViewComprehensiveActivity.startByActivity(context, null, "", schemeUrl + "&isApp=1");
                 } else {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). Only intentFlags of
-                    // exactly that value gets start(); any other intentFlags gets simpleStart().
-                    if (268435456 == intentFlags) {
+                    // Only intentFlags of exactly Intent.FLAG_ACTIVITY_NEW_TASK gets start(); any
+                    // other intentFlags gets simpleStart().
+                    if (Intent.FLAG_ACTIVITY_NEW_TASK == intentFlags) {
                         WebViewComprehensiveActivity.start(context, null, schemeUrl);
                     } else {
                         WebViewComprehensiveActivity.simpleStart(context, null, schemeUrl);
@@ -1388,7 +1388,7 @@ public class UIHelper {
                 WebViewComprehensiveActivity.startByActivity(context, null, "", schemeUrl + "&isApp=1");
             } else {
                 // Same split as above: only intentFlags equal to FLAG_ACTIVITY_NEW_TASK uses start().
-                if (268435456 == intentFlags) {
+                if (Intent.FLAG_ACTIVITY_NEW_TASK == intentFlags) {
                     WebViewComprehensiveActivity.start(context, null, schemeUrl);
                 } else {
                     WebViewComprehensiveActivity.simpleStart(context, null, schemeUrl);
