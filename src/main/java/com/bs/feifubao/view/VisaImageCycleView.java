@@ -243,9 +243,9 @@ public class VisaImageCycleView extends LinearLayout {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // State 0 is the idle state. Once a swipe or automatic move settles, the timer is
-            // rescheduled, which keeps cycling going.
-            if (state == 0) {
+            // Once a swipe or automatic move settles, the timer is rescheduled, which keeps
+            // cycling going.
+            if (state == ViewPager.SCROLL_STATE_IDLE) {
                 startImageTimerTask();
             }
         }
