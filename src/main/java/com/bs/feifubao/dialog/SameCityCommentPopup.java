@@ -73,8 +73,7 @@ public class SameCityCommentPopup extends BottomPopupView {
                 if (len > EDIT_INPUT_MAX_NUM) {
                     ToastUtils.show("最多可输入" + EDIT_INPUT_MAX_NUM + "字");
                     int selEndIndex = Selection.getSelectionEnd(editable);
-                    String str = editable.toString();
-                    String newStr = str.substring(0, EDIT_INPUT_MAX_NUM);
+                    String newStr = editable.toString().substring(0, EDIT_INPUT_MAX_NUM);
                     etComment.setText(newStr);
                     editable = etComment.getText();
 
