@@ -417,8 +417,7 @@ public class CommentUtils {
         // ACTION_DIAL only fills in the dialer and does not place the call. A non-Activity context
         // would need FLAG_ACTIVITY_NEW_TASK, which is not set here.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         context.startActivity(intent);
     }
 
