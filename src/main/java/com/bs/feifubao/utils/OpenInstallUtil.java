@@ -19,8 +19,7 @@ public class OpenInstallUtil {
             return;
         }
         // Rounds to whole units: "12.5" becomes 13 and "12.4" becomes 12.
-        long value = Math.round(Double.parseDouble(costPrice));
-        effectPoint("consume", value);
+        effectPoint("consume", Math.round(Double.parseDouble(costPrice)));
     }
 
     public static void consumeUserEffectPoint(long userId) {
@@ -32,8 +31,7 @@ public class OpenInstallUtil {
         if (TextUtils.isEmpty(costPrice)) {
             return;
         }
-        long value = Math.round(Double.parseDouble(costPrice));
-        effectPoint("cod", value);
+        effectPoint("cod", Math.round(Double.parseDouble(costPrice)));
     }
 
     public static void codUserEffectPoint(long userId) {
