@@ -402,8 +402,7 @@ public class SearchMallChooseByOnlyPopup extends BottomPopupView {
 
                     @Override
                     public void onSelect(SkuAttribute skuAttribute) {
-                        String res = skuSelectScrollView.getFirstUnelectedAttributeName();
-                        choose.setText("请选择：" + res);
+                        choose.setText("请选择：" + skuSelectScrollView.getFirstUnelectedAttributeName());
                     }
 
                     @Override
