@@ -91,14 +91,14 @@ class KLSearchTakeoutMenuMoreBottomSheetDialog : BaseBottomSheetDialogFragment()
             setSelectCategoryId(categoryId) // 设置选中的分类 ID
             // 设置每一项的点击事件监听器
             setOnItemClickListener { adapter, view, position ->
-                val categoryId = (adapter.data[position] as ConditionCategoryChildrenItem) // 获取点击的分类项
+                val categoryItem = (adapter.data[position] as ConditionCategoryChildrenItem) // 获取点击的分类项
                 FDBuriedPointsManager.getInstance().effectPoint(
-                    FDRouter.TAKEOUT_SEARCH, FDRouter.TAKEOUT_SEARCH, categoryId._FDCTM_, view.x, view.y
+                    FDRouter.TAKEOUT_SEARCH, FDRouter.TAKEOUT_SEARCH, categoryItem._FDCTM_, view.x, view.y
                 ) // 埋点记录点击事件
 
                 // 通知外部选择监听器，用户选择了某个分类
                 if (this@KLSearchTakeoutMenuMoreBottomSheetDialog::selectListener.isInitialized) {
-                    selectListener.onSelect(position, categoryId.id)
+                    selectListener.onSelect(position, categoryItem.id)
                 }
                 dismiss() // 关闭对话框
             }
