@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bs.feifubao.R
 import com.bs.feifubao.adapter.KLItemTakeoutFilterSubAdapter
 import com.bs.feifubao.adapter.KLTakeoutFilterTabAdapter
-import com.bs.feifubao.entity.ConditionOptionEntity
 import com.bs.feifubao.entity.TakeoutConditionEntity
 import com.bs.feifubao.interfaces.ScreenMorePopListenner
 import com.bs.feifubao.utils.ActivityUtils
@@ -126,7 +125,7 @@ class KLTakeoutFilterBottomSheetDialog(
                     it.`val` = ""
                 }
                 it.options?.forEachIndexed { _, optionItem ->
-                    (optionItem as ConditionOptionEntity).selected = false
+                    optionItem.selected = false
                 }
             }
 
