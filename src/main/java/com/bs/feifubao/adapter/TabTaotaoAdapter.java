@@ -86,7 +86,7 @@ public class TabTaotaoAdapter extends BaseQuickAdapter<CityTaotaoIndexResp.CityT
         TextView tvOriginalPrice = holder.getView(R.id.tv_original_price);
         // setFlags replaces every paint flag, so anti-aliasing is set again together with the
         // strike-through.
-        tvOriginalPrice.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
+        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         // 标签
         TagFlowLayout flowTag = holder.getView(R.id.flow_tag);
