@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -96,7 +97,7 @@ public class FestivalsItemGoodsAdapter extends BaseQuickAdapter<FestivalsDetailA
             // One badge is made per holder and attached to the add-cart area. updateView only
             // changes its number.
             mBadgeView = new QBadgeView(itemView.getContext());
-            mBadgeView.setBadgeGravity(8388661)//设置显示在右上角
+            mBadgeView.setBadgeGravity(Gravity.END | Gravity.TOP)//设置显示在右上角
                     .setGravityOffset(0, 0, true)
                     .setBadgeTextSize(8, true)
                     .setBadgeBackgroundColor(Color.parseColor("#F33310"))
