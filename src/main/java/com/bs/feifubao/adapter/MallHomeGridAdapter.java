@@ -90,7 +90,7 @@ public class MallHomeGridAdapter extends BaseQuickAdapter<MallHomeListModel.Mall
      * until another tap.
      */
     public synchronized void notifyItemChanged() {
-        if (changePosition != -1) {
+        if (changePosition != NO_POSITION) {
             notifyItemChanged(changePosition);
             resetChangePosition();
         }
@@ -227,8 +227,7 @@ public class MallHomeGridAdapter extends BaseQuickAdapter<MallHomeListModel.Mall
                                 if (lp == null) {
                                     lp = new ConstraintLayout.LayoutParams(mImageWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
-                                // -1 is MATCH_PARENT.
-                                lp.width = -1;
+                                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                 // Scales the intrinsic height to the target width. Example: an
                                 // 800x1000 image at width 432 gives 1000 / (800 / 432) = 540px.
                                 lp.height = (int) (imageHeight / (imageWidth * 1.0f / mImageWidth));
