@@ -60,7 +60,7 @@ public class HomeMallTabFeedAdapter extends BaseQuickAdapter<MallHomeListModel.M
      * Position of the item whose add-to-cart was last tapped; -1 (NO_POSITION) means nothing is
      * pending. It is volatile so a write on one thread is visible to readers on another.
      */
-    public volatile int changePosition = -1;
+    public volatile int changePosition = NO_POSITION;
     /**
      * A set, so an index added twice is refreshed only once.
      */
@@ -120,7 +120,7 @@ public class HomeMallTabFeedAdapter extends BaseQuickAdapter<MallHomeListModel.M
      * setChangePosition runs again.
      */
     public synchronized void notifyItemChanged() {
-        if (changePosition != -1 && !getData().isEmpty()) {
+        if (changePosition != NO_POSITION && !getData().isEmpty()) {
             notifyItemChanged(changePosition);
             resetChangePosition();
         }
