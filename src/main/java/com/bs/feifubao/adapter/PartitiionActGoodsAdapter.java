@@ -322,12 +322,12 @@ public class PartitiionActGoodsAdapter extends BaseQuickAdapter<MallHomeModel.Pa
             // 透明度渐变
             ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 1f, 1f, 1f, 1f, 1f, 0f, 0f);
             // 设置为无限循环的动画
-            alpha.setRepeatCount(-1);
+            alpha.setRepeatCount(ObjectAnimator.INFINITE);
             // 缩放
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1f, 1f, 1f, 1f, 1f, 0f, 0f);
-            scaleX.setRepeatCount(-1);
+            scaleX.setRepeatCount(ObjectAnimator.INFINITE);
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1f, 1f, 1f, 1f, 1f, 0f, 0f);
-            scaleY.setRepeatCount(-1);
+            scaleY.setRepeatCount(ObjectAnimator.INFINITE);
             List<Animator> animList = new ArrayList<>();
             animList.add(alpha);
             animList.add(scaleX);
@@ -376,17 +376,17 @@ public class PartitiionActGoodsAdapter extends BaseQuickAdapter<MallHomeModel.Pa
             // 透明度渐变
             ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 1f, 1f, 1f, 1f, 1f, 0f, 0f);
             // 设置为无限循环的动画
-            alpha.setRepeatCount(-1);
+            alpha.setRepeatCount(ObjectAnimator.INFINITE);
             // Delays slot two's first cycle by 4 s so the slots do not vanish together. The delay
             // applies only to the first start, and both cycles last 7 s, so slot two stays 4 s
             // behind.
             alpha.setStartDelay(4000);
             // 缩放
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1f, 1f, 1f, 1f, 1f, 0f, 0f);
-            scaleX.setRepeatCount(-1);
+            scaleX.setRepeatCount(ObjectAnimator.INFINITE);
             scaleX.setStartDelay(4000);
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1f, 1f, 1f, 1f, 1f, 0f, 0f);
-            scaleY.setRepeatCount(-1);
+            scaleY.setRepeatCount(ObjectAnimator.INFINITE);
             scaleY.setStartDelay(4000);
 
             List<Animator> animList = new ArrayList<>();
