@@ -40,8 +40,7 @@ public class HomeRecommendGoodsAdapter extends RecyclerView.Adapter<HomeRecommen
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_recommend_goods, parent, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override
