@@ -131,16 +131,14 @@ public class MallCategorySectionAdapter extends SectioningAdapter {
     @Override
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int itemType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mall_category_goods, parent, false);
-        ItemViewHolder ivh = new ItemViewHolder(view);
-        return ivh;
+        return new ItemViewHolder(view);
     }
 
 
     @Override
     public HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mall_category_title, parent, false);
-        HeaderViewHolder hvh = new HeaderViewHolder(view);
-        return hvh;
+        return new HeaderViewHolder(view);
     }
 
     @Override
