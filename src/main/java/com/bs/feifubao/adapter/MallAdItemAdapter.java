@@ -38,7 +38,6 @@ public class MallAdItemAdapter extends BaseQuickAdapter<MallGoodsDetail, BaseVie
         helper.setText(R.id.item_mall_ad_list_name, item.getGoods_name());
         // The discount price is shown with a "P" suffix.
         helper.setText(R.id.item_mall_ad_list_price, item.getDiscount_price() + "P");
-        final BaseViewHolder finalHelper = helper;
         // The debouncing listener drops a click that follows another too quickly, so one tap
         // cannot open the detail page twice.
         helper.itemView.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,13 +52,13 @@ public class MallAdItemAdapter extends BaseQuickAdapter<MallGoodsDetail, BaseVie
         helper.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                finalHelper.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ViewGroup.LayoutParams params = finalHelper.itemView.getLayoutParams();
+                helper.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ViewGroup.LayoutParams params = helper.itemView.getLayoutParams();
                 if (params != null) {
                     // Each item is sized to the screen width divided by 4.5. For example, 1080 px
                     // gives 240 px, so about four and a half items fit across the screen.
                     params.width = (int) (mPhoneWidth / 4.5);
-                    finalHelper.itemView.setLayoutParams(params);
+                    helper.itemView.setLayoutParams(params);
                 }
             }
         });
