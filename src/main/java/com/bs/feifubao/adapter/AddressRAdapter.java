@@ -46,16 +46,15 @@ public class AddressRAdapter extends RecyclerBaseAdapter<FoodAddressVo.DataBean.
     @Override
     public void initData(BGAViewHolderHelper holder, int i, Object o) {
         final FoodAddressVo.DataBean.AddressBean foodAddressVo = (FoodAddressVo.DataBean.AddressBean) o;
-        FoodAddressVo.DataBean.AddressBean vo = foodAddressVo;
-        holder.setText(R.id.name_tv, vo.getConsigner() + "");
-        holder.setText(R.id.phone_tv, vo.getMobile() + "");
-        holder.setText(R.id.address_tv, vo.getAddress_info() + "\n" + vo.getDoor_no() + " " + vo.getAddress());
+        holder.setText(R.id.name_tv, foodAddressVo.getConsigner() + "");
+        holder.setText(R.id.phone_tv, foodAddressVo.getMobile() + "");
+        holder.setText(R.id.address_tv, foodAddressVo.getAddress_info() + "\n" + foodAddressVo.getDoor_no() + " " + foodAddressVo.getAddress());
 
         // The literal is on the left, so a null is_default takes the normal branch instead of
         // throwing.
-        if ("1".equals(vo.getIs_default())) {// 默认地址
+        if ("1".equals(foodAddressVo.getIs_default())) {// 默认地址
             holder.setImageResource(R.id.check_img, R.drawable.check_select);
-            mDefalutVO = vo;
+            mDefalutVO = foodAddressVo;
         } else {
             holder.setImageResource(R.id.check_img, R.drawable.check_normal);
         }
