@@ -34,32 +34,31 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
 
     @Override
     public void initData(BGAViewHolderHelper bgaViewHolderHelper, int position, HouseListVO.DataBean.HouseBean item) {
-        HouseListVO.DataBean.HouseBean model = item;
         ImageView mIv = bgaViewHolderHelper.getImageView(R.id.house_img);
         // A whitespace-only picture path counts as empty and hides the image view instead of
         // loading it.
-        if (!TextUtils.isEmpty(model.getHouse_pic().trim())) {
+        if (!TextUtils.isEmpty(item.getHouse_pic().trim())) {
             bgaViewHolderHelper.setVisibility(R.id.house_img, View.VISIBLE);
-            GlideManager.loadImage(mContext, model.getHouse_pic(), mIv);
+            GlideManager.loadImage(mContext, item.getHouse_pic(), mIv);
         } else {
             bgaViewHolderHelper.setVisibility(R.id.house_img, View.GONE);
         }
 
-        bgaViewHolderHelper.setText(R.id.title_tv, model.getHouse_title());
-        bgaViewHolderHelper.setText(R.id.desc_tv, model.getIntroduction());
-        bgaViewHolderHelper.setText(R.id.address_tv, model.getArea());
-        bgaViewHolderHelper.setText(R.id.send_time, model.getHouse_createtime());
+        bgaViewHolderHelper.setText(R.id.title_tv, item.getHouse_title());
+        bgaViewHolderHelper.setText(R.id.desc_tv, item.getIntroduction());
+        bgaViewHolderHelper.setText(R.id.address_tv, item.getArea());
+        bgaViewHolderHelper.setText(R.id.send_time, item.getHouse_createtime());
 
 
         bgaViewHolderHelper.getTextView(R.id.language1_tv).setBackground(BaseCommonUtils.setBackgroundShap(mActivity, 3, R.color.FUBColor12, R.color.FUBColor12));
 
-        String type = model.getType();
+        String type = item.getType();
 
 
         // The sender badge appears only for types "1" and "4". Identity "1" shows an individual
         // badge and "2" an agency badge. A blank or any other identity hides it.
         if ("1".equals(type) || "4".equals(type)) {
-            String identity = model.getIdentity();
+            String identity = item.getIdentity();
             if (!TextUtils.isEmpty(identity.trim())) {
                 bgaViewHolderHelper.setVisibility(R.id.tv_send_person, View.VISIBLE);
                 if ("1".equals(identity)) {//个人
@@ -80,7 +79,7 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
             bgaViewHolderHelper.setVisibility(R.id.tv_send_person, View.GONE);
         }
 
-        String status = model.getStatus();
+        String status = item.getStatus();
         bgaViewHolderHelper.setVisibility(R.id.iv_state, View.GONE);
 
         // Types "1" and "2" show the price with a per-month suffix, while types "3" and "4" show
@@ -89,7 +88,7 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
         switch (type) {
             case "1":
             case "2":
-                bgaViewHolderHelper.setText(R.id.money_tv, model.getHouse_price() + "/月");
+                bgaViewHolderHelper.setText(R.id.money_tv, item.getHouse_price() + "/月");
                 if ("2".equals(status)) bgaViewHolderHelper.setVisibility(R.id.iv_state, View.GONE);
                 else if ("3".equals(status)) {
                     bgaViewHolderHelper.setVisibility(R.id.iv_state, View.VISIBLE);
@@ -97,7 +96,7 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
                 }
                 break;
             case "3":
-                bgaViewHolderHelper.setText(R.id.money_tv, model.getHouse_price());
+                bgaViewHolderHelper.setText(R.id.money_tv, item.getHouse_price());
                 if ("2".equals(status)) bgaViewHolderHelper.setVisibility(R.id.iv_state, View.GONE);
                 else if ("3".equals(status)) {
                     bgaViewHolderHelper.setVisibility(R.id.iv_state, View.VISIBLE);
@@ -105,7 +104,7 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
                 }
                 break;
             case "4":
-                bgaViewHolderHelper.setText(R.id.money_tv, model.getHouse_price());
+                bgaViewHolderHelper.setText(R.id.money_tv, item.getHouse_price());
                 if ("2".equals(status)) bgaViewHolderHelper.setVisibility(R.id.iv_state, View.GONE);
                 else if ("3".equals(status)) {
                     bgaViewHolderHelper.setVisibility(R.id.iv_state, View.VISIBLE);
@@ -116,10 +115,10 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
 
         // Lists of one, two or three names each set all of language2_tv to language4_tv, so a
         // reused row shows no chip from its previous item.
-        if (model.getHouse_language_names() != null && model.getHouse_language_names().size() > 0) {
+        if (item.getHouse_language_names() != null && item.getHouse_language_names().size() > 0) {
             bgaViewHolderHelper.getTextView(R.id.language1_tv).setVisibility(View.VISIBLE);
-            if (model.getHouse_language_names().size() == 1) {
-                String str1 = model.getHouse_language_names().get(0);
+            if (item.getHouse_language_names().size() == 1) {
+                String str1 = item.getHouse_language_names().get(0);
                 // A single blank name hides language2_tv rather than showing an empty chip.
                 if (!TextUtils.isEmpty(str1.trim())) {
                     bgaViewHolderHelper.getTextView(R.id.language2_tv).setText(str1);
@@ -132,9 +131,9 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
                 bgaViewHolderHelper.getTextView(R.id.language4_tv).setVisibility(View.GONE);
             }
 
-            if (model.getHouse_language_names().size() == 2) {
-                bgaViewHolderHelper.getTextView(R.id.language2_tv).setText(model.getHouse_language_names().get(0));
-                bgaViewHolderHelper.getTextView(R.id.language3_tv).setText(model.getHouse_language_names().get(1));
+            if (item.getHouse_language_names().size() == 2) {
+                bgaViewHolderHelper.getTextView(R.id.language2_tv).setText(item.getHouse_language_names().get(0));
+                bgaViewHolderHelper.getTextView(R.id.language3_tv).setText(item.getHouse_language_names().get(1));
 
                 bgaViewHolderHelper.getTextView(R.id.language2_tv).setBackground(BaseCommonUtils.setBackgroundShap(mActivity, 3, R.color.FUBColor13, R.color.FUBColor13));
                 bgaViewHolderHelper.getTextView(R.id.language2_tv).setVisibility(View.VISIBLE);
@@ -142,10 +141,10 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
                 bgaViewHolderHelper.getTextView(R.id.language3_tv).setVisibility(View.VISIBLE);
                 bgaViewHolderHelper.getTextView(R.id.language4_tv).setVisibility(View.GONE);
             }
-            if (model.getHouse_language_names().size() == 3) {
-                bgaViewHolderHelper.getTextView(R.id.language2_tv).setText(model.getHouse_language_names().get(0));
-                bgaViewHolderHelper.getTextView(R.id.language3_tv).setText(model.getHouse_language_names().get(1));
-                bgaViewHolderHelper.getTextView(R.id.language4_tv).setText(model.getHouse_language_names().get(2));
+            if (item.getHouse_language_names().size() == 3) {
+                bgaViewHolderHelper.getTextView(R.id.language2_tv).setText(item.getHouse_language_names().get(0));
+                bgaViewHolderHelper.getTextView(R.id.language3_tv).setText(item.getHouse_language_names().get(1));
+                bgaViewHolderHelper.getTextView(R.id.language4_tv).setText(item.getHouse_language_names().get(2));
 
                 bgaViewHolderHelper.getTextView(R.id.language2_tv).setBackground(BaseCommonUtils.setBackgroundShap(mActivity, 3, R.color.FUBColor13, R.color.FUBColor13));
                 bgaViewHolderHelper.getTextView(R.id.language2_tv).setVisibility(View.VISIBLE);
