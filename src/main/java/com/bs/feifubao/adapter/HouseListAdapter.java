@@ -118,10 +118,10 @@ public class HouseListAdapter extends RecyclerBaseAdapter<HouseListVO.DataBean.H
         if (item.getHouse_language_names() != null && item.getHouse_language_names().size() > 0) {
             bgaViewHolderHelper.getTextView(R.id.language1_tv).setVisibility(View.VISIBLE);
             if (item.getHouse_language_names().size() == 1) {
-                String str1 = item.getHouse_language_names().get(0);
+                String languageName = item.getHouse_language_names().get(0);
                 // A single blank name hides language2_tv rather than showing an empty chip.
-                if (!TextUtils.isEmpty(str1.trim())) {
-                    bgaViewHolderHelper.getTextView(R.id.language2_tv).setText(str1);
+                if (!TextUtils.isEmpty(languageName.trim())) {
+                    bgaViewHolderHelper.getTextView(R.id.language2_tv).setText(languageName);
                     bgaViewHolderHelper.getTextView(R.id.language2_tv).setBackground(BaseCommonUtils.setBackgroundShap(mActivity, 3, R.color.FUBColor13, R.color.FUBColor13));
                     bgaViewHolderHelper.getTextView(R.id.language2_tv).setVisibility(View.VISIBLE);
                 } else {
