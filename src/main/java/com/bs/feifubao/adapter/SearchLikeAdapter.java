@@ -56,11 +56,11 @@ public class SearchLikeAdapter extends BaseMultiItemQuickAdapter<SearchLikeWords
     public static SpannableString matcherSearchTitle(String temp, String key) {
         SpannableString spanableInfo = new SpannableString(temp);
         try {
-            String str2 = temp.toLowerCase();
+            String lowerText = temp.toLowerCase();
             // Pattern.quote makes the key match literally, so a key like "c++" or "a.b" does not
             // act as a regex.
             Pattern p = Pattern.compile(Pattern.quote("" + key.toLowerCase()));
-            Matcher m = p.matcher(str2);
+            Matcher m = p.matcher(lowerText);
             // Offsets found in the lowercased copy are applied to the original text. For temp
             // "Milk Tea" and key "tea" this colours 5..8.
             while (m.find()) {
