@@ -197,8 +197,8 @@ public class FoodCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.ListBe
                     shopallPrice.setText(item.getTotal_money()+"P");
                 } else {
                     shopallPrice.setText(item.getTotal_money()+"P");
-                    Double bcc22 = DoubleUtil.sub(Double.parseDouble(item.getDelivery_price()), b2);
-                    String money1 = "" + FileUtil.roundMoney(bcc22);
+                    Double shortfall = DoubleUtil.sub(Double.parseDouble(item.getDelivery_price()), b2);
+                    String money1 = "" + FileUtil.roundMoney(shortfall);
                     tv_start_price.setText("差" + money1 + "P起送");
                     tv_start_price.setBackgroundColor(mContext.getResources().getColor(R.color.C5));
                 }
