@@ -179,7 +179,7 @@ public class FoodCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.ListBe
 
         }
         // Both money fields must parse as numbers, because parseDouble throws on an empty string.
-        Double b2 = Double.parseDouble(item.getTotal_goods_money());
+        Double totalGoodsMoney = Double.parseDouble(item.getTotal_goods_money());
         // 0 means nothing counted as selected. The button shows the minimum order amount and stays
         // in the C5 colour.
         if (mFlash == 0) {
@@ -190,14 +190,14 @@ public class FoodCartAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.ListBe
             // Below the minimum, the button shows the shortfall. For example, a 30 minimum with 12
             // in goods calls DoubleUtil.sub(30, 12). At or above the minimum the label becomes
             // 去结算, which the click handler checks for.
-            if (b2 < Double.parseDouble(item.getDelivery_price())) {
-                if (b2 < 0) {
+            if (totalGoodsMoney < Double.parseDouble(item.getDelivery_price())) {
+                if (totalGoodsMoney < 0) {
                     tv_start_price.setText(item.getDelivery_price() + "P起送");
                     tv_start_price.setBackgroundColor(mContext.getResources().getColor(R.color.C5));
                     shopallPrice.setText(item.getTotal_money()+"P");
                 } else {
                     shopallPrice.setText(item.getTotal_money()+"P");
-                    Double shortfall = DoubleUtil.sub(Double.parseDouble(item.getDelivery_price()), b2);
+                    Double shortfall = DoubleUtil.sub(Double.parseDouble(item.getDelivery_price()), totalGoodsMoney);
                     String money1 = "" + FileUtil.roundMoney(shortfall);
                     tv_start_price.setText("差" + money1 + "P起送");
                     tv_start_price.setBackgroundColor(mContext.getResources().getColor(R.color.C5));
