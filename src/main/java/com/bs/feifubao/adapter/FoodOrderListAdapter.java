@@ -89,12 +89,12 @@ public class FoodOrderListAdapter extends RecyclerView.Adapter<FoodOrderListAdap
                         item1.setShowEnd(true);
                     }
                     if (i > 0) {
-                        FoodItemBean item11 = getItem(i - 1);
+                        FoodItemBean previousItem = getItem(i - 1);
                         // An item with an empty pocket never opens a new group, so it stays in the
                         // block of the item before it.
-                        if (item1 != null && item11 != null && !TextUtils.isEmpty(item1.getPocket()) && !item1.getPocket().equals(item11.getPocket())) {
+                        if (item1 != null && previousItem != null && !TextUtils.isEmpty(item1.getPocket()) && !item1.getPocket().equals(previousItem.getPocket())) {
                             item1.setShowTitle(true);
-                            item11.setShowEnd(true);
+                            previousItem.setShowEnd(true);
                         }
                     }
                 }
