@@ -101,14 +101,14 @@ open class NewCardInfoBannerHolder(
         val builder = SpannableStringBuilder(displayText)
 
         // `\n` 之前的内容为 13，`\n` 及后面的内容为 11
-        val newIndex2 = displayText.indexOf("\n")
-        if (newIndex2 != -1) {
-            // `\n` 及后面(newline + following) 从 newIndex2 到字符串结尾
-            val startIndex = newIndex2
+        val newlineIndex = displayText.indexOf("\n")
+        if (newlineIndex != -1) {
+            // `\n` 及后面(newline + following) 从 newlineIndex 到字符串结尾
+            val startIndex = newlineIndex
             val endIndex = displayText.length
             builder.setSpan(
                 SpannableStringUtils.getAbsoluteSizeSpan(13),
-                0, newIndex2, Spannable.SPAN_INCLUSIVE_INCLUSIVE // 取 0 到 newIndex2（不包含 newIndex2）
+                0, newlineIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE // 取 0 到 newlineIndex（不包含 newlineIndex）
             )
 
             builder.setSpan(
