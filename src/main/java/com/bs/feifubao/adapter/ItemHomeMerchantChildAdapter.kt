@@ -43,7 +43,7 @@ class ItemHomeMerchantChildAdapter(private val context: Context) : BaseQuickAdap
         // only the first item gets a leading margin
         if (data.indexOf(item)==0){
             margin.marginStart =
-                AutoSizeUtils.dp2px(AppApplication.getInstance() as Context?, 6.5f)
+                AutoSizeUtils.dp2px(AppApplication.getInstance(), 6.5f)
         }else{
             // Reset explicitly because a recycled holder may still carry the first item's margin.
             margin.marginStart = 0
