@@ -118,12 +118,10 @@ public class YouDaoActivity extends BSBaseActivity implements View.OnClickListen
     }
 
     private void query(String input) {
-        // The names are crossed: "to" holds the source text and "from" the target, so the source
-        // language comes from languageSelectFrom and the target from languageSelectTo.
-        String to = languageSelectFrom.getText().toString();
-        String from = languageSelectTo.getText().toString();
-        Language langfrom = LanguageUtils.getLangByName(to);
-        Language langTo = LanguageUtils.getLangByName(from);
+        String from = languageSelectFrom.getText().toString();
+        String to = languageSelectTo.getText().toString();
+        Language langfrom = LanguageUtils.getLangByName(from);
+        Language langTo = LanguageUtils.getLangByName(to);
         TranslateParameters tps = new TranslateParameters.Builder()
                 .source("youdao")
                 .from(langfrom)
