@@ -415,12 +415,10 @@ public class YouDaoActivity extends BSBaseActivity implements View.OnClickListen
         toTextView.setText("");
         iv_close.setVisibility(View.VISIBLE);
         showProgressDialog();
-        // Same crossed naming as in query: the source is languageSelectFrom and the target is
-        // languageSelectTo.
-        String to = languageSelectFrom.getText().toString();
-        String from = languageSelectTo.getText().toString();
-        LanguageOcrTranslate langfrom = com.bs.feifubao.utils.LanguageUtils.getLangByName_OCRTranslate(to);
-        LanguageOcrTranslate langTo = com.bs.feifubao.utils.LanguageUtils.getLangByName_OCRTranslate(from);
+        String from = languageSelectFrom.getText().toString();
+        String to = languageSelectTo.getText().toString();
+        LanguageOcrTranslate langfrom = com.bs.feifubao.utils.LanguageUtils.getLangByName_OCRTranslate(from);
+        LanguageOcrTranslate langTo = com.bs.feifubao.utils.LanguageUtils.getLangByName_OCRTranslate(to);
         OcrTranslateParameters ocrTranslateParameters = new OcrTranslateParameters.Builder()
                 .timeout(6000)
                 .from(langfrom)
