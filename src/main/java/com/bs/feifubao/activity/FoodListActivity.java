@@ -21,6 +21,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -1417,8 +1418,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
         } else {
             shoppingPrise.setVisibility(View.GONE);
             shoppingOldPrise.setVisibility(View.GONE);
-            // 16 is Gravity.CENTER_VERTICAL.
-            shoppingYouhuiPrice.setGravity(16);
+            shoppingYouhuiPrice.setGravity(Gravity.CENTER_VERTICAL);
         }
 
         if (totalPrice <= 0) {
