@@ -802,8 +802,8 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
                             layoutFood01.setBackgroundColor(Color.argb((int) alpha, 0, 153, 255));
                             SystemBarHelper.tintStatusBar(mActivity, Color.argb((int) alpha, 0, 139, 231));
                         } else {
-                            layoutFood01.setBackgroundColor(Color.argb((int) 255, 0, 153, 255));
-                            SystemBarHelper.tintStatusBar(mActivity, Color.argb((int) 255, 0, 139, 231));
+                            layoutFood01.setBackgroundColor(Color.argb(255, 0, 153, 255));
+                            SystemBarHelper.tintStatusBar(mActivity, Color.argb(255, 0, 139, 231));
                         }
                     }
                 });
