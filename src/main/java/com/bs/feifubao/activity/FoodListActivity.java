@@ -1440,8 +1440,7 @@ public class FoodListActivity extends BaseActivity implements ShopToDetail01List
             if (price > promotePrice) {
                 chajiaPrice = price - promotePrice;
                 String source = BaseCommonUtils.roundNumber(chajiaPrice);
-                String source2 = source;
-                cartChajiaPrice.setText("已优惠" + source2);
+                cartChajiaPrice.setText("已优惠" + source);
                 shoppingOldPrise.setVisibility(View.VISIBLE);
                 cartChajiaPrice.setVisibility(View.VISIBLE);
             } else {
