@@ -204,7 +204,7 @@ public class RateQueryMainAcitivty extends BaseActivity {
                             // The first 300 px of scroll keep the header fully transparent with
                             // blank titles.
                             if (y <= 300) {
-                                mRateTopLayout.setBackgroundColor(Color.argb((int) 0, 0, 153, 255));
+                                mRateTopLayout.setBackgroundColor(Color.argb(0, 0, 153, 255));
                                 back.setText("");
                                 mTitleTv.setText("");
                             }else if (y > 300 && y <= imageHeight) {
@@ -220,7 +220,7 @@ public class RateQueryMainAcitivty extends BaseActivity {
                             } else {
                                 back.setText("返回");
                                 mTitleTv.setText("汇率查询");
-                                mRateTopLayout.setBackgroundColor(Color.argb((int) 255, 0, 153, 255));
+                                mRateTopLayout.setBackgroundColor(Color.argb(255, 0, 153, 255));
                             }
                         }
                     });
