@@ -131,7 +131,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
     public void initView() {
         // getExtras() must not be null here, so the starting intent has to carry extras, and
         // "phone" is read from them.
-        mPhone = (String) getIntent().getExtras().getString("phone");
+        mPhone = getIntent().getExtras().getString("phone");
         mEt01 = (EditText) getViewById(R.id.et_01);
         view_gone = getViewById(R.id.view_gone);
         view_gone1 = getViewById(R.id.view_gone1);
