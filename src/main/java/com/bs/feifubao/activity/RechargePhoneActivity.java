@@ -92,8 +92,8 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
         rl_select_contact.setOnClickListener(this);
         tv_submit.setOnClickListener(this);
 
-        String tphoneNO = (String) SharePreferenceUtil.getSharedpreferenceValue(this, "lastPhonum", "phone");
-        String tgysName = (String) SharePreferenceUtil.getSharedpreferenceValue(this, "lastPhonumname", "phone");
+        String tphoneNO = SharePreferenceUtil.getSharedpreferenceValue(this, "lastPhonum", "phone");
+        String tgysName = SharePreferenceUtil.getSharedpreferenceValue(this, "lastPhonumname", "phone");
         mTypeTv.setText(tgysName);
 
         // An empty saved number means no earlier lookup was stored, so submit starts disabled.
