@@ -15,16 +15,16 @@ final class FoodLocationActivityPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_NEEDLOC)) {
             target.needLoc();
         } else {
-            // Uses the same code 4 that onRequestPermissionsResult matches. If either permission
-            // is missing, both are requested.
-            ActivityCompat.requestPermissions(target, PERMISSION_NEEDLOC, 4);
+            // Uses the same code REQUEST_NEEDLOC that onRequestPermissionsResult matches. If either
+            // permission is missing, both are requested.
+            ActivityCompat.requestPermissions(target, PERMISSION_NEEDLOC, REQUEST_NEEDLOC);
         }
 
     }
 
     static void onRequestPermissionsResult(FoodLocationActivity target, int requestCode, int[] grantResults) {
         switch(requestCode) {
-            case 4:
+            case REQUEST_NEEDLOC:
                 // True only when every result is granted, so denying either location permission
                 // calls deniedLoc.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
