@@ -13,8 +13,7 @@ import permissions.dispatcher.PermissionUtils;
 final class HouseDetailActivityPermissionsDispatcher {
     private static final String[] PERMISSION_NEEDSPERMISSION = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
     /**
-     * Every request call passes the literal 7. It must stay equal to this value, because results
-     * are only handled for code 7.
+     * Every request call passes this code, and results are only handled for it.
      */
     private static final int REQUEST_NEEDSPERMISSION = 7;
 
@@ -31,19 +30,19 @@ final class HouseDetailActivityPermissionsDispatcher {
         } else if(PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_NEEDSPERMISSION)) {
             target.onShowRationale(new HouseDetailActivityNeedsPermissionPermissionRequest(target));
         } else {
-            ActivityCompat.requestPermissions(target, PERMISSION_NEEDSPERMISSION, 7);
+            ActivityCompat.requestPermissions(target, PERMISSION_NEEDSPERMISSION, REQUEST_NEEDSPERMISSION);
         }
 
     }
 
     /**
      * Granted runs the action. A denial with no rationale left is treated as "never ask again";
-     * any other denial is a plain denial. Case 7 falls into an empty default, so nothing else
+     * any other denial is a plain denial. This case falls into an empty default, so nothing else
      * runs.
      */
     static void onRequestPermissionsResult(HouseDetailActivity target, int requestCode, int[] grantResults) {
         switch(requestCode) {
-            case 7:
+            case REQUEST_NEEDSPERMISSION:
                 if(PermissionUtils.verifyPermissions(grantResults)) {
                     target.needsPermission();
                 } else if(!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_NEEDSPERMISSION)) {
@@ -72,7 +71,7 @@ final class HouseDetailActivityPermissionsDispatcher {
                 return;
             }
 
-            ActivityCompat.requestPermissions(target, PERMISSION_NEEDSPERMISSION, 7);
+            ActivityCompat.requestPermissions(target, PERMISSION_NEEDSPERMISSION, REQUEST_NEEDSPERMISSION);
         }
 
         public void cancel() {
