@@ -83,8 +83,7 @@ public class TransferAccountDescActivity extends BaseActivity implements View.On
      */
     public static String formatTosepara(float f) {
         DecimalFormat df = new DecimalFormat("#,##0.00");
-        String result = df.format(f);
-        return result;
+        return df.format(f);
     }
 
     @Override
