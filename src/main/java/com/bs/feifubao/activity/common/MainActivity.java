@@ -620,12 +620,10 @@ public class MainActivity extends BSBaseActivity {
 
 
     public String stampToDate() {
-        String res;
         // Formats today's date in the device time zone as year, month and day with zero padding,
         // ten characters long.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        res = simpleDateFormat.format(new Date());
-        return res;
+        return simpleDateFormat.format(new Date());
     }
 
     /**
