@@ -662,7 +662,7 @@ public class MainActivity extends BSBaseActivity {
         btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 UIHelper.open(MainActivity.this, NewPhoneChargeActivity.class);
                 if (dialog != null) {
                     dialog.dismiss();
@@ -673,7 +673,7 @@ public class MainActivity extends BSBaseActivity {
         iv.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (dialog != null) {
                     dialog.dismiss();
 
