@@ -724,8 +724,7 @@ public class WebViewComprehensiveActivity extends NewBaseActivity<WebviewCompreh
     }
 
     private void toShare() {
-        final String test = url;
-        ShareUtil.share(this, strimg, strtitle, content, mShareCopyText, test, null);
+        ShareUtil.share(this, strimg, strtitle, content, mShareCopyText, url, null);
     }
 
     private void sharePostData(final String url) {
