@@ -609,11 +609,10 @@ public class SettingActivity extends NewBaseActivity<ActivitySettingBinding> {
         // A logged-out user is sent as an empty uid, not omitted.
         if (TextUtils.isEmpty(userId))
             userId = "";
-        String finalUserId = userId;
 
         OkGo.<String>post(url).tag(this)
                 .params("ismust", "1",new boolean[0])
-                .params("uid", finalUserId,new boolean[0])
+                .params("uid", userId,new boolean[0])
                 .params("platform", "2",new boolean[0])
                 .params("number", VersionUtils.getversionCode(this),new boolean[0])
                 .params("equipment_num", MD5Utils.equipmentMum(this),new boolean[0])
