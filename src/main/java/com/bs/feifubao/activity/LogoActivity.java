@@ -147,8 +147,7 @@ public class LogoActivity extends BaseLogoActivity {
         map.put("sign", MD5.Md5(mapstring + "YOUR_SIGN_SALT"));
 
         final Gson gson = new Gson();
-        final String realUrls = BaseConstant.DOMAIN_NAME + url;
-        final String urls = realUrls;
+        final String urls = BaseConstant.DOMAIN_NAME + url;
         // The cache key is the URL plus the signed map's toString(), so timestamp and sign are
         // part of the key.
         final String cache = ACache.get(this).getAsString(urls + map.toString());
