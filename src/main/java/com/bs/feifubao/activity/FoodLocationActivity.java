@@ -517,7 +517,6 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
         Log.d(TAG, "onCreate: " + (location == null) + "..");
         Log.d(TAG, "onCreate1: " + location + "..");
         if (location != null) {
-            final Location finalLocation = location;
             String url = "https://maps.google.cn/maps/api/geocode/json?latlng=" + location.getLatitude() + "," + location.getLongitude() + "&key=YOUR_GOOGLE_API_KEY";
             Log.i("test", "urltest====" + url);
             HashMap<String, Object> map = new HashMap<>();
@@ -569,7 +568,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     EventBus.getDefault()
-                            .post(new EventBusModel("local_address", address, String.valueOf(finalLocation.getLatitude()), String.valueOf(finalLocation.getLongitude()), "0"));
+                            .post(new EventBusModel("local_address", address, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), "0"));
                     mActivity.finish();
                 }
 
