@@ -646,11 +646,10 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
         }
 
         public void callHtmlJS(String message) {
-            final String str = message;
             WebViewH5NewsActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mBinding.webview.loadUrl("javascript:getKey(" + str + ")");
+                    mBinding.webview.loadUrl("javascript:getKey(" + message + ")");
                 }
             });
         }
