@@ -35,11 +35,11 @@ public abstract class FDMethodChannel {
         result(resultJson, false);
     }
 
-    //isEth为true时调用getCompatibleResultMethodName()返回的方法，否则调用fdMethodChannelResult
-    public final void result(final String resultJson, Boolean isEth) {
+    //useCompatibleMethod为true时调用getCompatibleResultMethodName()返回的方法，否则调用fdMethodChannelResult
+    public final void result(final String resultJson, Boolean useCompatibleMethod) {
         final String method;
-        // isEth is unboxed here, so it must not be null.
-        if (isEth) {
+        // useCompatibleMethod is unboxed here, so it must not be null.
+        if (useCompatibleMethod) {
             // Compatible reply calls the subclass's own method, e.g. saveImagesResult('true').
             method = String.format("%s('%s')", getCompatibleResultMethodName(), resultJson);
         } else {
@@ -56,7 +56,7 @@ public abstract class FDMethodChannel {
     }
 
     public String getCompatibleResultMethodName() {
-        return null; //适配针对上述isEth==true
+        return null; //适配针对上述useCompatibleMethod==true
     }
 
     public abstract String getMethodName();
