@@ -544,7 +544,6 @@ class MainActivity : BSBaseActivity() {
 
         if (mPosition < 1) {
             Log.d(TAG, "parseIntent: ${JsonUtil.toJson(intent)}")
-            val intent = intent
             parseIntent(intent)
         }
 
