@@ -1632,8 +1632,7 @@ class MainActivity : BSBaseActivity() {
             if (json != null) {
                 try {
                     val jsonObject = JSONObject(json)
-                    val str: String = jsonObject.getString(para)
-                    return str
+                    return jsonObject.getString(para)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     return ""
