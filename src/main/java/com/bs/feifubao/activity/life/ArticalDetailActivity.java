@@ -822,7 +822,7 @@ public class ArticalDetailActivity extends BaseActivity implements TextView.OnEd
                             if (scrollY <= 400) {
                                 // Up to 400 px of scroll, the bar is fully transparent and the
                                 // light back icon is used.
-                                flTitle.setBackgroundColor(Color.argb((int) 0, 252, 105, 35));
+                                flTitle.setBackgroundColor(Color.argb(0, 252, 105, 35));
                                 titlaname01.setVisibility(View.GONE);
                                 backImg.setImageResource(R.drawable.fanhui2x);
                             } else if (scrollY > 400 && scrollY <= imageHeight) {
@@ -831,7 +831,7 @@ public class ArticalDetailActivity extends BaseActivity implements TextView.OnEd
                                 titlaname01.setVisibility(View.VISIBLE);
                                 backImg.setImageResource(R.drawable.back1);
                             } else {
-                                flTitle.setBackgroundColor(Color.argb((int) 255, 252, 105, 35));
+                                flTitle.setBackgroundColor(Color.argb(255, 252, 105, 35));
                                 titlaname01.setVisibility(View.VISIBLE);
                                 backImg.setImageResource(R.drawable.back1);
                             }
