@@ -68,7 +68,7 @@ public class YHQActivity extends FragmentActivity {
         tabs.setTextSize(16);
         tabs.setSelectedTextColor(getResources().getColor(R.color.colorPrimary));
         tabs.setTextColor(getResources().getColor(R.color.grey));
-        tabs.setTabPaddingLeftRight((int) (9));
+        tabs.setTabPaddingLeftRight(9);
         tabs.setFadeEnabled(false);
         tabs.setZoomMax(0.1f);
         tabs.setSmoothScrollWhenClickTab(true);
