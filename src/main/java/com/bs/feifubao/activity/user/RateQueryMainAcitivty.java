@@ -219,7 +219,7 @@ public class RateQueryMainAcitivty extends BaseActivity {
                                     // fully opaque.
                                     int endHeight1 = scrollY + 300;
                                     if (scrollY <= 300) {
-                                        mRateTopLayout.setBackgroundColor(Color.argb((int) 0, 0, 153, 255));
+                                        mRateTopLayout.setBackgroundColor(Color.argb(0, 0, 153, 255));
                                         back.setText("");
                                         mTitleTv.setText("");
                                     } else if (scrollY > 300 && scrollY <= imageHeight) {
@@ -231,7 +231,7 @@ public class RateQueryMainAcitivty extends BaseActivity {
                                     } else {
                                         back.setText("返回");
                                         mTitleTv.setText("汇率查询");
-                                        mRateTopLayout.setBackgroundColor(Color.argb((int) 255, 0, 153, 255));
+                                        mRateTopLayout.setBackgroundColor(Color.argb(255, 0, 153, 255));
 
                                     }
                                 }
