@@ -1,6 +1,5 @@
 package com.bs.feifubao.activity.life;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -233,7 +232,7 @@ public class SameCityAcitiveActivity extends BaseActivity {
             }
             imageCycleView.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            double width = ScreenUtils.getScreenWidth((Context) this);
+            double width = ScreenUtils.getScreenWidth(this);
             // The banner height is 45% of the screen width; for example, a width of 1080 gives
             // 486.
             linearParams.height = (int) (width * 0.45); //此处设定控件要乘的显示比例；按需修改
