@@ -81,8 +81,7 @@ public class VipAddressActivity
             // sources apart.
             intent.putExtra("KEY_FROM_LOCATION", false);
             intent.putExtra("KEY_ADDRESS", mAdapter.getItem(position));
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
 
@@ -180,9 +179,9 @@ public class VipAddressActivity
         super.onActivityResult(requestCode, resultCode, data);
         // The map page's result intent is passed straight through to this activity's caller,
         // marked as coming from a location.
-        if(resultCode == -1 && requestCode == REQUEST_MAP){
+        if(resultCode == RESULT_OK && requestCode == REQUEST_MAP){
             data.putExtra("KEY_FROM_LOCATION", true);
-            setResult(-1, data);
+            setResult(RESULT_OK, data);
             finish();
         }
     }
