@@ -368,9 +368,8 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
         if (floatBall.getVisibility() == View.VISIBLE) {
             if ((int) SPUtils.getTalk(Constant.MAIN_LEFT, 0) != 0 &&
                     (int) SPUtils.getTalk(Constant.MAIN_REIGHT, 0) != 0) {
-                // -2 is WRAP_CONTENT. Saved margins are applied only when both the left and right
-                // values are non-zero.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                // Saved margins are applied only when both the left and right values are non-zero.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins((int) SPUtils.getTalk(Constant.MAIN_LEFT, 0),
                         (int) SPUtils.getTalk(Constant.MAIN_TOP, 0),
                         (int) SPUtils.getTalk(Constant.MAIN_REIGHT, 0),
