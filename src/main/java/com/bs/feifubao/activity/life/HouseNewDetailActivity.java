@@ -621,7 +621,7 @@ public class HouseNewDetailActivity extends BaseActivity implements PostCallback
         Display defaultDisplay = mActivity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.height = (int) (defaultDisplay.getHeight() * 0.88);
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(attributes);
         // Shown before initDialogView starts the page-1 request, so success() finds isShowing()
