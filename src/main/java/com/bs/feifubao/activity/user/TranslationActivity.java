@@ -165,24 +165,24 @@ public class TranslationActivity extends AppCompatActivity implements View.OnCli
         translator = Translator.getInstance(tps);
         TranslateListener tl = new TranslateListener() {
             @Override
-            public void onError(TranslateErrorCode arg0, String arg1) {
+            public void onError(TranslateErrorCode code, String requestId) {
                 // Callbacks are posted through handler, which was created on the main thread
                 // together with the activity, so toasts and view updates run on the UI thread.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.show("查询错误:" + arg0.name());
+                        ToastUtils.show("查询错误:" + code.name());
                         dismissLoadingView();
                     }
                 });
             }
 
             @Override
-            public void onResult(Translate arg0, String arg1, String arg2) {
+            public void onResult(Translate result, String input, String requestId) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        TranslateData bean = new TranslateData(System.currentTimeMillis(), arg0);
+                        TranslateData bean = new TranslateData(System.currentTimeMillis(), result);
                         try {
                             // If both translates and means are empty, the output box keeps its
                             // previous text.
@@ -207,8 +207,8 @@ public class TranslationActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onResult(List<Translate> arg0, List<String> arg1,
-                                 List<TranslateErrorCode> arg2, String arg3) {
+            public void onResult(List<Translate> results, List<String> inputs,
+                                 List<TranslateErrorCode> errors, String requestId) {
 
             }
         };
