@@ -260,7 +260,7 @@ public class FestivalsDetailActivity extends NewBaseActivity<ActivityFestivalDet
                     case RecyclerView.SCROLL_STATE_IDLE:  // 滑动停止
                         try {
                             if (mContext != null) {
-                                Glide.with((Context) mContext).resumeRequests();  // 停止滚动时恢复加载图片
+                                Glide.with(mContext).resumeRequests();  // 停止滚动时恢复加载图片
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -269,7 +269,7 @@ public class FestivalsDetailActivity extends NewBaseActivity<ActivityFestivalDet
                     case RecyclerView.SCROLL_STATE_DRAGGING: // 手指拖动
                         try {
                             if (mContext != null) {
-                                Glide.with((Context) mContext).pauseRequests();  // 滚动时暂停加载图片
+                                Glide.with(mContext).pauseRequests();  // 滚动时暂停加载图片
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -278,7 +278,7 @@ public class FestivalsDetailActivity extends NewBaseActivity<ActivityFestivalDet
                     case RecyclerView.SCROLL_STATE_SETTLING: // 手指松开后惯性滑动
                         try {
                             if (mContext != null) {
-                                Glide.with((Context) mContext).pauseRequests();  // 滚动时暂停加载图片
+                                Glide.with(mContext).pauseRequests();  // 滚动时暂停加载图片
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -422,7 +422,7 @@ public class FestivalsDetailActivity extends NewBaseActivity<ActivityFestivalDet
 
                         mBinding.tvTitle.setText(data.title);
 
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .load(data.banner)
                                 .apply(new RequestOptions()
                                         .error(R.mipmap.mall_default_icon))
@@ -432,7 +432,7 @@ public class FestivalsDetailActivity extends NewBaseActivity<ActivityFestivalDet
                         // image URL.
                         if (data.spotlight.enabled == 1) {
                             if (!TextUtils.isEmpty(data.spotlight.img)) {
-                                Glide.with((Context) mContext)
+                                Glide.with(mContext)
                                         .load(data.spotlight.img)
                                         .into(mBinding.ivHighlightsImg);
                             } else {
