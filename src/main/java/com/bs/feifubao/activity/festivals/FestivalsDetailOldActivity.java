@@ -217,12 +217,12 @@ public class FestivalsDetailOldActivity extends NewBaseActivity<ActivityFestival
                             // and "#ff0000" become "#ff0000".
                             mBinding.root.setBackgroundColor(Color.parseColor("#"+holidayActData.bg_color.replace("#","")));
                         }
-                        Glide.with((Context) mContext).load(holidayActData.theme_image)
+                        Glide.with(mContext).load(holidayActData.theme_image)
                                 .apply(new RequestOptions().error(R.mipmap.mall_default_icon))
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(mBinding.ivTopBg);
                         if(!TextUtils.isEmpty(holidayActData.highlights_img)){
-                            Glide.with((Context) mContext).load(holidayActData.highlights_img).into(mBinding.ivHighlightsImg);
+                            Glide.with(mContext).load(holidayActData.highlights_img).into(mBinding.ivHighlightsImg);
                         }else{
                             mBinding.ivHighlightsImg.setVisibility(View.GONE);
                         }
@@ -243,13 +243,13 @@ public class FestivalsDetailOldActivity extends NewBaseActivity<ActivityFestival
                         if(goodsGroup!=null){
                             mFestivalsGoodsGroupAdapter.setNewData(goodsGroup);
                         }
-                        Glide.with((Context) mContext).load(holidayActData.selected_goods_img).into(mBinding.ivBottomTitle);
+                        Glide.with(mContext).load(holidayActData.selected_goods_img).into(mBinding.ivBottomTitle);
                         List<FestivalsDetailData.SelectedGoods> selectedGoods = holidayActData.selected_goods;
                         if(selectedGoods!=null){
                             mFestivalSelectGoodsAdapter.setNewData(selectedGoods);
                         }
                         if(!TextUtils.isEmpty(holidayActData.more_goods_img)){
-                            Glide.with((Context) mContext).load(holidayActData.more_goods_img).into(mBinding.ivBottomGo);
+                            Glide.with(mContext).load(holidayActData.more_goods_img).into(mBinding.ivBottomGo);
                         }else{
                             mBinding.ivBottomGo.setVisibility(View.GONE);
                         }
