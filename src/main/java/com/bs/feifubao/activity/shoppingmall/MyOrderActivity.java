@@ -167,7 +167,7 @@ public class MyOrderActivity extends BaseActivity {
         mFragmentList = new ArrayList<>();
 
         for (int i = 0; i < mTitleDataList.length; i++) {
-            OrderFragment fragment = (OrderFragment) OrderFragment.newInstance();
+            OrderFragment fragment = OrderFragment.newInstance();
             fragment.setState(i);
             mFragmentList.add(fragment);
         }
