@@ -162,10 +162,10 @@ class NewFoodSearchActivity : NewBaseActivity<ActivityTakeoutMerchantCategoryBin
         mBinding.layoutTop.rvAdvs.layoutManager =
             CustomLinearLayoutManager(mContext)
         mEmptyView =
-            layoutInflater.inflate(R.layout.layout_empty_btn, mBinding.recycler as ViewGroup, false)
+            layoutInflater.inflate(R.layout.layout_empty_btn, mBinding.recycler, false)
         mEmptyView?.findViewById<TextView>(R.id.tv_tip)?.text = getString(R.string.REFRESH_FOOTER_LOADING)
-        mLoadingView = layoutInflater.inflate(R.layout.layout_loading, mBinding.recycler as ViewGroup, false)
-        mErrorView = layoutInflater.inflate(R.layout.layout_error_new, mBinding.recycler as ViewGroup, false)
+        mLoadingView = layoutInflater.inflate(R.layout.layout_loading, mBinding.recycler, false)
+        mErrorView = layoutInflater.inflate(R.layout.layout_error_new, mBinding.recycler, false)
         searchTakeoutListAdapter = KLSearchTakeoutListMultiAdapter().apply {
             refererUrl = FDRouter.TAKEOUT_SEARCH
             setLoadMoreView(KLTakeoutTabLoadMoreView())
