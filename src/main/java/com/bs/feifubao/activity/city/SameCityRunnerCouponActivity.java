@@ -155,9 +155,9 @@ public class SameCityRunnerCouponActivity extends BaseActivity implements PostCa
                         // Return the chosen coupon to the caller
                         Intent intent = getIntent();
                         intent.putExtra("KEY_COUPON", item.getCoupon_id());
-                        // -1 is Activity.RESULT_OK. The caller reads the id under "KEY_COUPON"
-                        // from the same intent that started this screen.
-                        setResult(-1, intent);
+                        // The caller reads the id under "KEY_COUPON" from the same intent that
+                        // started this screen.
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 });
