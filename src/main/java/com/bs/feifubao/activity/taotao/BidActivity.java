@@ -274,9 +274,9 @@ public class BidActivity extends NewBaseActivity<ActivityBidBinding> {
                     "返回淘淘",
                     "查看详情",
                     () -> {//查看订单点击回调
-                        // -1 is Activity.RESULT_OK. The other button returns 100, so the caller
-                        // can tell the two exits apart.
-                        setResult(-1);
+                        // The other button returns 100, so the caller can tell the two exits
+                        // apart.
+                        setResult(RESULT_OK);
                         finish();
 
                         // finish() only schedules the close, so the bought list is still launched
