@@ -475,8 +475,8 @@ public class RunnerHomeActivity extends BaseActivity {
         CommonHttpUtils.post(RunnerHomeActivity.this, "index.php/api/transfer_order/addressInfoPage",
                 hashMap, SameCityRunnerAddressInfoVO.class, new PostCallback() {
                     @Override
-                    public void success(BaseVO _m) {
-                        SameCityRunnerAddressInfoVO vo = (SameCityRunnerAddressInfoVO) _m;
+                    public void success(BaseVO baseVO) {
+                        SameCityRunnerAddressInfoVO vo = (SameCityRunnerAddressInfoVO) baseVO;
                         addressInfo = vo.data;
                         initAddress();
                     }
@@ -494,8 +494,8 @@ public class RunnerHomeActivity extends BaseActivity {
         CommonHttpUtils.post(RunnerHomeActivity.this, "index.php/api/transfer_order/orderPage",
                 hashMap, SameCityRunnerOrderPageVo.class, new PostCallback() {
                     @Override
-                    public void success(BaseVO _m) {
-                        SameCityRunnerOrderPageVo vo = (SameCityRunnerOrderPageVo) _m;
+                    public void success(BaseVO baseVO) {
+                        SameCityRunnerOrderPageVo vo = (SameCityRunnerOrderPageVo) baseVO;
                         orderPage = vo.getData();
                         refreshOrder(orderPage);
                     }
@@ -565,8 +565,8 @@ public class RunnerHomeActivity extends BaseActivity {
         CommonHttpUtils.post(RunnerHomeActivity.this, "index.php/api/transfer_order/getShippingTime",
                 hashMap, SameCityRunnerShippingTimeVO.class, new PostCallback() {
                     @Override
-                    public void success(BaseVO _m) {
-                        SameCityRunnerShippingTimeVO vo = (SameCityRunnerShippingTimeVO) _m;
+                    public void success(BaseVO baseVO) {
+                        SameCityRunnerShippingTimeVO vo = (SameCityRunnerShippingTimeVO) baseVO;
                         showShippingTimeDialog(vo.data);
                     }
                 });
@@ -598,11 +598,11 @@ public class RunnerHomeActivity extends BaseActivity {
     private void getCouponLists () {
         HashMap<String, Object> maps = new HashMap<>();
 
-        CommonHttpUtils.post(mActivity, "index.php/api/transfer_order/getCouponLists", maps, SameCityRunnerCouponVO.class, _m -> {
-            SameCityRunnerCouponVO vo = (SameCityRunnerCouponVO) _m;
+        CommonHttpUtils.post(mActivity, "index.php/api/transfer_order/getCouponLists", maps, SameCityRunnerCouponVO.class, baseVO -> {
+            SameCityRunnerCouponVO vo = (SameCityRunnerCouponVO) baseVO;
             // The lists are replaced only on a 200 response that carries data. Otherwise the
             // previous lists and count remain.
-            if (Constant.HTTP_CODE200.equals(_m.code)) {
+            if (Constant.HTTP_CODE200.equals(baseVO.code)) {
                 if (vo.getData() != null) {
                     mCouponList.clear();
                     mCanNotUseCouponList.clear();
@@ -698,10 +698,10 @@ public class RunnerHomeActivity extends BaseActivity {
         CommonHttpUtils.post(RunnerHomeActivity.this, "index.php/api/transfer_order/doAddressInfo",
                 hashMap, BaseVO.class, new PostCallback() {
                     @Override
-                    public void success(BaseVO _m) {
+                    public void success(BaseVO baseVO) {
                         // The step advances only after the server accepts the address. On any
                         // other code the user stays on the same form.
-                        if (Constant.HTTP_CODE200.equals(_m.code)) {
+                        if (Constant.HTTP_CODE200.equals(baseVO.code)) {
                             step++;
                             refreshStep();
                         }
@@ -723,10 +723,10 @@ public class RunnerHomeActivity extends BaseActivity {
         CommonHttpUtils.post(RunnerHomeActivity.this, "index.php/api/transfer_order/createOrder",
                 hashMap, CityRunnerCreateOrderVO.class, new PostCallback() {
                     @Override
-                    public void success(BaseVO _m) {
+                    public void success(BaseVO baseVO) {
                         dismissProgressDialog();
-                        if (Constant.HTTP_CODE200.equals(_m.code)) {
-                            CityRunnerCreateOrderVO vo = (CityRunnerCreateOrderVO) _m;
+                        if (Constant.HTTP_CODE200.equals(baseVO.code)) {
+                            CityRunnerCreateOrderVO vo = (CityRunnerCreateOrderVO) baseVO;
                             showCustomToast("提交成功");
                             OrderCrateVO orderCrateVO = new OrderCrateVO();
                             OrderCrateVO.Order order = new OrderCrateVO.Order();
@@ -1054,12 +1054,12 @@ public class RunnerHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void hasData(BaseVO _m) {
+    public void hasData(BaseVO baseVO) {
 
     }
 
     @Override
-    public void noData(BaseVO _m) {
+    public void noData(BaseVO baseVO) {
 
     }
 
