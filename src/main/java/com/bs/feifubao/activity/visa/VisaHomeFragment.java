@@ -120,7 +120,7 @@ public class VisaHomeFragment extends BSBaseFragment implements View.OnClickList
 
     private HttpRequestListener<String> listener = new HttpRequestListener<String>() {
         @Override
-        public void onSuccess(int reqCode, String paramT) {
+        public void onSuccess(int reqCode, String response) {
             // The progress dialog is dismissed on both success and error.
             dismissProgressDialog();
             // 定义Gson对象
@@ -128,7 +128,7 @@ public class VisaHomeFragment extends BSBaseFragment implements View.OnClickList
             switch (reqCode) {
 
                 case 1001:
-                    LiveMenuVO actMenuVO = gson.fromJson(paramT, LiveMenuVO.class);
+                    LiveMenuVO actMenuVO = gson.fromJson(response, LiveMenuVO.class);
                     // Only a code equal to HTTP_CODE200 builds the tabs; any other code leaves the
                     // page empty.
                     if (actMenuVO.getCode().equals(Constant.HTTP_CODE200)) {
