@@ -255,8 +255,8 @@ public class FoodAddressToAddActivity extends BaseActivity implements PostFoodCa
     }
 
     @Override
-    public void successtofood(BaseVO paramT) {
-        FoodAddressIdVo addddss = (FoodAddressIdVo) paramT;
+    public void successtofood(BaseVO baseVO) {
+        FoodAddressIdVo addddss = (FoodAddressIdVo) baseVO;
         FoodAddressVo.DataBean.AddressBean mAddress = new FoodAddressVo.DataBean.AddressBean();
         mAddress.setId("" + addddss.getData().getAddress_id());
         mAddress.setChoiseAddrss(true);
@@ -273,11 +273,11 @@ public class FoodAddressToAddActivity extends BaseActivity implements PostFoodCa
     }
 
     @Override
-    public void hasData(BaseVO paramT) {
+    public void hasData(BaseVO baseVO) {
     }
 
     @Override
-    public void noData(BaseVO paramT) {
+    public void noData(BaseVO baseVO) {
     }
 
     @Override
