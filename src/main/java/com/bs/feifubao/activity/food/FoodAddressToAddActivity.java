@@ -256,9 +256,9 @@ public class FoodAddressToAddActivity extends BaseActivity implements PostFoodCa
 
     @Override
     public void successtofood(BaseVO baseVO) {
-        FoodAddressIdVo addddss = (FoodAddressIdVo) baseVO;
+        FoodAddressIdVo addressIdVo = (FoodAddressIdVo) baseVO;
         FoodAddressVo.DataBean.AddressBean mAddress = new FoodAddressVo.DataBean.AddressBean();
-        mAddress.setId("" + addddss.getData().getAddress_id());
+        mAddress.setId("" + addressIdVo.getData().getAddress_id());
         mAddress.setChoiseAddrss(true);
         mAddress.setConsigner(addUsername.getText().toString());
         mAddress.setMobile(addPhonenumber.getText().toString().trim());
