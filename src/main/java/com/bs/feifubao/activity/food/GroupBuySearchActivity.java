@@ -335,7 +335,7 @@ public class GroupBuySearchActivity extends BSBaseActivity {
 
     private class TextChangeWatcher implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
