@@ -811,7 +811,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onConnectionSuspended(int arg0) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
