@@ -1804,9 +1804,9 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
      * Collections.sort is stable, so rows keep their order inside a pocket.
      */
     private void sortProductList() {
-        Collections.sort(productList, (Comparator<Object>) (arg0, arg1) -> {
-            FoodListLocalCartVo model1 = (FoodListLocalCartVo) arg0;
-            FoodListLocalCartVo model2 = (FoodListLocalCartVo) arg1;
+        Collections.sort(productList, (Comparator<Object>) (o1, o2) -> {
+            FoodListLocalCartVo model1 = (FoodListLocalCartVo) o1;
+            FoodListLocalCartVo model2 = (FoodListLocalCartVo) o2;
             String str1 = model1.getPocket();
             String str2 = model2.getPocket();
             int intStr1 = 0;
