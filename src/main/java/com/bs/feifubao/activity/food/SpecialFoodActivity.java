@@ -1807,17 +1807,17 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
         Collections.sort(productList, (Comparator<Object>) (o1, o2) -> {
             FoodListLocalCartVo model1 = (FoodListLocalCartVo) o1;
             FoodListLocalCartVo model2 = (FoodListLocalCartVo) o2;
-            String str1 = model1.getPocket();
-            String str2 = model2.getPocket();
+            String pocket1 = model1.getPocket();
+            String pocket2 = model2.getPocket();
             int intStr1 = 0;
             int intStr2 = 0;
             try {
-                intStr1 = Integer.parseInt(str1);
+                intStr1 = Integer.parseInt(pocket1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                intStr2 = Integer.parseInt(str2);
+                intStr2 = Integer.parseInt(pocket2);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
