@@ -435,8 +435,7 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap mBitmap = view.getDrawingCache();
-        return mBitmap;
+        return view.getDrawingCache();
     }
 
     //点击事件
