@@ -391,8 +391,7 @@ public class FoodShopListActivity extends BaseActivity implements PostCallback {
     BSPopupWindowsTitle.TreeCallBack option2Callback = new BSPopupWindowsTitle.TreeCallBack() {
         @Override
         public void callback(TreeVO bean) {
-            String id = bean.getType();
-            mClassId = id;
+            mClassId = bean.getType();
             // As with sorting, "全部分类" (type "0") resets the header to grey.
             if ("全部分类".equals(bean.getName())) {
                 foodType02.setTextColor(ContextCompat.getColor(FoodShopListActivity.this, R.color.C4));
