@@ -438,8 +438,8 @@ public class FoodWritingCommentActivity extends BaseActivity implements View.OnC
         // in the layout, and each is compressed again.
         mFile.clear();
         for (int i = 0; i < mPhotoLayout.getData().size(); i++) {
-            File mFiles = new File(mPhotoLayout.getData().get(i));
-            File newFile = CompressHelper.getDefault(this).compressToFile(mFiles);
+            File file = new File(mPhotoLayout.getData().get(i));
+            File newFile = CompressHelper.getDefault(this).compressToFile(file);
             mFile.add(newFile);
 
         }
