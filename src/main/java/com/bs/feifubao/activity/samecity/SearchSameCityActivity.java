@@ -233,8 +233,8 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
                 if (baseVO.getCode().equals(Constant.HTTP_CODE200)) {
                     // count is compared with page, so it is read as a page total. For example,
                     // count 3 keeps load-more on for pages 1 and 2 and turns it off on page 3.
-                    int ii=Integer.valueOf(response3.getData().getCount());
-                    if (ii<=page) {
+                    int pageCount=Integer.valueOf(response3.getData().getCount());
+                    if (pageCount<=page) {
                         smartRefreshLayout.setEnableLoadMore(false);
                     }else {
                         smartRefreshLayout.setEnableLoadMore(true);
