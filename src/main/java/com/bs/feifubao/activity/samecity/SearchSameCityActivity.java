@@ -229,11 +229,11 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
                 // A reply for a tab that is no longer shown is dropped.
                 if (requestCode != ("1".equals(mType) ? 1001 : 1002))
                     return;
-                SameCityListResponse response3=(SameCityListResponse)baseVO;
+                SameCityListResponse response=(SameCityListResponse)baseVO;
                 if (baseVO.getCode().equals(Constant.HTTP_CODE200)) {
                     // count is compared with page, so it is read as a page total. For example,
                     // count 3 keeps load-more on for pages 1 and 2 and turns it off on page 3.
-                    int pageCount=Integer.valueOf(response3.getData().getCount());
+                    int pageCount=Integer.valueOf(response.getData().getCount());
                     if (pageCount<=page) {
                         smartRefreshLayout.setEnableLoadMore(false);
                     }else {
@@ -241,9 +241,9 @@ public class SearchSameCityActivity extends BSBaseActivity implements PostCallba
                     }
                     if ("1".equals(mType)){
                         // The flag is true only for page 1.
-                        mIdleAdapter.refreshData(response3.getData().getData(), page == 1);
+                        mIdleAdapter.refreshData(response.getData().getData(), page == 1);
                     }else {
-                        mShareAdapter.refreshData(response3.getData().getData(), page == 1);
+                        mShareAdapter.refreshData(response.getData().getData(), page == 1);
                     }
                 } else if (page > 1) {
                     page--;
