@@ -47,7 +47,7 @@ public class PublishedHouseActivity extends NewBaseActivity<ActivityPublishedHou
         mEmptyView = getLayoutInflater().inflate(R.layout.layout_empty, mBinding.recycler, false);
         mLoadingView = getLayoutInflater().inflate(R.layout.layout_loading, mBinding.recycler, false);
         mErrorView = getLayoutInflater().inflate(R.layout.layout_error, mBinding.recycler, false);
-        CustomDecoration decoration = new CustomDecoration(mContext, 1, R.drawable.divider, 10);
+        CustomDecoration decoration = new CustomDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider, 10);
         mBinding.recycler.addItemDecoration(decoration);
     }
 
