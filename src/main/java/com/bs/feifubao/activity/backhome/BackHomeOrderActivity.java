@@ -61,7 +61,7 @@ public class BackHomeOrderActivity extends NewBaseActivity<ActivityBackHomeOrder
         mErrorView = getLayoutInflater().inflate(R.layout.layout_error, mBinding.recycler, false);
 
         // 分割线
-        CustomDecoration decoration = new CustomDecoration(mContext, 1,
+        CustomDecoration decoration = new CustomDecoration(mContext, LinearLayoutManager.VERTICAL,
                 R.drawable.divider, 10);
         mBinding.recycler.addItemDecoration(decoration);
     }
