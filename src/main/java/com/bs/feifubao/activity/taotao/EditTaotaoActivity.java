@@ -223,7 +223,7 @@ public class EditTaotaoActivity extends NewBaseActivity<ActivityEditTaotaoBindin
                 }
                 ArrayList<LocalMedia> list = new ArrayList<>();
                 list.add(localMedia);
-                if (PictureMimeType.getMimeType(localMedia.getMimeType()) != 2) {
+                if (PictureMimeType.getMimeType(localMedia.getMimeType()) != SelectMimeType.TYPE_VIDEO) {
                     openPicturePreview(list);
                 } else {
                     openPicturePreview(list);
@@ -321,7 +321,7 @@ public class EditTaotaoActivity extends NewBaseActivity<ActivityEditTaotaoBindin
                         // A local image is uploaded from its compressed path. A local video is
                         // only remembered here and compressed before upload, so at most one video
                         // path survives the loop.
-                        if (PictureMimeType.getMimeType(lm.getMimeType()) != 2) {
+                        if (PictureMimeType.getMimeType(lm.getMimeType()) != SelectMimeType.TYPE_VIDEO) {
                             mediaFiles.add(new File(lm.getCompressPath()));
                         } else {
                             videoPath = lm.getRealPath();
