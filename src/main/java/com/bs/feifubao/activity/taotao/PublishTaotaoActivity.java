@@ -226,7 +226,7 @@ public class PublishTaotaoActivity extends NewBaseActivity<ActivityPublishTaotao
                 ArrayList<LocalMedia> localMediaList = new ArrayList<>();
                 localMediaList.add(media);
                 // 2 为视频：视频只预览自身
-                if (PictureMimeType.getMimeType(media.getMimeType()) != 2) {
+                if (PictureMimeType.getMimeType(media.getMimeType()) != SelectMimeType.TYPE_VIDEO) {
                     openPicturePreview(position, (ArrayList<LocalMedia>) selectList);
                 } else {
                     openPicturePreview(0,localMediaList);
@@ -299,7 +299,7 @@ public class PublishTaotaoActivity extends NewBaseActivity<ActivityPublishTaotao
                 // Mime type 2 is a video. Images are sent from their compressed path, and the
                 // video from its real path, because it is compressed separately. Only the last
                 // video path is kept; the selector allows at most one video.
-                if (PictureMimeType.getMimeType(f.getMimeType()) != 2){
+                if (PictureMimeType.getMimeType(f.getMimeType()) != SelectMimeType.TYPE_VIDEO){
                     mediaFiles.add(new File(f.getCompressPath()));
                 } else {
                     videoPath = f.getRealPath();
