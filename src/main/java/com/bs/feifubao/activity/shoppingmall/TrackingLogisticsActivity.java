@@ -417,12 +417,12 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
     }
 
     //设置自定义头像
-    public Bitmap setGeniusIcon(String pokemonName) {
+    public Bitmap setGeniusIcon(String url) {
         View view = View.inflate(this, R.layout.pokemon_genius_icon, null);
         CircleImageView imageView = (CircleImageView) view.findViewById(R.id.pokemon_image_icon);
         // Picasso loads asynchronously. The bitmap below is captured at once, so it holds whatever
         // the image view shows at that moment.
-        Picasso.with(mActivity).load(pokemonName).error(R.mipmap.myself_address_img).into(imageView);
+        Picasso.with(mActivity).load(url).error(R.mipmap.myself_address_img).into(imageView);
         return convertViewToBitmap(view);
     }
 
