@@ -27,9 +27,7 @@ final class FoodListActivityPermissionsDispatcher {
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SETSHAREVIEW)) {
             target.showShareView(new FoodListActivitySetShareViewPermissionRequest(target));
         } else {
-            // The literal 3 equals REQUEST_SETSHAREVIEW. onRequestPermissionsResult matches on
-            // that constant, so the two must stay equal.
-            ActivityCompat.requestPermissions(target, PERMISSION_SETSHAREVIEW, 3);
+            ActivityCompat.requestPermissions(target, PERMISSION_SETSHAREVIEW, REQUEST_SETSHAREVIEW);
         }
     }
 
@@ -57,7 +55,7 @@ final class FoodListActivityPermissionsDispatcher {
         public void proceed() {
             FoodListActivity target = weakTarget.get();
             if (target == null) return;
-            ActivityCompat.requestPermissions(target, PERMISSION_SETSHAREVIEW, 3);
+            ActivityCompat.requestPermissions(target, PERMISSION_SETSHAREVIEW, REQUEST_SETSHAREVIEW);
         }
 
         @Override
