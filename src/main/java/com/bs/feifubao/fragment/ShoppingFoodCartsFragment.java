@@ -559,7 +559,7 @@ public class ShoppingFoodCartsFragment extends BaseFragment implements View.OnCl
 
     }
 
-    @OnClick({2131297727, 2131297829, 2131296477})
+    @OnClick({R.id.shop_checkbox, R.id.submit, R.id.cart_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cart_btn:
