@@ -122,6 +122,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener
+import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
@@ -1780,7 +1781,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                     // Scrolls vertically and is driven by auto-play only.
                     mBinding.bannerOrderActive.addBannerLifecycleObserver(this@AppHomeFragment)
                         .setAdapter(SmallCardInfoBannerAdapter(data.data.schedule_list))
-                        .setOrientation(1) // 竖向滚动
+                        .setOrientation(Banner.VERTICAL) // 竖向滚动
                         .setOnBannerListener(KLHomeBannerClickListener(this@AppHomeFragment))
                 } else {
                     mBinding.llTakeoutOrderActive.visibility = View.GONE
