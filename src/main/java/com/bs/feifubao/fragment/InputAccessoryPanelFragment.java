@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,15 +49,14 @@ public class InputAccessoryPanelFragment {
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             }
         });
-        // 6 is EditorInfo.IME_ACTION_DONE.
-        this.editPublish.setImeOptions(6);
+        this.editPublish.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.editPublish.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Done, or a hardware Enter key-down, closes the panel. Returning false lets the
                 // default editor handling run as well.
-                if (actionId == 6 ||
-                        actionId == 6 ||
+                if (actionId == EditorInfo.IME_ACTION_DONE ||
+                        actionId == EditorInfo.IME_ACTION_DONE ||
                         (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                                 && KeyEvent.ACTION_DOWN == event.getAction())) {
                     dismiss();
@@ -66,14 +66,13 @@ public class InputAccessoryPanelFragment {
                 return false;
             }
         });
-        // 1 is EditorInfo.IME_ACTION_NONE.
-        this.editBuy.setImeOptions(1);
+        this.editBuy.setImeOptions(EditorInfo.IME_ACTION_NONE);
         this.editBuy.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Accepts either the NONE or the DONE action id, or Enter.
-                if (actionId == 1 ||
-                        actionId == 6 ||
+                if (actionId == EditorInfo.IME_ACTION_NONE ||
+                        actionId == EditorInfo.IME_ACTION_DONE ||
                         (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                                 && KeyEvent.ACTION_DOWN == event.getAction())) {
                     dismiss();
