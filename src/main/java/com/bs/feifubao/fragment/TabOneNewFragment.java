@@ -1321,7 +1321,7 @@ public class TabOneNewFragment extends BaseFragment implements SwipeRefreshLayou
                     @Override
                     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         if (scrollY <= 0) {   //设置标题的背景颜色
-                            mSearchLayout.setBackgroundColor(Color.argb((int) 0, 0, 153, 255));
+                            mSearchLayout.setBackgroundColor(Color.argb(0, 0, 153, 255));
                             // The search field background is switched only at the two ends of the
                             // range. Within 1 to 100 px it keeps whichever background it last had.
                             mSearchEt.setBackgroundResource(R.drawable.home_search_edit_bg);
@@ -1334,7 +1334,7 @@ public class TabOneNewFragment extends BaseFragment implements SwipeRefreshLayou
                             float alpha = (255 * scale);
                             mSearchLayout.setBackgroundColor(Color.argb((int) alpha, 0, 153, 255));
                         } else {
-                            mSearchLayout.setBackgroundColor(Color.argb((int) 255, 0, 153, 255));
+                            mSearchLayout.setBackgroundColor(Color.argb(255, 0, 153, 255));
                             mSearchEt.setBackgroundResource(R.drawable.home_search_edit_bg1);
                         }
                     }
