@@ -1426,9 +1426,9 @@ class KLTakeoutFragment : NewBaseFragment<FragmentTabKlTakeoutBinding>() {
         // conditions with the same sort keep only the later one in the top bar.
         val map = HashMap<Int, TakeoutConditionEntity>()
         allFixed.forEach {
-            val bbb = it.options.find { it.fixed.length > 0 }
-            if (bbb != null) {
-                map[bbb.sort] = it
+            val fixedOption = it.options.find { it.fixed.length > 0 }
+            if (fixedOption != null) {
+                map[fixedOption.sort] = it
             }
         }
         // Keys are taken in descending order, so sorts 1, 3 and 2 put the conditions in the bar in
