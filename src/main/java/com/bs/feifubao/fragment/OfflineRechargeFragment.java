@@ -756,12 +756,12 @@ public class OfflineRechargeFragment extends BSBaseFragment implements OtherMone
 
     RechargeTimeAdapter.FoodOrderTimeAdapterListener adapterListener = new RechargeTimeAdapter.FoodOrderTimeAdapterListener() {
         @Override
-        public void dialogOnclick(String timeStr, int po, String type, int tmv) {
+        public void dialogOnclick(String timeStr, int timePosition, String type, int typePosition) {
             dismissDialog(mBottomSheetDialog2);
             shippingTime = timeStr;
             time_type = type;
-            time_pos = po;
-            pos = tmv;
+            time_pos = timePosition;
+            pos = typePosition;
             setBtnColor();
         }
     };
