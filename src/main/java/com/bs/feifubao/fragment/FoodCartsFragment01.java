@@ -471,8 +471,8 @@ public class FoodCartsFragment01 extends BaseFragment implements PostCallback, P
                     // Each entry is "cartId:flag", and an invalid item is always sent as 0. The
                     // leading comma is removed by substring(1). Example: item 12 selected and item
                     // 15 invalid gives "12:1,15:0". The list must hold at least one item.
-                    String mm = list.get(i).getCart_id() + ":" + (list.get(i).getIs_valid().equals("0") ? "0" : list.get(i).getIs_selected());
-                    cartInfo += "," + mm;
+                    String cartEntry = list.get(i).getCart_id() + ":" + (list.get(i).getIs_valid().equals("0") ? "0" : list.get(i).getIs_selected());
+                    cartInfo += "," + cartEntry;
                 }
                 getCheckStatusList(cartInfo.substring(1));
                 break;
