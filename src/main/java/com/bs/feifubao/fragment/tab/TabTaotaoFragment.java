@@ -1032,19 +1032,19 @@ public class TabTaotaoFragment extends NewBaseFragment<FragmentTabTaotaoBinding>
                             mBinding.ivUserChat.setVisibility(View.VISIBLE);
                             mBinding.ivUserChatEnvelope.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(info.getNotice_counts())) {
-                                int tt = Integer.parseInt(info.getNotice_counts());
-                                if (tt > 0) {
+                                int noticeCount = Integer.parseInt(info.getNotice_counts());
+                                if (noticeCount > 0) {
                                     mBinding.tvUserChatCount.setVisibility(View.VISIBLE);
                                     // The badge is capped at "99+", while the banner text shows
                                     // the exact count.
-                                    if (tt > 99) {
+                                    if (noticeCount > 99) {
                                         mBinding.tvUserChatCount.setText("99+");
                                     } else {
-                                        mBinding.tvUserChatCount.setText(String.valueOf(tt));
+                                        mBinding.tvUserChatCount.setText(String.valueOf(noticeCount));
                                     }
 
                                     mBinding.llChatCountTag.setVisibility(View.VISIBLE);
-                                    mBinding.tvChatCountTag.setText(String.format(Locale.getDefault(), "您有%d条聊聊消息，请及时回复", tt));
+                                    mBinding.tvChatCountTag.setText(String.format(Locale.getDefault(), "您有%d条聊聊消息，请及时回复", noticeCount));
                                 } else {
                                     mBinding.tvUserChatCount.setVisibility(View.GONE);
                                     mBinding.llChatCountTag.setVisibility(View.GONE);
