@@ -316,33 +316,33 @@ public class MallCategoryTabNewFragment extends NewBaseFragment<FragmentNewMallC
             remove = true;
         }
         old.goods_list = new ArrayList<>(old.original_goods_list);
-        // An unknown sort string leaves ab at -1, so the section is shown in its loaded order.
-        int ab = -1;
+        // An unknown sort string leaves sortMode at -1, so the section is shown in its loaded order.
+        int sortMode = -1;
         switch (sort) {
             case "sales_desc":
-                ab = 1;
+                sortMode = 1;
                 break;
             case "sales_asc":
-                ab = 0;
+                sortMode = 0;
                 break;
             case "price_asc":
-                ab = 2;
+                sortMode = 2;
                 break;
             case "price_desc":
-                ab = 3;
+                sortMode = 3;
                 break;
             case "discount_rate_asc":
-                ab = 4;
+                sortMode = 4;
                 break;
             case "discount_rate_desc":
-                ab = 5;
+                sortMode = 5;
                 break;
             default:
                 break;
         }
         // Both sort forms are stable, so goods with equal keys keep their loaded order. A null key
         // value from a getter makes the sort throw.
-        switch (ab) {
+        switch (sortMode) {
             case 0:
                 Collections.sort(old.goods_list, Comparator.comparing(MallHomeListModel.ItemModel::getThirty_sales));
                 break;
