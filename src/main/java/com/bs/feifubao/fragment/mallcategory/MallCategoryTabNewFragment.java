@@ -283,8 +283,7 @@ public class MallCategoryTabNewFragment extends NewBaseFragment<FragmentNewMallC
 
                 // This highlights the group of the first visible goods row. The left list only
                 // moves when the group actually changes, which avoids a scroll on every frame.
-                int mi = mLinearLayoutManager.findFirstVisibleItemPosition();
-                int groupP = goodsAdapter.getGroupPositionForPosition(mi);
+                int groupP = goodsAdapter.getGroupPositionForPosition(mLinearLayoutManager.findFirstVisibleItemPosition());
 
                 if (categoryAdapter.getSelectIndex() != groupP) {
                     categoryAdapter.setSelectPos(groupP);
