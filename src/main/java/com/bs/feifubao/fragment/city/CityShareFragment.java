@@ -62,7 +62,7 @@ public class CityShareFragment extends NewBaseFragment<FragmentCityShareListBind
         mEmptyView = getLayoutInflater().inflate(R.layout.layout_empty, mBinding.recycler, false);
         mErrorView = getLayoutInflater().inflate(R.layout.layout_error, mBinding.recycler, false);
         /* 设置列表分割线 */
-        CustomDecoration decoration = new CustomDecoration(mContext, 1, R.drawable.divider, 10);
+        CustomDecoration decoration = new CustomDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider, 10);
         mBinding.recycler.addItemDecoration(decoration);
     }
 
