@@ -39,7 +39,7 @@ public class CityTabHouseFragment extends NewBaseFragment<FragmentCityTabHouseBi
         mLoadingView = getLayoutInflater().inflate(R.layout.layout_loading, mBinding.recycler, false);
         mErrorView = getLayoutInflater().inflate(R.layout.layout_error, mBinding.recycler, false);
 
-        CustomDecoration itemDecoration = new CustomDecoration(mContext, 1, R.drawable.divider, 1);
+        CustomDecoration itemDecoration = new CustomDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider, 1);
         mBinding.recycler.addItemDecoration(itemDecoration);
     }
 
