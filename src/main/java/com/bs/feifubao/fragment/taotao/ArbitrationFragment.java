@@ -85,7 +85,7 @@ public class ArbitrationFragment extends NewBaseFragment<FragmentArbitrationBind
         mLoadingView = getLayoutInflater().inflate(R.layout.layout_loading, mBinding.recycler, false);
         mErrorView = getLayoutInflater().inflate(R.layout.layout_error, mBinding.recycler, false);
 
-        CustomDecoration decoration = new CustomDecoration(mContext, 1, R.drawable.divider, 10);
+        CustomDecoration decoration = new CustomDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider, 10);
         mBinding.recycler.addItemDecoration(decoration);
     }
 
