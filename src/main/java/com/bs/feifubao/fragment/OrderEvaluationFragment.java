@@ -715,11 +715,11 @@ public class OrderEvaluationFragment extends NewBaseFragment<FragmentOrderEvalua
 
 
     /**
-     * type 0 uses the merchant id list and type 1 the rider id list. The view whose id matches is
+     * type MERCHANT uses the merchant id list, RIDER the rider id list. The view whose id matches is
      * highlighted and every other id in that list is greyed.
      */
     public void setTextView(int type, int id) {
-        if (type == 0) {
+        if (type == MERCHANT) {
             for (int i = 0; i < listMerchant.length; i++) {
                 if (id == listMerchant[i]) {
                     ((TextView) mBinding.getRoot().findViewById(listMerchant[i])).setTextColor(Color.parseColor("#FF7828"));
@@ -728,7 +728,7 @@ public class OrderEvaluationFragment extends NewBaseFragment<FragmentOrderEvalua
                 }
             }
         }
-        if (type == 1) {
+        if (type == RIDER) {
             for (int i = 0; i < listRider.length; i++) {
                 if (id == listRider[i]) {
                     ((TextView) mBinding.getRoot().findViewById(listRider[i])).setTextColor(Color.parseColor("#FF7828"));
