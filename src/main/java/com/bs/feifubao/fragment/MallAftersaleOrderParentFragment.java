@@ -135,8 +135,7 @@ public class MallAftersaleOrderParentFragment extends BSBaseFragment {
         mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
-                Fragment fragment = mFragmentList.get(i);
-                return fragment;
+                return mFragmentList.get(i);
             }
 
             @Override
