@@ -1,6 +1,5 @@
 package com.bs.feifubao.fragment.tab
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -1310,7 +1309,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
         val pop: BasePopupView? = XPopupUtil.popAdvAtCenterNew(context, mAdvBanner, OnConfirmListener {
             SPHelper.setStringSF(MALL_ADV_LIST, "")
             UMUtil.onClickFestivalPopPageEvent(context)
-            val url = UIHelper.showActivity(activity as Activity?, mAdvBanner.adv_class, mAdvBanner.adv_id, mAdvBanner.adv_url, mAdvBanner.adv_business_type, mAdvBanner.takeout_class_name)
+            val url = UIHelper.showActivity(activity, mAdvBanner.adv_class, mAdvBanner.adv_id, mAdvBanner.adv_url, mAdvBanner.adv_business_type, mAdvBanner.takeout_class_name)
             FDBuriedPointsManager.getInstance().effectPoint(FDCTMConst.MallHomePage, url, mAdvBanner._FDCTM_, 0f, 0f)
         }, OnCancelListener { SPHelper.setStringSF(MALL_ADV_LIST, "") }) { SPHelper.setStringSF(MALL_ADV_LIST, "") }
 
