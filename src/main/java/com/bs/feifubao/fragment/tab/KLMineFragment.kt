@@ -1,6 +1,5 @@
 package com.bs.feifubao.fragment.tab
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -581,7 +580,7 @@ class KLMineFragment : NewBaseFragment<FragmentTabKlMineBinding>() {
                                     putString("businessType", red_packet.adv_business_type)
                                     putString("takeoutClassName", red_packet.takeout_class_name)
                                 }
-                                val fdctm = UIHelper.showActivity(activity as Activity?, bundle, red_packet.adv_class)
+                                val fdctm = UIHelper.showActivity(activity, bundle, red_packet.adv_class)
                                 FDBuriedPointsManager.getInstance().effectPoint(FDCTMConst.MeHomePage, fdctm, red_packet._FDCTM_, view!!.x, view!!.y)
                             }
                         } else {
@@ -766,7 +765,7 @@ class KLMineFragment : NewBaseFragment<FragmentTabKlMineBinding>() {
                     SPHelper.setStringSF(MINE_ADV_LIST, "")
                     //友盟统计
                     UMUtil.onClickFestivalPopPageEvent(this.context)
-                    fdctm = UIHelper.showActivity(activity as Activity?, advBanner.adv_class, advBanner.adv_id, advBanner.adv_url, advBanner.adv_business_type, advBanner.takeout_class_name);
+                    fdctm = UIHelper.showActivity(activity, advBanner.adv_class, advBanner.adv_id, advBanner.adv_url, advBanner.adv_business_type, advBanner.takeout_class_name);
                 }
                 //添加埋点
                 FDBuriedPointsManager.getInstance().effectPoint(FDCTMConst.MeHomePage, fdctm, advBanner._FDCTM_, 0F, 0F)
