@@ -255,8 +255,8 @@ public class CommentMessageFragment extends BaseFoodFragment implements PostCall
             }
         };
         mFoodRecyclerview.setAdapter(mFoodAdapter);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mActivity);
-        mFoodRecyclerview.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
+        mFoodRecyclerview.setLayoutManager(linearLayoutManager);
     }
 
     @Override
