@@ -584,8 +584,8 @@ public class HomeFragment extends BSBaseFragment implements OnRefreshListener, O
     }
 
     private void contentManager() {
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recyclerContent.setLayoutManager(linearLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerContent.setLayoutManager(staggeredGridLayoutManager);
     }
 
 
