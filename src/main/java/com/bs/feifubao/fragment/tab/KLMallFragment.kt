@@ -668,7 +668,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
 
         // 顶部菜单点击
         topMenuAdapter?.setOnItemClickListener { _, view, position ->
-            val item = topMenuAdapter!!.getItem(position)!! as MallHomeChannel
+            val item = topMenuAdapter!!.getItem(position)!!
             onTopMenuItemClick(item, position, view.x, view.y)
         }
 
