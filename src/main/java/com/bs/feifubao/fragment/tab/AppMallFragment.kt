@@ -1004,7 +1004,7 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
                 }
 
                 1002 -> try {
-                    val model = JsonUtil.fromJson(response, MallHomeListModel::class.java) as MallHomeListModel?
+                    val model = JsonUtil.fromJson(response, MallHomeListModel::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
