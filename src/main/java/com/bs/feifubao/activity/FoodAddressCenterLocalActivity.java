@@ -194,7 +194,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
         try {
             // Without GPS, a dialog is shown and no client is connected on this resume.
             if (!NetworkUtil.isOpenGPS(mActivity)) {
-                mOrderCancle01("请在设置->隐私->定位服务中开启定位服务，袋鼠君需要知道您的位置才能提供更好的服务~");
+                showLocationOffDialog("请在设置->隐私->定位服务中开启定位服务，袋鼠君需要知道您的位置才能提供更好的服务~");
             } else {
                 // A new client is built on every resume because onPause disconnects the previous
                 // one.
@@ -207,7 +207,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
     }
 
     @SuppressLint("NewApi")
-    private void mOrderCancle01(String message) {
+    private void showLocationOffDialog(String message) {
         new ShowLocalDialog(mActivity, "定位服务未开启", message) {
             @Override
             public void doConfirmUp() {

@@ -386,7 +386,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
 
         // If location services are off, the user is sent to system settings instead of connecting.
         if (!NetworkUtil.isOpenGPS(mActivity)) { // 没有定位服务的情况
-            mOrderCancle01("请在设置->隐私->定位服务中开启定位服务，袋鼠君需要知道您的位置才能提供更好的服务~");
+            showLocationOffDialog("请在设置->隐私->定位服务中开启定位服务，袋鼠君需要知道您的位置才能提供更好的服务~");
         } else {
             //  开启了定位服务
             buildGoogleApiClient();
@@ -399,7 +399,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
     }
 
     @SuppressLint("NewApi")
-    private void mOrderCancle01(String title) {
+    private void showLocationOffDialog(String title) {
         ShowLocalDialog mOrderCancelDialog = new ShowLocalDialog(mActivity, "定位服务未开启", title) {
             @Override
             public void doConfirmUp() {

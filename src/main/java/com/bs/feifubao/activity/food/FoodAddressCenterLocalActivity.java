@@ -174,7 +174,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
 
                 // With GPS off no client is connected here. The check runs again on the next
                 // resume, for example when the user comes back from the settings screen.
-                mOrderCancle01("请在设置->隐私->定位服务中开启定位服务，菲度需要知道您的位置才能提供更好的服务~");
+                showLocationOffDialog("请在设置->隐私->定位服务中开启定位服务，菲度需要知道您的位置才能提供更好的服务~");
 
             } else {
 
@@ -192,7 +192,7 @@ public class FoodAddressCenterLocalActivity extends BaseActivity implements OnMa
 
 
 
-    private void mOrderCancle01(String s) {
+    private void showLocationOffDialog(String s) {
         new ShowLocalDialog(mActivity, "定位服务未开启", s) {
 
             @Override

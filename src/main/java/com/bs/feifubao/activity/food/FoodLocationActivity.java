@@ -442,7 +442,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
         // With location services off, the client is not connected. Instead the user is pointed to
         // the system location settings, and the check repeats on the next resume.
         if (!NetworkUtil.isOpenGPS(mActivity)) {
-            mOrderCancle01("请在设置->隐私->定位服务中开启定位服务，菲度需要知道您的位置才能提供更好的服务~");
+            showLocationOffDialog("请在设置->隐私->定位服务中开启定位服务，菲度需要知道您的位置才能提供更好的服务~");
         } else {
             // The client is rebuilt and reconnected on every resume because onPause disconnects
             // it.
@@ -466,7 +466,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
         }
         return false;
     }
-    private void mOrderCancle01(String msg) {
+    private void showLocationOffDialog(String msg) {
         ShowLocalDialog dialog = new ShowLocalDialog(mActivity, "定位服务未开启", msg) {
             @Override
             public void doConfirmUp() {
