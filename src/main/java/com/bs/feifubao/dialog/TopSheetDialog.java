@@ -24,14 +24,14 @@ public class TopSheetDialog extends Dialog {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = gravity;
         // Only ratios strictly between 0 and 1 scale the width, e.g. 0.8 on a 1080px screen gives
-        // 864px. Anything else, 1 included, gives -1 (MATCH_PARENT).
+        // 864px. Anything else, 1 included, gives MATCH_PARENT.
         if (widthRatio > 0 && widthRatio < 1) {
             lp.width = (int) (ScreenUtils.getScreenWidth(context) * widthRatio);
         } else {
-            lp.width = -1;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
-        // -2 is WRAP_CONTENT, so the height follows the content.
-        lp.height = -2;
+        // The height follows the content.
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.dimAmount = 0;
         getWindow().setAttributes(lp);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
