@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1002,7 +1003,7 @@ public class TabOneNewFragment extends BaseFragment implements SwipeRefreshLayou
     public void hideFloatImage(int duration) {
         animation = new TranslateAnimation(0, 45, 0, 0);
         animation.setDuration(duration);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
 
         mHomeCouponsImg.startAnimation(animation);
 

@@ -1781,7 +1781,7 @@ public class FoodOrderDetailActivity extends BaseActivity implements PostFoodCal
         scaleAnimation.setDuration(duration);
         scaleAnimation.setFillEnabled(true);
         scaleAnimation.setFillAfter(true);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         return scaleAnimation;
     }
