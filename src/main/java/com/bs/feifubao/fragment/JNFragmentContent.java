@@ -289,9 +289,9 @@ public class JNFragmentContent extends MyBaseFragment {
                 imageUrls[i] = advList.get(i).getAdv_image();
             }
             imageCycleView.setVisibility(View.VISIBLE);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The height is then replaced with 45% of
-            // the screen width, e.g. 1080 px wide gives 486 px.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            // The height is then replaced with 45% of the screen width, e.g. 1080 px wide gives
+            // 486 px.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
             layoutParams.height = (int) (ScreenUtils.getScreenWidth((Context) activity) * 0.45);

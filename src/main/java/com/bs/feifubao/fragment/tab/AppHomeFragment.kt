@@ -1474,7 +1474,7 @@ class AppHomeFragment : NewBaseFragment<FragmentAppHomeBinding>() {
                 val adapter = HomeTopSecondMenuAdapter(mContext, true)
                 adapter.onItemClickListener = onItemClickListener
                 rv.adapter = adapter
-                rv.layoutParams = LinearLayout.LayoutParams(-1, -2 /*WRAP_CONTENT*/)
+                rv.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 adapter.setNewData(it)
 
                 mBinding.llTopMenuSecondParent.addView(rv)

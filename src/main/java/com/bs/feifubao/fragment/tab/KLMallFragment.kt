@@ -542,7 +542,7 @@ class KLMallFragment : NewBaseFragment<FragmentTabKlMallBinding>() {
             textView.isSingleLine = true
             textView.gravity = Gravity.CENTER_VERTICAL
             textView.setTypeface(null, Typeface.NORMAL)
-            val layoutParams = FrameLayout.LayoutParams(-1, -1)
+            val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             layoutParams.gravity = Gravity.CENTER
             textView.layoutParams = layoutParams
             textView.setPadding(15, 0, 15, 0)
