@@ -129,8 +129,7 @@ public class MyCommentActivity extends BaseActivity {
                 // a 1080 px wide screen gives 360 px.
                 commonPagerTitleView.setMinimumWidth(WidthHigthUtil.getScreenWidth(mActivity) / 3);
                 textView.setTextSize(14);
-                // Style value 1 is Typeface.BOLD.
-                textView.setTypeface(Typeface.defaultFromStyle(1));
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void onSelected(int index, int totalCount) {
