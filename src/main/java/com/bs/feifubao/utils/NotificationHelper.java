@@ -198,8 +198,7 @@ public class NotificationHelper {
             Field opPostNotificationValue = appOpsClass.getDeclaredField("OP_POST_NOTIFICATION");
             // The field is static, so the argument passed to get is ignored.
             int value = (int) opPostNotificationValue.get(Integer.class);
-            // 0 is AppOpsManager.MODE_ALLOWED.
-            return ((int) checkOpNoThrowMethod.invoke(appOps, value, uid, pkg) == 0);
+            return ((int) checkOpNoThrowMethod.invoke(appOps, value, uid, pkg) == AppOpsManager.MODE_ALLOWED);
         } catch (Exception e) {
             return false;
         }
