@@ -309,8 +309,8 @@ public class PartitiionActGoodsAdapter extends BaseQuickAdapter<MallHomeModel.Pa
         }
 
         /**
-         * Runs slot one's loop on the shared set. A repeat count of -1 is ValueAnimator.INFINITE,
-         * so onAnimationRepeat fires at every cycle wrap. The goods are swapped while the view
+         * Runs slot one's loop on the shared set. An infinite repeat count makes
+         * onAnimationRepeat fire at every cycle wrap. The goods are swapped while the view
          * sits at zero, just before it jumps back to full size.
          */
         private void fadeOut1(Context context, final View view, final List<MallHomeModel.PartitionActGoods> goodsList) {
