@@ -274,8 +274,8 @@ public class BidActivity extends NewBaseActivity<ActivityBidBinding> {
                     "返回淘淘",
                     "查看详情",
                     () -> {//查看订单点击回调
-                        // The other button returns 100, so the caller can tell the two exits
-                        // apart.
+                        // The other button returns RESULT_FINISH, so the caller can tell the two
+                        // exits apart.
                         setResult(RESULT_OK);
                         finish();
 
@@ -285,7 +285,7 @@ public class BidActivity extends NewBaseActivity<ActivityBidBinding> {
                         startActivity(intent);
                     },
                     () -> {//返回淘淘
-                        setResult(100);
+                        setResult(TaotaoDetailActivity.RESULT_FINISH);
                         finish();
                     }, false);
         }
