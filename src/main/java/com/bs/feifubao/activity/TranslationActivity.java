@@ -159,14 +159,14 @@ public class TranslationActivity extends AppCompatActivity implements View.OnCli
                         try {
 
                             if (!(TextUtils.isEmpty(resultData.translates()) && TextUtils.isEmpty(resultData.means()))) {
-                                String aaa = "";
+                                String translatedText = "";
                                 if (!TextUtils.isEmpty(resultData.translates())) {
-                                    aaa = resultData.translates();
+                                    translatedText = resultData.translates();
                                 } else {
-                                    aaa = resultData.means();
+                                    translatedText = resultData.means();
                                 }
                                 if (word.equals(mFromLanguage.getText().toString())) {
-                                    mToLanguage.setText(aaa);
+                                    mToLanguage.setText(translatedText);
                                 }
 
                             }
