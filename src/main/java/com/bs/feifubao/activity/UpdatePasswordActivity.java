@@ -174,13 +174,13 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
                 // The code is prepended to the number that is checked. The check fires once the
                 // digits reach the length cap of the current code (11 for "86", 10 for "63"). Any
                 // edit clears the registered flag until the check answers again.
-                String ssss = head + s.toString().trim();
+                String fullPhone = head + s.toString().trim();
                 isRegist = true;
                 if (s.toString().trim().length() == ("86".equals(head) ? 11 : 10)) {
                     // The mobile check runs only when the starting intent carries the extra "type"
                     // set to "1".
                     if ("1".equals(getIntent().getStringExtra("type"))) {
-                        initPhone(ssss);
+                        initPhone(fullPhone);
                     }
                 }
             }
