@@ -1714,8 +1714,8 @@ class MainActivity : BSBaseActivity() {
     // OpenInstall
     var wakeUpAdapter: AppWakeUpAdapter? = object : AppWakeUpAdapter() {
         override fun onWakeUp(appData: AppData) {
-            val test: String = String.format("onWakeUp %s userAgent=%s", appData.toString(), HttpParamsUtils.getUserAgent())
-            CrashReport.postCatchedException(Throwable(test))
+            val message: String = String.format("onWakeUp %s userAgent=%s", appData.toString(), HttpParamsUtils.getUserAgent())
+            CrashReport.postCatchedException(Throwable(message))
 
             val channel: String = appData.channel
             val data: String = appData.data
