@@ -126,22 +126,22 @@ object FlutterBoostEventManager {
                             if ("wechat_moments_share" == it.platform) SHARE_MEDIA.WEIXIN_CIRCLE else SHARE_MEDIA.WEIXIN,
                             it,
                             object : UMShareListener {
-                                override fun onStart(p0: SHARE_MEDIA?) {
+                                override fun onStart(platform: SHARE_MEDIA?) {
                                 }
 
                                 // Success, error and cancel all send the same empty event. Flutter
                                 // only learns that the share ended.
-                                override fun onResult(p0: SHARE_MEDIA?) {
+                                override fun onResult(platform: SHARE_MEDIA?) {
                                     FlutterBoost.instance().sendEventToFlutter("share_callback",
                                             HashMap())
                                 }
 
-                                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                                override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                                     FlutterBoost.instance().sendEventToFlutter("share_callback",
                                             HashMap())
                                 }
 
-                                override fun onCancel(p0: SHARE_MEDIA?) {
+                                override fun onCancel(platform: SHARE_MEDIA?) {
                                     FlutterBoost.instance().sendEventToFlutter("share_callback",
                                             HashMap())
                                 }
