@@ -212,8 +212,7 @@ public class HttpGetDataUtil {
         maps.put("sign", MD5.Md5(s + "YOUR_SIGN_SALT"));
         // 加密===================================↑
 
-        Gson str1 = new Gson();
-        Logger.i(str1.toJson(maps));
+        Logger.i(new Gson().toJson(maps));
         Logger.v(BaseConstant.DOMAIN_NAME + url);
         final Gson gson = new Gson();
         Novate novate = new Novate.Builder(activity)
@@ -308,7 +307,7 @@ public class HttpGetDataUtil {
             public void onNext(Object tag, String s) {
                 activity.dismissProgressDialog();
                 Logger.e("" + s);
-                BaseVO homePageVO = (BaseVO) gson.fromJson(s, BaseVO.class);
+                BaseVO homePageVO = gson.fromJson(s, BaseVO.class);
                 if ("200".equals(homePageVO.getCode())) {
                     postCallback.success(homePageVO);
                 } else if ("401".equals(homePageVO.getCode())) {
