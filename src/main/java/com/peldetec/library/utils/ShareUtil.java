@@ -190,10 +190,10 @@ public class ShareUtil {
                     ClipData myClip;
                     myClip = ClipData.newPlainText(null, text);
                     myClipboard.setPrimaryClip(myClip);
-                    ClipData abc;
+                    ClipData primaryClip;
                     if (myClipboard.hasPrimaryClip()) {
-                        abc = myClipboard.getPrimaryClip();
-                        ClipData.Item item = abc.getItemAt(0);
+                        primaryClip = myClipboard.getPrimaryClip();
+                        ClipData.Item item = primaryClip.getItemAt(0);
                         //获取复制内容
                         item.getText();
                     }
