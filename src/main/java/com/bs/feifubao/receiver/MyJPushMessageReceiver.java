@@ -425,10 +425,9 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         }
 
         Bundle bundle = new Bundle();
-        String content = msgContent;
-        if (!TextUtils.isEmpty(content)) {
+        if (!TextUtils.isEmpty(msgContent)) {
             title = TextUtils.isEmpty(title) ? "消息提醒" : title;
-            NotificationHelper.showMessageNotification(context, nm, id, title, content, "", bundle, activity);
+            NotificationHelper.showMessageNotification(context, nm, id, title, msgContent, "", bundle, activity);
         }
 
         Log.i(TAG, "receivingNotification");
