@@ -116,13 +116,13 @@ public class HttpGetDataUtil {
         if (className != null) {
             // The cached copy is delivered first only when className is given and the stored text
             // parses into it.
-            final BaseVO vo0 = (BaseVO) JsonUtil.fromJson(cacheStr, className);
-            if (vo0 != null) {
+            final BaseVO cachedVo = (BaseVO) JsonUtil.fromJson(cacheStr, className);
+            if (cachedVo != null) {
                 // 先把缓存数据回调给界面
                 Observable<BaseVO> observable = Observable.create(new Observable.OnSubscribe<BaseVO>() {
                     @Override
                     public void call(Subscriber<? super BaseVO> subscriber) {
-                        subscriber.onNext(vo0);
+                        subscriber.onNext(cachedVo);
                     }
                 });
                 // The cached object reaches baseHasData on the main thread, asynchronously, after
@@ -130,7 +130,7 @@ public class HttpGetDataUtil {
                 observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BaseVO>() {
                     @Override
                     public void call(BaseVO baseVO) {
-                        callback.baseHasData(vo0);
+                        callback.baseHasData(cachedVo);
                     }
                 });
                 // When offline with a usable cached copy, the method stops here. When offline
@@ -233,19 +233,19 @@ public class HttpGetDataUtil {
         ACache aCache = ACache.get(activity);
         final String cacheStr = aCache.getAsString(key);
         if (className != null) {
-            final BaseVO vo0 = (BaseVO) JsonUtil.fromJson(cacheStr, className);
-            if (vo0 != null) {
+            final BaseVO cachedVo = (BaseVO) JsonUtil.fromJson(cacheStr, className);
+            if (cachedVo != null) {
                 // 先把缓存数据回调给界面
                 Observable<BaseVO> observable = Observable.create(new Observable.OnSubscribe<BaseVO>() {
                     @Override
                     public void call(Subscriber<? super BaseVO> subscriber) {
-                        subscriber.onNext(vo0);
+                        subscriber.onNext(cachedVo);
                     }
                 });
                 observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BaseVO>() {
                     @Override
                     public void call(BaseVO baseVO) {
-                        callback.baseHasData(vo0);
+                        callback.baseHasData(cachedVo);
                     }
                 });
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
