@@ -56,7 +56,7 @@ public class LngLatVo extends BaseVO {
         int size = data.getResults().size();
         for (int i = 0; i < size; i++) {
 
-            LocationModel.ResultsBean resultsBean = (LocationModel.ResultsBean) data.getResults().get(i);
+            LocationModel.ResultsBean resultsBean = data.getResults().get(i);
             if (null == resultsBean)
                 continue;
 
