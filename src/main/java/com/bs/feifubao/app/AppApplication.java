@@ -733,7 +733,7 @@ public class AppApplication extends FlutterApplication {
     public void saveUserInfoVO(UserInfoVO userInfoVO) {
         // Read before the writes below. An empty previous ID plus a non-null new user marks a
         // fresh login, which triggers the immediate foreground report.
-        String userId2 = getUserId_2();
+        String previousUserId = getUserId_2();
 
         SPUtils.putTalk("KEY_USER_INFO", userInfoVO != null
                 ? JsonUtil.toJson(userInfoVO) : "");
@@ -747,7 +747,7 @@ public class AppApplication extends FlutterApplication {
         // The user agent is a static header, so it is recomputed every time the stored user
         // changes.
         HttpHeaders.setUserAgent(HttpParamsUtils.getUserAgent());
-        if (TextUtils.isEmpty(userId2) && userInfoVO != null) {
+        if (TextUtils.isEmpty(previousUserId) && userInfoVO != null) {
             FDLogManager.getInstance().reportForegroundEventNow();//登录的时候上报前台事件
         }
 
