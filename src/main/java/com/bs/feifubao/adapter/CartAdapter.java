@@ -541,7 +541,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResp.CartItem, BaseVie
     }
 
     /**
-     * Unparsable limit, stock or quantity counts as 0. The stock check from hasStock2 runs first
+     * Unparsable limit, stock or quantity counts as 0. The stock check from hasStockForQuantity runs first
      * and has its own toast.
      */
     private boolean canIncrease(CartListResp.Goods goods) {
@@ -565,7 +565,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResp.CartItem, BaseVie
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!goods.hasStock2()) {
+        if (!goods.hasStockForQuantity()) {
             ToastUtils.show("该商品库存不足");
             return false;
         }

@@ -390,7 +390,7 @@ public class MallCartItemGoodAdapter extends RecyclerView.Adapter<MallCartItemGo
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (!goods.hasStock2()){
+            if (!goods.hasStockForQuantity()){
                 ToastUtils.show("该商品库存不足");
                 return;
             }
@@ -400,7 +400,7 @@ public class MallCartItemGoodAdapter extends RecyclerView.Adapter<MallCartItemGo
             if (purchase_limit > 0) {
                 stock = Math.min(stock, purchase_limit);
             }
-            // If hasStock2() passed but stock parsed as 0, any count is at least 0, so the
+            // If hasStockForQuantity() passed but stock parsed as 0, any count is at least 0, so the
             // no-stock toast is shown.
             if (count >= stock) {
                 if (stock > 0) {

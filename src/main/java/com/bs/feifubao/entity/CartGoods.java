@@ -41,7 +41,7 @@ public class CartGoods implements Serializable{
      * Also needs quantity <= stock as ints: quantity "3" with stock "5" is true, "6" with "5" is
      * false. Null or non-numeric values give false instead of throwing.
      */
-    public boolean hasStock2(){
+    public boolean hasStockForQuantity(){
         if(!hasStock()){
             return false;
         }

@@ -44,7 +44,7 @@ public class CartListResp extends BaseResp{
     }
 
     /**
-     * Same fields as CartGoods, plus bargain, collect and side-menu state. hasStock and hasStock2
+     * Same fields as CartGoods, plus bargain, collect and side-menu state. hasStock and hasStockForQuantity
      * follow the same rules.
      */
     public static class Goods implements Serializable{
@@ -98,7 +98,7 @@ public class CartListResp extends BaseResp{
          * Also requires quantity <= stock parsed as ints: "2" of "2" passes, "3" of "2" fails.
          * Null or non-numeric values give false instead of throwing.
          */
-        public boolean hasStock2(){
+        public boolean hasStockForQuantity(){
             if(!hasStock()){
                 return false;
             }

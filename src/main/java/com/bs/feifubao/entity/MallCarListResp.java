@@ -138,7 +138,7 @@ public class MallCarListResp extends BaseResp {
      * quantity "6" gives false. A null or non-numeric value in either makes parseInt throw, and
      * the catch turns that into false.
      */
-    public boolean hasStock2() {
+    public boolean hasStockForQuantity() {
       if (hasStock()) {
         try {
           return Integer.parseInt(quantity) <= Integer.parseInt(stock);

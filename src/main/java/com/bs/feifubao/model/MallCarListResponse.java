@@ -311,7 +311,7 @@ public class MallCarListResponse extends BaseVO {
 
     /**
      * One cart line. Every field is a String, including the counts and prices, so numeric checks
-     * must parse first; see hasStock2.
+     * must parse first; see hasStockForQuantity.
      */
     public static class MallCartGoodItem {
         private String cooperation_model;
@@ -375,7 +375,7 @@ public class MallCarListResponse extends BaseVO {
          * within the stock as integers. For example, quantity "3" with stock "5" gives true, and
          * quantity "6" with stock "5" gives false.
          */
-        public boolean hasStock2() {
+        public boolean hasStockForQuantity() {
             if (hasStock()) {
                 try {
                     // Integer.parseInt throws NumberFormatException on null, decimals such as
