@@ -51,8 +51,7 @@ object FlutterBoostEventManager {
         inited = true
 
         FlutterBoost.instance().addEventListener("oauth") { _, params ->
-            val urlRequestCall = FlutterBoost.instance().currentActivity()
-            val intent = Intent(urlRequestCall, ThirdPartyLoginActivity::class.java)
+            val intent = Intent(FlutterBoost.instance().currentActivity(), ThirdPartyLoginActivity::class.java)
             for (entry in params.entries) {
                 // Every key and value must be a String. Any other type throws here, and the
                 // activity does not start.
