@@ -559,8 +559,7 @@ public abstract class BSBaseActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("log_out_from_bj")) {
-                String actions = intent.getStringExtra("msg");
-                showExitLoginDialog(actions);
+                showExitLoginDialog(intent.getStringExtra("msg"));
             }
         }
     }
