@@ -186,7 +186,7 @@ public class CommentAdapter extends BaseAdapter implements PostCallback2 {
                         e.printStackTrace();
                     }
                     // Sent only when the response carried a comment list.
-                    EventBus.getDefault().post(new CommentModel("comment_load_more").setArg0(isMore));
+                    EventBus.getDefault().post(new CommentModel("comment_load_more").setHasMore(isMore));
                 }
             }
             // Posted for every 1001 response, even an empty or unexpected one, so the screen

@@ -15,7 +15,7 @@ public class CommentModel {
     private String id;
     private String secondId;
     private String type;
-    private boolean arg0;
+    private boolean hasMore;
 
     public CommentModel(String type) {
         this.type = type;
@@ -48,8 +48,8 @@ public class CommentModel {
         return type;
     }
 
-    public boolean isArg0() {
-        return arg0;
+    public boolean hasMore() {
+        return hasMore;
     }
 
     public boolean isParent() {
@@ -59,8 +59,8 @@ public class CommentModel {
     /**
      * Stores the flag as given; nothing in this class reads it.
      */
-    public CommentModel setArg0(boolean arg0) {
-        this.arg0 = arg0;
+    public CommentModel setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
         return this;
     }
 

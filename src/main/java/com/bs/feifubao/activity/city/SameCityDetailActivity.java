@@ -544,10 +544,10 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
                 }
                 break;
             case "comment_load_more":
-                // isArg0 tells whether more comment pages remain. The bottom tip shows only when
+                // hasMore tells whether more comment pages remain. The bottom tip shows only when
                 // none remain and the detail has at least one comment.
-                smartRefreshLayout.setEnableLoadMore(event.isArg0());
-                if (mDetail == null || TextUtils.isEmpty(mDetail.getComment_num()) || "0".equals(mDetail.getComment_num()) || event.isArg0()) {
+                smartRefreshLayout.setEnableLoadMore(event.hasMore());
+                if (mDetail == null || TextUtils.isEmpty(mDetail.getComment_num()) || "0".equals(mDetail.getComment_num()) || event.hasMore()) {
                     onCommentBottomTip.setVisibility(View.GONE);
                 } else {
                     onCommentBottomTip.setVisibility(View.VISIBLE);

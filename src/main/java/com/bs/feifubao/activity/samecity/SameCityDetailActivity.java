@@ -522,10 +522,10 @@ public class SameCityDetailActivity extends BaseVideoActivity<StandardGSYVideoPl
     public void onEvent(final CommentModel value) {
         switch (value.getType()) {
             case "comment_load_more":
-                smartRefreshLayout.setEnableLoadMore(value.isArg0());
-                // isArg0 means more pages exist. The "no more" tip appears only when there are
+                smartRefreshLayout.setEnableLoadMore(value.hasMore());
+                // hasMore means more pages exist. The "no more" tip appears only when there are
                 // comments and no further page.
-                if (mDetailModel == null || TextUtils.isEmpty(mDetailModel.getComment_num()) || "0".equals(mDetailModel.getComment_num()) || value.isArg0()) {
+                if (mDetailModel == null || TextUtils.isEmpty(mDetailModel.getComment_num()) || "0".equals(mDetailModel.getComment_num()) || value.hasMore()) {
                     onCommentBottomTip.setVisibility(View.GONE);
                 } else {
                     onCommentBottomTip.setVisibility(View.VISIBLE);
