@@ -1,6 +1,5 @@
 package com.bs.feifubao.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -294,7 +293,7 @@ public class JNFragmentContent extends MyBaseFragment {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
-            layoutParams.height = (int) (ScreenUtils.getScreenWidth((Context) activity) * 0.45);
+            layoutParams.height = (int) (ScreenUtils.getScreenWidth(activity) * 0.45);
             imageCycleView.setLayoutParams(layoutParams);
             RoundImageCycleView.ImageCycleViewListener mAdCycleViewListener = new RoundImageCycleView.ImageCycleViewListener() {
                 @Override
