@@ -2,6 +2,7 @@ package com.bs.feifubao.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -73,10 +74,10 @@ public class SubmitOrderDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (mOnDialogClickListener != null) {
-                    // -2 means the left (edit) button and -1 the right (next) button. These match
-                    // the DialogInterface BUTTON_NEGATIVE and BUTTON_POSITIVE values. Neither
-                    // button dismisses the dialog; the listener has to do that.
-                    mOnDialogClickListener.onClick(v, -2);
+                    // BUTTON_NEGATIVE means the left (edit) button and BUTTON_POSITIVE the right
+                    // (next) button. Neither button dismisses the dialog; the listener has to do
+                    // that.
+                    mOnDialogClickListener.onClick(v, DialogInterface.BUTTON_NEGATIVE);
                 }
             }
         });
@@ -85,7 +86,7 @@ public class SubmitOrderDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (mOnDialogClickListener != null) {
-                    mOnDialogClickListener.onClick(v, -1);
+                    mOnDialogClickListener.onClick(v, DialogInterface.BUTTON_POSITIVE);
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.bs.feifubao.activity.shipping;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -431,9 +432,9 @@ public class DeliveryOrderActivity extends BSBaseActivity implements HttpRequest
                             "取消", "确认", new CenterContentDialog.OnDialogListener() {
                                 @Override
                                 public void onClick(View v, int which) {
-                                    // -1 is the confirm button ("确认"). Cancel leaves the list
-                                    // unchanged.
-                                    if (which == -1) {
+                                    // Only the confirm button ("确认") acts. Cancel leaves the
+                                    // list unchanged.
+                                    if (which == DialogInterface.BUTTON_POSITIVE) {
                                         mAdapter.remove(cutList);
                                         // p_list is rebuilt from the items that remain, so the
                                         // next confirm request prices only those.
@@ -463,10 +464,10 @@ public class DeliveryOrderActivity extends BSBaseActivity implements HttpRequest
             mSubmitDialog = new SubmitOrderDialog(this, isCod, new SubmitOrderDialog.OnDialogClickListener() {
                 @Override
                 public void onClick(View v, int which) {
-                    // -2 is cancel and -1 is confirm. Both close the dialog first.
-                    if (which == -2) {
+                    // Both buttons close the dialog first.
+                    if (which == DialogInterface.BUTTON_NEGATIVE) {
                         dismissDialog(mSubmitDialog);
-                    } else if (which == -1) {
+                    } else if (which == DialogInterface.BUTTON_POSITIVE) {
                         dismissDialog(mSubmitDialog);
                         if (!ButtonUtils.isFastDoubleClick()) { //提交快递单
                             submitOrder();
