@@ -200,7 +200,7 @@ public class MyOrderActivity extends BaseActivity {
             }
         }else{
             for (int i = 0; i < mTitleDataList.length; i++) {
-                OrderFragment fragment = (OrderFragment) OrderFragment.newInstance();
+                OrderFragment fragment = OrderFragment.newInstance();
                 fragment.setState(i);
                 mFragmentList.add(fragment);
             }
