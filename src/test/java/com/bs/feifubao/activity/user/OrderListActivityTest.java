@@ -448,6 +448,8 @@ public class OrderListActivityTest {
         Fragment all = ((List<Fragment>) pages.get(controller.get())).get(0);
         waitFor(() -> all.getView() != null && ((RecyclerView) all.getView()
                 .findViewById(R.id.shopping_order_recycler_view)).getChildCount() == 1);
+        // The tab asks for page 1 more than once; the later answers land before page 2 is asked for.
+        settle();
         RecyclerView orders = all.getView().findViewById(R.id.shopping_order_recycler_view);
         ((SmartRefreshLayout) all.getView().findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         waitFor(() -> orders.getAdapter().getItemCount() == 2);
@@ -504,6 +506,8 @@ public class OrderListActivityTest {
         Fragment all = ((List<Fragment>) pages.get(controller.get())).get(0);
         waitFor(() -> all.getView() != null && ((RecyclerView) all.getView()
                 .findViewById(R.id.shopping_order_recycler_view)).getChildCount() == 1);
+        // The tab asks for page 1 more than once; the later answers land before page 2 is asked for.
+        settle();
         RecyclerView orders = all.getView().findViewById(R.id.shopping_order_recycler_view);
         ((SmartRefreshLayout) all.getView().findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         waitFor(() -> orders.getAdapter().getItemCount() == 2);
