@@ -11,7 +11,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
- * Screen with no live team data. Back closes it; the more button and the rule link open popups.
+ * Screen with no live team data. Back closes it; the more button and the rule link open popups;
+ * the record row opens the record list.
  */
 public class AssistRedPacketNotActivity extends NewBaseActivity<ActivityAssistRedPacketNotBinding> implements View.OnClickListener {
 
@@ -51,6 +52,10 @@ public class AssistRedPacketNotActivity extends NewBaseActivity<ActivityAssistRe
                         "4、就是带见好就收的结合实践活动的电话是多久啊哈是多久啊思考\n" +
                         "\n" +
                         "5、就是带见好就收的结合实践活动的电话是多久啊哈是多久啊思考");
+                break;
+            case R.id.ll_record:
+                //助力记录
+                AssistRedPacketRecordActivity.startActivity(mContext);
                 break;
         }
     }

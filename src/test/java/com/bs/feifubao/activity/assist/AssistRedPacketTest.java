@@ -46,7 +46,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The team red packet assist: a friend's shared code on the clipboard is read when a screen of the
  * app comes up, the assist popup asks to help, and a helped packet plays the success animation,
- * which ends on the success screen; all against a local server.
+ * which ends on the success screen; all against a local server. The no-data team screen's record
+ * row opens the record list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -128,5 +129,13 @@ public class AssistRedPacketTest {
         Intent success = shadowOf(screen).getNextStartedActivity();
         assertEquals(AssistSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("12", success.getStringExtra("id"));
+    }
+
+    @Test
+    public void theRecordRowOfTheNoDataScreenOpensTheRecordList() throws Exception {
+        Activity screen = Robolectric.buildActivity(AssistRedPacketNotActivity.class).setup().get();
+        screen.findViewById(R.id.ll_record).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AssistRedPacketRecordActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }
