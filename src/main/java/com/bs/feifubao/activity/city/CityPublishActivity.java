@@ -1043,7 +1043,7 @@ public class CityPublishActivity extends BSBaseActivity implements BGASortableNi
         }
     }
 
-    private void setLocation(String address, String lng, String lat) {
+    private void setLocation(String address, String lat, String lng) {
         publishAddress.setText(address);
         mPublishModel.lat = lat;
         mPublishModel.lng = lng;

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
+import com.bs.feifubao.activity.city.CityPublishActivity;
 import com.bs.feifubao.activity.city.SameCityDetailActivity;
 import com.bs.feifubao.activity.city.SameCityListActivity;
 import com.bs.feifubao.activity.city.SearchSameCityActivity;
@@ -39,6 +40,7 @@ import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.base.BaseFragmentActivity;
 import com.bs.feifubao.base.SearchActivity;
+import com.bs.feifubao.model.PublishModel;
 import com.bs.feifubao.model.SameCityItem;
 import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.JsonUtil;
@@ -62,6 +64,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -78,7 +81,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The same-city page that the home menus' city entry opens (BaseFragmentActivity type 1), and
  * publishing a same-city post (CreateSameCityActivity, opened by that page and the same-city
  * list with the post type): the form's rules, the picked photo's upload and the publish request,
- * against a local server.
+ * against a local server; and the address that the list's share form (CityPublishActivity) gets
+ * back from the address screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -533,5 +537,25 @@ public class SameCityActivityTest {
         assertFalse(sent.containsKey("sold_price"));
         assertFalse(form.isFinishing());
         assertNull(sent(SECOND_HAND));
+    }
+
+    @Test
+    public void anAddressPickedForACityPostKeepsItsLatitudeAndLongitude() throws Exception {
+        ActivityController<CityPublishActivity> publish = Robolectric.buildActivity(CityPublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CityPublishActivity.class).putExtra("KEY_TYPE", "3")).setup();
+        started.add(publish);
+        idle();
+        publish.get().findViewById(R.id.publish_address).performClick();
+        HashMap<String, String> picked = new HashMap<>();
+        picked.put("address", "Ayala Ave 6750");
+        picked.put("lat", "14.5547");
+        picked.put("lng", "121.0244");
+        shadowOf(publish.get()).receiveResult(shadowOf(publish.get()).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("ActivityResult", picked));
+
+        PublishModel model = (PublishModel) field(publish.get(), "mPublishModel");
+        assertEquals("Ayala Ave 6750", text(publish.get(), R.id.publish_address));
+        assertEquals("14.5547", model.getLat());
+        assertEquals("121.0244", model.getLng());
     }
 }
