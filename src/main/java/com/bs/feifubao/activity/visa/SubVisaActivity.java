@@ -223,12 +223,14 @@ public class SubVisaActivity extends BSBaseActivity implements View.OnClickListe
 
 
         findViewById(R.id.layout_pay).setOnClickListener(this);
-        // is_cod takes the server's is_cod_show value on every detail load.
-        is_cod = dataBean.is_cod_show;
+        // is_cod keeps the user's pick; when the server does not allow cash on delivery, online
+        // payment is sent and shown.
         if ("1".equals(dataBean.is_cod_show)) {
             iv_pay_right.setVisibility(View.VISIBLE);
         } else {
             iv_pay_right.setVisibility(View.GONE);
+            is_cod = "0";
+            tv_pay.setText(options1Items01.get(0));
         }
     }
 

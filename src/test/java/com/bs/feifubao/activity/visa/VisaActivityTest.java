@@ -252,6 +252,18 @@ public class VisaActivityTest {
     }
 
     @Test
+    public void aFormThatAllowsCashOnDeliverySendsTheOnlinePaymentItShows() throws Exception {
+        SubVisaActivity form = openForm(confirm("09171234567", "1"));
+        answers.put(CREATE, created("0"));
+        waitFor(() -> "09171234567".equals(text(form, R.id.tv_phone)));
+        assertEquals("在线支付，更多优惠", text(form, R.id.tv_pay));
+
+        form.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> last(CREATE) != null);
+        assertEquals("0", last(CREATE).queryParameter("is_cod"));
+    }
+
+    @Test
     public void aPickUpNeedsAnAddressTheDefaultOneIsSentAndNoneLeadsToAddingOne() throws Exception {
         answers.put(DETAILS, DETAIL);
         VisaDetailActivity detail = open(VisaDetailActivity.class,
