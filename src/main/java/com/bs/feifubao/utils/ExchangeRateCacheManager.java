@@ -74,11 +74,15 @@ public class ExchangeRateCacheManager {
         return value.multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    public String calculateReverseExchange(String fromCode, String toCode, String amount) {
+        return calculateReverseExchange(fromCode, toCode, amount, false);
+    }
+
     /**
      * amount in toCode converted back to fromCode with two decimals, or null.
      */
-    public synchronized String calculateReverseExchange(String fromCode, String toCode, String amount) {
-        BigDecimal rate = rate(fromCode, toCode, false);
+    public synchronized String calculateReverseExchange(String fromCode, String toCode, String amount, boolean allowStale) {
+        BigDecimal rate = rate(fromCode, toCode, allowStale);
         BigDecimal value = number(amount);
         if (rate == null || value == null || rate.signum() == 0) {
             return null;
