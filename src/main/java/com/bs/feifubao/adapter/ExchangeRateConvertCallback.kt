@@ -124,15 +124,20 @@ class ExchangeRateConvertCallback(
             return
         }
 
-        // Falls back to a cached rate. The !! on the codes or on from_value throws
-        // NullPointerException, which is caught below and shown as a failure toast.
+        // Falls back to a cached rate: the typed amount is converted forward, or back to the source
+        // for a reverse request. The !! on the codes throws NullPointerException, which is caught
+        // below and shown as a failure toast.
         try {
             // 获取缓存数据作为降级方案
-            val cachedValue = holder.rateCacheManager.calculateExchange(
+            val cachedValue = if (isFromCurrency) holder.rateCacheManager.calculateExchange(
                 holder.exchangeRateEntity?.from_code!!,
                 holder.exchangeRateEntity?.to_code!!,
-                if (isFromCurrency) money
-                else holder.exchangeRateEntity?.from_value!!,
+                money,
+                true
+            ) else holder.rateCacheManager.calculateReverseExchange(
+                holder.exchangeRateEntity?.from_code!!,
+                holder.exchangeRateEntity?.to_code!!,
+                money,
                 true
             )
 
