@@ -1,5 +1,9 @@
 package com.bs.feifubao.utils;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -16,6 +20,29 @@ public class WebviewUtil {
 
     public static void setWebview(WebView webView) {
         com.peldetec.library.utils.WebviewUtil.SetWebview(webView);
+    }
+
+    /**
+     * Asks the user, as WebViewH5Activity does, before a page gets the location: 允许 grants it to
+     * the origin, 拒绝 refuses it; neither is remembered.
+     */
+    public static void askLocation(Context context, final String origin, final GeolocationPermissions.Callback callback) {
+        new AlertDialog.Builder(context)
+                .setMessage(origin + " 请求获取您的位置信息")
+                .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, true, false);
+                    }
+                })
+                .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, false, false);
+                    }
+                })
+                .setCancelable(false)
+                .show();
     }
 
     /**

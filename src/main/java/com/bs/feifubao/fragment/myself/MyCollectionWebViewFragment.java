@@ -128,7 +128,7 @@ public class MyCollectionWebViewFragment extends BaseFoodFragment implements Pos
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                WebviewUtil.askLocation(getContext(), origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

@@ -5,10 +5,15 @@ import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.signIn;
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -120,5 +126,22 @@ public class MyCollectionActivityTest {
         list.getChildAt(1).findViewById(R.id.tv_delete).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Chowking", ((TextView) list.getChildAt(0).findViewById(R.id.food_titlename)).getText().toString());
+    }
+
+    @Test
+    public void aWebTabsPageGetsTheLocationOnlyOnceTheUserAllowsIt() throws Exception {
+        SPUtils.putTalk(Constant.KEY_MY_COLLECTION_LIST, "[{\"title\":\"Tickets\",\"type\":9,\"is_native\":false,"
+                + "\"is_show\":true,\"web_url\":\"https://m.kuailife.com/collect\"}]");
+        controller = Robolectric.buildActivity(MyCollectionActivity.class).setup();
+        waitFor(() -> controller.get().findViewById(R.id.webview) != null);
+        WebView web = controller.get().findViewById(R.id.webview);
+        List<String> given = new CopyOnWriteArrayList<>();
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> given.add(origin + " " + allow);
+
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://maps.example.com", callback);
+        assertEquals(0, given.size());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[https://maps.example.com true]", given.toString());
     }
 }
