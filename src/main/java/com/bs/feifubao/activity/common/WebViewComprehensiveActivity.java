@@ -435,7 +435,7 @@ public class WebViewComprehensiveActivity extends NewBaseActivity<WebviewCompreh
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                WebviewUtil.askLocation(WebViewComprehensiveActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
