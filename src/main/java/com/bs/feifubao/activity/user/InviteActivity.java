@@ -299,7 +299,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                WebviewUtil.askLocation(InviteActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
