@@ -71,6 +71,7 @@ import com.bs.feifubao.utils.ThreadUtils;
 import com.bs.feifubao.utils.ToastUtils;
 import com.bs.feifubao.utils.UIHelper;
 import com.bs.feifubao.utils.WebViewPictureUtil;
+import com.bs.feifubao.utils.WebviewUtil;
 import com.orhanobut.logger.Logger;
 import com.umeng.socialize.UMShareAPI;
 
@@ -249,7 +250,8 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
     }
 
     private String setUrlToken(String url) {
-        if ((url.contains("kuailife") || url.contains("kuaizilife") || url.contains("kuai") || url.contains("feidu") || url.contains("news")) && AppApplication.getInstance().getUserInfoVO() != null) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && (host.contains("kuailife") || host.contains("kuaizilife") || host.contains("kuai") || host.contains("feidu") || host.contains("news")) && AppApplication.getInstance().getUserInfoVO() != null) {
             UserInfoVO.UserInfo vo = AppApplication.getInstance().getUserInfoVO().getData();
             if (vo != null) {
                 url += url.contains("?") ? "&token=" : "?token=";
@@ -335,7 +337,7 @@ public class WebViewH5NewsActivity extends NewBaseActivity<WebviewH5NewsActivity
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 //定位权限回调处理
-                callback.invoke(origin, true, false);
+                WebviewUtil.askLocation(WebViewH5NewsActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
