@@ -227,7 +227,7 @@ class DownloadApkService : Service() {
     }
 
     private fun setPermission(absolutePath: String) {
-        val command = "chmod 777 $absolutePath"
+        val command = "chmod 644 $absolutePath"
         val runtime = Runtime.getRuntime()
         try {
             runtime.exec(command)
