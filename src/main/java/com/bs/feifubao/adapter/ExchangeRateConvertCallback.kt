@@ -31,9 +31,9 @@ class ExchangeRateConvertCallback(
             return
         }
 
-        // 检查币种对
-        val currentFromCode = holder.exchangeRateEntity?.from_code
-        val currentToCode = holder.exchangeRateEntity?.to_code
+        // 检查币种对 (a reverse request, isFromCurrency false, was sent with the codes swapped)
+        val currentFromCode = if (isFromCurrency) holder.exchangeRateEntity?.from_code else holder.exchangeRateEntity?.to_code
+        val currentToCode = if (isFromCurrency) holder.exchangeRateEntity?.to_code else holder.exchangeRateEntity?.from_code
         if (currentFromCode != fromCode || currentToCode != toCode) {
             Log.d("CardPagerAdapter",
                 "币种对已变化，忽略响应: 请求($fromCode->$toCode) vs " +

@@ -83,6 +83,20 @@ public class CardPagerAdapterTest {
     }
 
     @Test
+    public void anAmountTypedInTheTargetFieldIsConvertedBackByTheServer() throws Exception {
+        answers.put(CONVERT, "{\"code\":\"200\",\"data\":\"6.50\"}");
+        CardPagerAdapter.ExchangeRateViewHolder card = card("USD", "JPY", "", "");
+        EditText target = card.itemView.findViewById(R.id.tv_to_value);
+        target.requestFocus();
+        target.setText("1000");
+
+        EditText source = card.itemView.findViewById(R.id.tv_from_value);
+        waitFor(() -> "6.50".equals(source.getText().toString()));
+        Map<String, String> sent = form(last(requests, CONVERT));
+        assertEquals("JPY>USD 1000", sent.get("from_code") + ">" + sent.get("to_code") + " " + sent.get("money"));
+    }
+
+    @Test
     public void aFailedConversionOfATypedTargetAmountFallsBackToTheCachedRate() {
         // 1 EUR shows as 1500 KRW; 3000 KRW is typed in the target field and the request for it fails.
         CardPagerAdapter.ExchangeRateViewHolder card = card("EUR", "KRW", "1", "1500");
