@@ -20,6 +20,7 @@ import com.bs.feifubao.http.CommonHttpUtils;
 import com.bs.feifubao.interfaces.PostCallback;
 import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.model.SameCityRunnerCouponVO;
+import com.bs.feifubao.utils.JsonUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -179,7 +180,9 @@ public class SameCityRunnerCouponActivity extends BaseActivity implements PostCa
         // was.
         if (Constant.HTTP_CODE200.equals(sameCityRunnerCouponVO.getCode())) {
             if (sameCityRunnerCouponVO.getData() != null) {
-
+                // The coupons arrive as the shared coupon entity; a JSON round trip reads them as this
+                // screen's coupons.
+                redlist = JsonUtil.getList(JsonUtil.toJson(sameCityRunnerCouponVO.getData().list), SameCityRunnerCouponVO.SameCityRunnerCouponList.SameCityRunnerCoupon.class);
                 // Counts coupons with status "1" for the header text; a null status throws.
                 for (int i = 0; i < redlist.size(); i++) {
 

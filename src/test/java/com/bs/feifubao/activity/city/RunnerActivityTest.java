@@ -60,7 +60,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Same-city errand: the three-step order wizard (RunnerHomeActivity: pick-up, delivery and time,
  * confirmation with the price) that places the order and goes on to payment, and the order list
- * (RunnerOrderActivity) it opens, against a local server.
+ * (RunnerOrderActivity) it opens, and the runner's coupon list (SameCityRunnerCouponActivity),
+ * against a local server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -379,5 +380,18 @@ public class RunnerActivityTest {
         controller.pause().stop().destroy();
         assertFalse(waitUntil(() -> sent(DETAIL).size() > 1, 25));
         assertEquals(1, sent(DETAIL).size());
+    }
+
+    @Test
+    public void theCouponScreenListsTheCouponsItIsSentAndCountsTheUsableOnes() throws Exception {
+        answers.put("transfer_order/getCouponLists", "{\"code\":\"200\",\"data\":{\"list_num\":\"2\",\"list\":["
+                + "{\"coupon_id\":\"31\",\"title\":\"Runner 20 off\",\"money\":\"20\",\"status\":\"1\",\"is_platform\":\"1\"},"
+                + "{\"coupon_id\":\"32\",\"title\":\"Shop 10 off\",\"money\":\"10\",\"status\":\"2\",\"is_platform\":\"0\"}]}}");
+        SameCityRunnerCouponActivity coupons = start(SameCityRunnerCouponActivity.class, new Intent());
+        waitFor(() -> !sent("transfer_order/getCouponLists").isEmpty() && text(coupons, R.id.red_money_num).contains("张"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("可用红包（1张）", text(coupons, R.id.red_money_num));
+        assertEquals(2, ((RecyclerView) coupons.findViewById(R.id.redmoney_recyclerview)).getAdapter().getItemCount());
     }
 }
