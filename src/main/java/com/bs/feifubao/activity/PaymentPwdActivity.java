@@ -1,6 +1,5 @@
 package com.bs.feifubao.activity;
 
-import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +12,7 @@ import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.view.PasswordSpotEdit;
 import com.bs.feifubao.base.BaseActivity;
 import com.peldetec.library.http.HttpGetDataUtil;
-import com.bs.feifubao.interfaces.UpdateCallback;
+import com.bs.feifubao.interfaces.PostCallback;
 import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.model.EventBusModel;
 
@@ -118,16 +117,11 @@ public class PaymentPwdActivity extends BaseActivity implements View.OnClickList
         // Assumes a logged-in user, because the user info and its data are read without null
         // checks.
         hashMap.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
-        HttpGetDataUtil.get(mActivity, new UpdateCallback() {
+        HttpGetDataUtil.post(mActivity, "index.php/api/Member/setPayPassword", hashMap, PaymentPwdSetResultVO.class, new PostCallback() {
             @Override
-            public void show() {
-
-            }
-
-            @Override
-            public void baseHasData(BaseVO baseVO) {
+            public void success(BaseVO baseVO) {
                 // The cast holds because PaymentPwdSetResultVO.class is passed as the response
-                // type below.
+                // type above.
                 PaymentPwdSetResultVO resultVO = (PaymentPwdSetResultVO) baseVO;
                 String data = resultVO.getData();
                 showCustomToast(data);
@@ -136,23 +130,7 @@ public class PaymentPwdActivity extends BaseActivity implements View.OnClickList
                 EventBus.getDefault().post(new EventBusModel("refresh_payment_pwd_state"));
                 finish();
             }
-
-            @Override
-            public void baseNoData(BaseVO baseVO) {
-
-            }
-
-
-            @Override
-            public void baseNoNet() {
-
-            }
-
-            @Override
-            public void finishActivity(Activity mActivity, int responseCode) {
-
-            }
-        }, "index.php/api/Member/setPayPassword", hashMap, PaymentPwdSetResultVO.class);
+        });
     }
 
     @Override
