@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.bs.feifubao.base.BaseActivity;
 import com.peldetec.library.http.HttpGetDataUtil;
+import com.bs.feifubao.interfaces.PostCallback;
 import com.bs.feifubao.interfaces.UpdateCallback;
 import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.model.EventBusModel;
@@ -360,9 +361,9 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
         map.put("uid", touid);
         map.put("payPassword", password);
 
-        HttpGetDataUtil.get(mActivity, new UpdateCallback() {
+        HttpGetDataUtil.post(mActivity, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class, new PostCallback() {
             @Override
-            public void baseHasData(BaseVO baseVO) {
+            public void success(BaseVO baseVO) {
                 BalancePwdPayResultVO balancePwdPayResultVO = (BalancePwdPayResultVO) baseVO;
                 BalancePwdPayResultVO.DataBean data = balancePwdPayResultVO.getData();
                 String verifyPayPassword = data.getVerifyPayPassword();
@@ -379,27 +380,7 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
                     }
                 }
             }
-
-            @Override
-            public void baseNoData(BaseVO baseVO) {
-
-            }
-
-            @Override
-            public void baseNoNet() {
-
-            }
-
-            @Override
-            public void show() {
-
-            }
-
-            @Override
-            public void finishActivity(Activity activity, int resultCode) {
-
-            }
-        }, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class);
+        });
     }
 
     @Override
