@@ -374,7 +374,7 @@ public class NewTransferAccountsActivity extends BSBaseActivity implements View.
             HashMap<String, Object> params = new HashMap<>();
             params.put("uid", AppApplication.getInstance().getUserId_2());
             params.put("payPassword", password);
-            FoodHttpDataUtils.newGet(this, "index.php/api/Member/verifyPayPassword", params, listener, 1004);
+            FoodHttpDataUtils.newPost(this, "index.php/api/Member/verifyPayPassword", params, listener, 1004);
         } else {
             showCustomToast(getString(R.string.net_work_msg));
         }
