@@ -287,7 +287,7 @@ public class NewOfflineRechargeFragment extends BSBaseFragment implements OtherM
             HashMap<String, Object> map = new HashMap<>();
             map.put("uid", AppApplication.getInstance().getUserId_2());
             map.put("payPassword", pwd);
-            FoodHttpDataUtils.newGet(getActivity(), "index.php/api/Member/verifyPayPassword", map, listener,1006);
+            FoodHttpDataUtils.newPost(getActivity(), "index.php/api/Member/verifyPayPassword", map, listener,1006);
         } else {
             showCustomToast(getString(R.string.net_work_msg));
         }

@@ -2,13 +2,18 @@ package com.bs.feifubao.fragment;
 
 import static com.bs.feifubao.LocalServer.answering;
 import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.form;
+import static com.bs.feifubao.LocalServer.last;
 import static com.bs.feifubao.LocalServer.setNovateClient;
 import static com.bs.feifubao.LocalServer.signIn;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +21,10 @@ import androidx.fragment.app.Fragment;
 import com.bs.feifubao.R;
 import com.bs.feifubao.activity.user.NewWalletRechargeActivity;
 import com.bs.feifubao.app.AppApplication;
+import com.bs.feifubao.dialog.PasswordDialog;
+import com.bs.feifubao.model.EventBusModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,5 +106,30 @@ public class NewOfflineRechargeFragmentTest {
 
         assertEquals("12 Rizal St", ((TextView) cashTab(screen).getView().findViewById(R.id.tv_address)).getText().toString());
         assertEquals("a7", sent(TIMES).get(0).queryParameter("address_id"));
+    }
+
+    @Test
+    public void thePaymentPasswordIsPostedInTheBodyNotInTheAddress() throws Exception {
+        answers.put("recharge/balanceRecharge?", "{\"code\":\"200\",\"data\":{\"amount_list\":[\"100\"],\"delivery_fee\":\"50\"}}");
+        answers.put(TIMES, "{\"code\":\"200\",\"data\":{\"list\":[]}}");
+        answers.put("Member/getBalance", "{\"code\":\"200\",\"data\":{\"checkPayPassword\":\"1\",\"fingerState\":\"0\"}}");
+        answers.put("Member/verifyPayPassword", "{\"code\":\"200\",\"data\":{\"verifyPayPassword\":\"0\"}}");
+        controller = Robolectric.buildActivity(NewWalletRechargeActivity.class,
+                new Intent(AppApplication.getInstance(), NewWalletRechargeActivity.class)).setup();
+        NewWalletRechargeActivity screen = controller.get();
+        waitFor(() -> cashTab(screen) != null && cashTab(screen).getView() != null);
+        // As after the payment password is set: the tab checks the balance and asks for the password.
+        EventBus.getDefault().post(new EventBusModel("refresh_payment_pwd_state"));
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("custom") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("custom").getView() != null);
+        View box = ((PasswordDialog) screen.getSupportFragmentManager().findFragmentByTag("custom")).getView();
+        ((EditText) box.findViewById(R.id.et_password)).setText("654321");
+        box.findViewById(R.id.tv_confirm_passwords).performClick();
+        waitFor(() -> last(requests, "Member/verifyPayPassword") != null);
+
+        RecordedRequest verify = last(requests, "Member/verifyPayPassword");
+        assertEquals("POST", verify.getMethod());
+        assertNull(verify.getRequestUrl().queryParameter("payPassword"));
+        assertEquals("654321", form(verify).get("payPassword"));
     }
 }
