@@ -648,7 +648,7 @@ public class WithdrawActivity extends BSBaseActivity implements View.OnClickList
             HashMap<String, Object> map = new HashMap<>();
             map.put("uid", AppApplication.getInstance().getUserId_2());
             map.put("payPassword", pwd);
-            FoodHttpDataUtils.newGet(this, "index.php/api/Member/verifyPayPassword", map, listener, 1006);
+            FoodHttpDataUtils.newPost(this, "index.php/api/Member/verifyPayPassword", map, listener, 1006);
         } else {
             showCustomToast(getString(R.string.net_work_msg));
         }
