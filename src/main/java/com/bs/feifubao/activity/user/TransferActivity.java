@@ -312,7 +312,7 @@ public class TransferActivity extends BSBaseActivity implements View.OnClickList
             if (passwordsDialog != null) {
                 passwordsDialog.setTvConfirmPasswordsEnable(false);
             }
-            FoodHttpDataUtils.newGet(this, "index.php/api/Member/verifyPayPassword", map,
+            FoodHttpDataUtils.newPost(this, "index.php/api/Member/verifyPayPassword", map,
                     listener, 1004);
         } else {
             ToastUtils.show(R.string.net_work_msg);
