@@ -587,7 +587,7 @@ public class OfflineRechargeFragment extends BSBaseFragment implements OtherMone
             HashMap<String, Object> map = new HashMap<>();
             map.put("uid", AppApplication.getInstance().getUserId_2());
             map.put("payPassword", password);
-            FoodHttpDataUtils.newGet(getActivity(), "index.php/api/Member/verifyPayPassword", map, listener, 1006);
+            FoodHttpDataUtils.newPost(getActivity(), "index.php/api/Member/verifyPayPassword", map, listener, 1006);
         } else {
             showCustomToast(getString(R.string.net_work_msg));
         }
