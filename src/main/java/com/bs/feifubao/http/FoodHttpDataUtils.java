@@ -787,8 +787,8 @@ public class FoodHttpDataUtils {
 
     /**
      * Like newGet without caching. A 401 broadcasts the logout and a 400 shows a toast, neither
-     * calling the listener. Every other code, unknown ones included, goes to onSuccess with the
-     * raw body.
+     * calling the listener; as in newGet, a 400 from modifyPayPassword goes to the listener
+     * instead. Every other code, unknown ones included, goes to onSuccess with the raw body.
      */
     public static void newPost(final Context context, String url, HashMap<String, Object> map, final HttpRequestListener<String> listener, final int what) {
         addParams(context, map);
@@ -802,7 +802,7 @@ public class FoodHttpDataUtils {
                     Intent intent = new Intent("log_out_from_bj");
                     intent.putExtra("msg", vo.getDesc());
                     context.sendBroadcast(intent);
-                } else if ("400".equals(vo.getCode())) {
+                } else if ("400".equals(vo.getCode()) && !url.contains("index.php/api/user/modifyPayPassword")) {
                     ToastUtils.show(vo.getDesc());
                 } else {
                     listener.onSuccess(what, response);
