@@ -244,7 +244,7 @@ public class NewChangePaymentPwdActivity extends BSBaseActivity implements View.
             params.put("code", et_code.getText().toString().trim());
             params.put("password", et_pwd.getText().toString().trim());
             // Request code 1001: a success reply closes this screen.
-            FoodHttpDataUtils.newGet(this, "index.php/api/user/modifyPayPassword", params, listener, 1001);
+            FoodHttpDataUtils.newPost(this, "index.php/api/user/modifyPayPassword", params, listener, 1001);
         } else {
             showCustomToast(getString(R.string.net_work_msg));
         }
