@@ -1,6 +1,5 @@
 package com.bs.feifubao.activity.user;
 
-import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +10,7 @@ import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.event.RefreshPaymentPwdStateEvent;
 import com.bs.feifubao.http.HttpGetDataUtil;
-import com.bs.feifubao.interfaces.UpdateCallback;
+import com.bs.feifubao.interfaces.PostCallback;
 import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.model.EventBusModel;
 import com.bs.feifubao.model.PaymentPwdSetResultVO;
@@ -127,14 +126,9 @@ public class PaymentPwdActivity extends BaseActivity implements View.OnClickList
         paramMap.put("payPassword", payPassword);
         // Needs a logged-in user, because the uid comes from the cached user info.
         paramMap.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
-        HttpGetDataUtil.get(mActivity, new UpdateCallback() {
+        HttpGetDataUtil.post(mActivity, "index.php/api/Member/setPayPassword", paramMap, PaymentPwdSetResultVO.class, new PostCallback() {
             @Override
-            public void show() {
-
-            }
-
-            @Override
-            public void baseHasData(BaseVO vo) {
+            public void success(BaseVO vo) {
                 // The cast holds because PaymentPwdSetResultVO.class is passed as the response
                 // type.
                 PaymentPwdSetResultVO resultVO = (PaymentPwdSetResultVO) vo;
@@ -144,22 +138,7 @@ public class PaymentPwdActivity extends BaseActivity implements View.OnClickList
                 EventBus.getDefault().post(new RefreshPaymentPwdStateEvent());
                 finish();
             }
-
-            @Override
-            public void baseNoData(BaseVO vo) {
-
-            }
-
-            @Override
-            public void baseNoNet() {
-
-            }
-
-            @Override
-            public void finishActivity(Activity activity, int resultCode) {
-
-            }
-        }, "index.php/api/Member/setPayPassword", paramMap, PaymentPwdSetResultVO.class);
+        });
     }
 
     //界面销毁处理
