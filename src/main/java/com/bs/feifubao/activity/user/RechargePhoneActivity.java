@@ -27,6 +27,7 @@ import com.bs.feifubao.dialog.PasswordDialog;
 import com.bs.feifubao.event.IEvent;
 import com.bs.feifubao.event.RefreshPaymentPwdStateEvent;
 import com.bs.feifubao.http.HttpGetDataUtil;
+import com.bs.feifubao.interfaces.PostCallback;
 import com.bs.feifubao.interfaces.UpdateCallback;
 import com.bs.feifubao.model.BalanceInfoVO;
 import com.bs.feifubao.model.BalancePwdPayResultVO;
@@ -523,9 +524,9 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("payPassword", password);
-        HttpGetDataUtil.get(mActivity, new UpdateCallback() {
+        HttpGetDataUtil.post(mActivity, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class, new PostCallback() {
             @Override
-            public void baseHasData(BaseVO vo) {
+            public void success(BaseVO vo) {
                 BalancePwdPayResultVO checkResult = (BalancePwdPayResultVO) vo;
                 String verifyPayPassword = checkResult.getData().getVerifyPayPassword();
                 Log.i("lyk", JsonUtil.toJson(checkResult));
@@ -543,27 +544,7 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             }
-
-            @Override
-            public void baseNoData(BaseVO baseVO) {
-
-            }
-
-            @Override
-            public void baseNoNet() {
-
-            }
-
-            @Override
-            public void show() {
-
-            }
-
-            @Override
-            public void finishActivity(Activity activity, int isFinish) {
-
-            }
-        }, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class);
+        });
     }
 
     /**
