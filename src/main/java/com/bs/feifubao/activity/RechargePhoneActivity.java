@@ -34,6 +34,7 @@ import com.lzy.okgo.model.Response;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.app.BaseConstant;
 import com.peldetec.library.http.HttpGetDataUtil;
+import com.bs.feifubao.interfaces.PostCallback;
 import com.bs.feifubao.interfaces.UpdateCallback;
 import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.model.EventBusModel;
@@ -463,9 +464,9 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("payPassword", password);
-        HttpGetDataUtil.get(mActivity, new UpdateCallback() {
+        HttpGetDataUtil.post(mActivity, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class, new PostCallback() {
             @Override
-            public void baseHasData(BaseVO baseVO) {
+            public void success(BaseVO baseVO) {
                 BalancePwdPayResultVO payResultVO = (BalancePwdPayResultVO) baseVO;
                 String verifyPayPassword = payResultVO.getData().getVerifyPayPassword();
                 Log.i("lyk", new Gson().toJson(payResultVO));
@@ -482,27 +483,7 @@ public class RechargePhoneActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             }
-
-            @Override
-            public void baseNoData(BaseVO baseVO) {
-
-            }
-
-            @Override
-            public void baseNoNet() {
-
-            }
-
-            @Override
-            public void show() {
-
-            }
-
-            @Override
-            public void finishActivity(Activity activity, int i) {
-
-            }
-        }, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class);
+        });
     }
 
     @Subscribe
