@@ -18,6 +18,7 @@ import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.BaseActivity;
 import com.bs.feifubao.dialog.EditDialog;
 import com.bs.feifubao.http.HttpGetDataUtil;
+import com.bs.feifubao.interfaces.PostCallback;
 import com.bs.feifubao.interfaces.UpdateCallback;
 import com.bs.feifubao.model.BalanceInfoVO;
 import com.bs.feifubao.model.BalancePwdPayResultVO;
@@ -378,19 +379,9 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", uid);
         params.put("payPassword", paymentPwd);
-        HttpGetDataUtil.get(mActivity, new UpdateCallback() {
+        HttpGetDataUtil.post(mActivity, "index.php/api/Member/verifyPayPassword", params, BalancePwdPayResultVO.class, new PostCallback() {
             @Override
-            public void show() {
-
-            }
-
-            @Override
-            public void baseNoNet() {
-
-            }
-
-            @Override
-            public void baseHasData(BaseVO baseVO) {
+            public void success(BaseVO baseVO) {
 
                 //0代表失败  1代表成功
                 BalancePwdPayResultVO balancePwdPayResultVO = (BalancePwdPayResultVO) baseVO;
@@ -407,16 +398,7 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
                     }
                 }
             }
-
-            @Override
-            public void baseNoData(BaseVO baseVO) {
-            }
-
-            @Override
-            public void finishActivity(Activity mActivity, int code) {
-
-            }
-        }, "index.php/api/Member/verifyPayPassword", params, BalancePwdPayResultVO.class);
+        });
 
     }
 
