@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
 import com.bs.feifubao.base.BaseActivity;
 import com.peldetec.library.http.HttpGetDataUtil;
+import com.bs.feifubao.interfaces.PostCallback;
 import com.bs.feifubao.interfaces.UpdateCallback;
 import com.bs.feifubao.model.BaseVO;
 import com.bs.feifubao.model.EventBusModel;
@@ -235,19 +236,9 @@ public class PaymentSettingActivity extends BaseActivity implements SwitchButton
         map.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         map.put("payPassword", passwords);
 
-        HttpGetDataUtil.get(mActivity, new UpdateCallback() {
+        HttpGetDataUtil.post(mActivity, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class, new PostCallback() {
             @Override
-            public void show() {
-
-            }
-
-            @Override
-            public void finishActivity(Activity mActivity, int requestCode) {
-
-            }
-
-            @Override
-            public void baseHasData(BaseVO mBaseVO) {
+            public void success(BaseVO mBaseVO) {
                 final BalancePwdPayResultVO vo = (BalancePwdPayResultVO) mBaseVO;
                 String resultState = vo.getData().getVerifyPayPassword();
                 Log.i("lyk", new Gson().toJson(vo));
@@ -266,17 +257,7 @@ public class PaymentSettingActivity extends BaseActivity implements SwitchButton
                     }
                 }
             }
-
-            @Override
-            public void baseNoData(BaseVO mBaseVO) {
-
-            }
-
-            @Override
-            public void baseNoNet() {
-
-            }
-        }, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class);
+        });
     }
 
     @Subscribe
