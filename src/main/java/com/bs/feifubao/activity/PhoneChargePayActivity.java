@@ -447,14 +447,9 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", uid);
         map.put("payPassword", passwords);
-        HttpGetDataUtil.get(mActivity, new UpdateCallback() {
+        HttpGetDataUtil.post(mActivity, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class, new PostCallback() {
             @Override
-            public void show() {
-
-            }
-
-            @Override
-            public void baseHasData(BaseVO baseVo) {
+            public void success(BaseVO baseVo) {
                 BalancePwdPayResultVO balancePwdResult = (BalancePwdPayResultVO) baseVo;
                 String verifyPayPassword = balancePwdResult.getData().getVerifyPayPassword();
                 Log.i("lyk", new Gson().toJson(balancePwdResult));
@@ -468,22 +463,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
                         passwordsDialog.showErrorMsg();
                 }
             }
-
-            @Override
-            public void baseNoData(BaseVO baseVo) {
-
-            }
-
-            @Override
-            public void baseNoNet() {
-
-            }
-
-            @Override
-            public void finishActivity(Activity activity, int requestCode) {
-
-            }
-        }, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class);
+        });
     }
 
 
