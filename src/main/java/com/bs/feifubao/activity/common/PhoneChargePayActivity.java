@@ -696,9 +696,11 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", AppApplication.getInstance().getUserId_2());
         map.put("payPassword", password);
-        CommonHttpUtils.get(mActivity, new UpdateCallback() {
+        CommonHttpUtils.post(mActivity, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class, new PostCallback() {
             @Override
-            public void baseHasData(BaseVO vo) {
+            public void success(BaseVO vo) {
+                // post passes on 300 and 400 answers too; they hold no password result.
+                if ("300".equals(vo.getCode()) || "400".equals(vo.getCode())) return;
                 BalancePwdPayResultVO balancePwdPayResultVO = (BalancePwdPayResultVO) vo;
                 String verifyPayPassword = balancePwdPayResultVO.getData().getVerifyPayPassword();
                 if ("1".equals(verifyPayPassword)) {
@@ -712,27 +714,7 @@ public class PhoneChargePayActivity extends BaseActivity implements PostCallback
                     }
                 }
             }
-
-            @Override
-            public void baseNoData(BaseVO vo) {
-
-            }
-
-            @Override
-            public void baseNoNet() {
-
-            }
-
-            @Override
-            public void finishActivity(Activity baseActivity, int curPayOrderType) {
-
-            }
-
-            @Override
-            public void show() {
-
-            }
-        }, "index.php/api/Member/verifyPayPassword", map, BalancePwdPayResultVO.class);
+        });
     }
 
     @Subscribe
