@@ -803,14 +803,11 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", AppApplication.getInstance().getUserId_2());
         params.put("payPassword", payPasswords);
-        CommonHttpUtils.get(mActivity, new UpdateCallback() {
+        CommonHttpUtils.post(mActivity, "index.php/api/Member/verifyPayPassword", params, BalancePwdPayResultVO.class, new PostCallback() {
             @Override
-            public void show() {
-
-            }
-
-            @Override
-            public void baseHasData(BaseVO baseVO) {
+            public void success(BaseVO baseVO) {
+                // post passes on 300 and 400 answers too; they hold no password result.
+                if ("300".equals(baseVO.getCode()) || "400".equals(baseVO.getCode())) return;
                 BalancePwdPayResultVO balancePwdPayResultVO = (BalancePwdPayResultVO) baseVO;
                 BalancePwdPayResultVO.DataBean dataBean = balancePwdPayResultVO.getData();
                 String verifyPayPassword = dataBean.getVerifyPayPassword();
@@ -825,19 +822,7 @@ public class PhoneChargePayTakeOutActivity extends BaseActivity implements PostC
                     }
                 }
             }
-
-            @Override
-            public void finishActivity(Activity baseActivity, int num) {
-            }
-
-            @Override
-            public void baseNoData(BaseVO baseVO) {
-            }
-
-            @Override
-            public void baseNoNet() {
-            }
-        }, "index.php/api/Member/verifyPayPassword", params, BalancePwdPayResultVO.class);
+        });
     }
 
     /**

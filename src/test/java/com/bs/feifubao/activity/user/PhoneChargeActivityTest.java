@@ -284,6 +284,37 @@ public class PhoneChargeActivityTest {
     }
 
     @Test
+    public void thePayScreenPostsThePaymentPasswordInTheBodyNotInTheAddress() throws Exception {
+        answers.put("recharge/getPayInfo", "{\"code\":\"200\",\"data\":{\"order_php\":\"99\",\"pay_php\":\"99\","
+                + "\"always_pay\":\"1\",\"remain_seconds\":\"0\",\"balance\":\"150\",\"pay_config\":[\"ali\",\"wx\"]}}");
+        answers.put("Member/getBalance", "{\"code\":\"200\",\"data\":{\"balance\":\"150\",\"checkPayPassword\":\"1\",\"fingerState\":\"0\"}}");
+        answers.put("Member/verifyPayPassword", "{\"code\":\"200\",\"data\":{\"verifyPayPassword\":\"0\"}}");
+        OrderCrateVO order = new OrderCrateVO();
+        order.setData(new OrderCrateVO.Order());
+        order.data.order_id = "o9";
+        order.data.out_trade_no = "T9";
+        order.data.mType = "0";
+        ButterKnifeClicks.reopen();
+        payController = Robolectric.buildActivity(PhoneChargePayTakeOutActivity.class,
+                new Intent(AppApplication.getInstance(), PhoneChargePayTakeOutActivity.class).putExtra("order", order)).setup();
+        PhoneChargePayTakeOutActivity payScreen = payController.get();
+        waitFor(() -> "150P".contentEquals(((TextView) payScreen.findViewById(R.id.tv_wallet_num)).getText()));
+        ButtonUtils.isFastDoubleClick(R.id.base_back_tv);
+        payScreen.findViewById(R.id.ok_tv).performClick();
+        waitFor(() -> payScreen.getSupportFragmentManager().findFragmentByTag("custom") != null
+                && payScreen.getSupportFragmentManager().findFragmentByTag("custom").getView() != null);
+        View box = payScreen.getSupportFragmentManager().findFragmentByTag("custom").getView();
+        ((TextView) box.findViewById(R.id.et_password)).setText("654321");
+        box.findViewById(R.id.tv_confirm_passwords).performClick();
+        waitFor(() -> !sent("Member/verifyPayPassword").isEmpty());
+
+        RecordedRequest verify = last("Member/verifyPayPassword");
+        assertEquals("POST", verify.getMethod());
+        assertNull(verify.getRequestUrl().queryParameter("payPassword"));
+        assertEquals("654321", form(verify).get("payPassword"));
+    }
+
+    @Test
     public void theRateTabOrdersWithTypeOneAndTheCouponChosenAndRefusesAnAmountNotOnSale() throws Exception {
         open(items("Globe", item("g50", "50 Load", "50", "1")), 1);
         answers.put(ITEMS, items("Globe", item("r1", "GoSurf 50", "50", "1", "c1:Save 5", "c2:Save 10"),
