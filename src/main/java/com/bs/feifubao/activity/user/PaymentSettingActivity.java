@@ -17,6 +17,8 @@ import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.base.NewBaseActivity;
 import com.bs.feifubao.databinding.ActivityPaymentSettingBinding;
 import com.bs.feifubao.dialog.PasswordDialog;
+import com.bs.feifubao.http.Callback;
+import com.bs.feifubao.http.CommonHttpUtils;
 import com.bs.feifubao.http.HttpGetDataUtil;
 import com.bs.feifubao.interfaces.UpdateCallback;
 import com.bs.feifubao.model.BalancePwdPayResultVO;
@@ -216,14 +218,9 @@ public class PaymentSettingActivity extends NewBaseActivity<ActivityPaymentSetti
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", AppApplication.getInstance().getUserInfoVO().getData().getUid());
         params.put("payPassword", payPassword);
-        HttpGetDataUtil.get(mContext, new UpdateCallback() {
+        CommonHttpUtils.postRequest(mContext, "index.php/api/Member/verifyPayPassword", params, BalancePwdPayResultVO.class, new Callback<BalancePwdPayResultVO>() {
             @Override
-            public void show() {
-            }
-
-            @Override
-            public void baseHasData(BaseVO baseVO) {
-                BalancePwdPayResultVO balancePwdPayResultVO = (BalancePwdPayResultVO) baseVO;
+            public void onSuccess(BalancePwdPayResultVO balancePwdPayResultVO) {
                 String verifyPayPassword = balancePwdPayResultVO.getData().getVerifyPayPassword();
                 Log.i("PaymentSetting", JsonUtil.toJson(balancePwdPayResultVO));
                 // "1" means the password matched, and only then is fingerprint payment enabled.
@@ -243,19 +240,9 @@ public class PaymentSettingActivity extends NewBaseActivity<ActivityPaymentSetti
             }
 
             @Override
-            public void baseNoData(BaseVO baseVO) {
-
+            public void onError(String msg) {
             }
-
-            @Override
-            public void baseNoNet() {
-
-            }
-
-            @Override
-            public void finishActivity(Activity activity, int finish) {
-            }
-        }, "index.php/api/Member/verifyPayPassword", params, BalancePwdPayResultVO.class);
+        });
 
     }
 
