@@ -1,5 +1,6 @@
 package com.bs.feifubao.dialog;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,5 +67,14 @@ public class EditDialog extends DialogFragment {
 
 	public void dialogDismiss() {
 		dismissAllowingStateLoss();
+	}
+
+	/** A host screen that is a DialogInterface.OnDismissListener hears each close of the box. */
+	@Override
+	public void onDismiss(@NonNull DialogInterface dialog) {
+		super.onDismiss(dialog);
+		if (getActivity() instanceof DialogInterface.OnDismissListener) {
+			((DialogInterface.OnDismissListener) getActivity()).onDismiss(dialog);
+		}
 	}
 }
