@@ -434,9 +434,11 @@ public class MallWareHourseActivity extends BSBaseActivity implements HttpReques
         dismissProgressDialog();
         switch (requestCode) {
             case 1001:
-                // The response and its data are used without a null check. Header fields are
-                // filled straight from them.
+                // A reply without data leaves the header as it was, as a failed reply does.
                 WarehouseDetailResponse response = JsonUtil.fromJson(serverString, WarehouseDetailResponse.class);
+                if (response == null || response.getData() == null) {
+                    break;
+                }
                 mWarehouseModel = response.getData();
                 mShareModel = new ShareModel(mWarehouseModel.getShare_params());
                 String iconImg = mWarehouseModel.getLogo();

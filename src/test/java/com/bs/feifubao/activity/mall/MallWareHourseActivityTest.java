@@ -1,0 +1,77 @@
+package com.bs.feifubao.activity.mall;
+
+import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.last;
+import static com.bs.feifubao.LocalServer.setNovateClient;
+import static com.bs.feifubao.LocalServer.settle;
+import static com.bs.feifubao.LocalServer.signIn;
+import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bs.feifubao.ButterKnifeClicks;
+import com.bs.feifubao.R;
+import com.bs.feifubao.app.AppApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The warehouse screen, its detail, goods list and cart count answered by a local server. */
+@RunWith(RobolectricTestRunner.class)
+public class MallWareHourseActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+    /** Answers by a fragment of the request path; anything else gets code 300 (no data). */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private ActivityController<MallWareHourseActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ButterKnifeClicks.reopen();
+        server.setDispatcher(answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}"));
+        server.start();
+        // The mall hosts are fixed constants, so the shared client sends every request here.
+        setNovateClient(toLocal(server));
+        signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        destroy(controller);
+        setNovateClient(null);
+        AppApplication.getInstance().saveUserInfoOnly(null);
+        server.shutdown();
+    }
+
+    @Test
+    public void aDetailReplyWithoutDataLeavesTheHeaderAsItWas() throws Exception {
+        answers.put("warehouse/detail", "{\"code\":\"200\",\"desc\":\"No such warehouse\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallWareHourseActivity.class);
+        intent.putExtra("KEY_WAREHOUCE_ID", "w1");
+        controller = Robolectric.buildActivity(MallWareHourseActivity.class, intent).setup();
+        waitFor(() -> last(requests, "warehouse/detail") != null);
+        settle();
+        assertFalse(controller.get().isFinishing());
+        assertEquals("", ((TextView) controller.get().findViewById(R.id.warehouse_time)).getText().toString());
+    }
+}
