@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -124,6 +125,10 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
         mCollectionTv.setOnClickListener(this);
         rl_right.setOnClickListener(this);
         showView();
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            mOrderId = extras.getString("order_id");
+        }
     }
 
     @Override
@@ -142,7 +147,7 @@ public class TrackingLogisticsActivity extends BaseActivity implements OnMapRead
 
         HashMap<String, Object> param = new HashMap<>();
         param.put("uid", uid);
-        param.put("order_id", "602");
+        param.put("order_id", "" + mOrderId);
         FoodHttpDataUtils.foodpost(mActivity, "index.php/api/tuser/orderdetail", param, FoodOrderDetailVo.class, this);
     }
 
