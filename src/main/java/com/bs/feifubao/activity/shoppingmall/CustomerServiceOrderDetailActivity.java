@@ -142,7 +142,7 @@ public class CustomerServiceOrderDetailActivity extends BaseActivity implements 
                 mqCustom();
                 break;
             case R.id.service_recode:
-                mActivity.openActivity(TrackingLogisticsActivity.class);
+                mActivity.open(TrackingLogisticsActivity.class, getIntent().getExtras(), 0);
                 break;
         }
     }
