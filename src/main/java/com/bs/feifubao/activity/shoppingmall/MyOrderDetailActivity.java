@@ -344,7 +344,9 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
             Toast.makeText(mActivity, "确认收货", Toast.LENGTH_SHORT).show();
         } else if (operationsBean.getName().equals("申请售后")) {
             Toast.makeText(mActivity, "申请售后", Toast.LENGTH_SHORT).show();
-            mActivity.openActivity(CustomerServiceOrderDetailActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("order_id", orderNumber);
+            mActivity.open(CustomerServiceOrderDetailActivity.class, bundle, 0);
         } else if (operationsBean.getName().equals("跟踪物流")) {
             Toast.makeText(mActivity, "跟踪物流", Toast.LENGTH_SHORT).show();
         } else if (operationsBean.getName().equals("立即评价")) {
