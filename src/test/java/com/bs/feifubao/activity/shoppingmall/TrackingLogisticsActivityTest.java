@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.URLDecoder;
@@ -111,6 +112,18 @@ public class TrackingLogisticsActivityTest {
         assertTrue(sent("urgeOrder").get(0).contains("&order_id=602&"));
         assertTrue(sent("urgeOrder").get(0).contains("&uid=u1&"));
         assertTrue(sent("cancelOrder").isEmpty());
+    }
+
+    @Test
+    public void theTrackingScreenLoadsTheOrderTheAfterSaleDetailWasOpenedFor() throws Exception {
+        Intent afterSaleIntent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceOrderDetailActivity.class);
+        afterSaleIntent.putExtra("order_id", "715");
+        controllers.add(Robolectric.buildActivity(CustomerServiceOrderDetailActivity.class, afterSaleIntent).setup());
+        CustomerServiceOrderDetailActivity afterSale = (CustomerServiceOrderDetailActivity) controllers.get(0).get();
+        afterSale.findViewById(R.id.service_recode).performClick();
+        controllers.add(Robolectric.buildActivity(TrackingLogisticsActivity.class, shadowOf(afterSale).getNextStartedActivity()).setup());
+        waitFor(() -> sent(DETAIL).size() == 1);
+        assertTrue(sent(DETAIL).get(0).contains("&order_id=715&"));
     }
 
     @Test
