@@ -23,8 +23,8 @@ public class WebviewUtil {
     }
 
     /**
-     * Asks the user, as WebViewH5Activity does, before a page gets the location: 允许 grants it to
-     * the origin, 拒绝 refuses it; neither is remembered.
+     * Asks the user before a page gets the location: 允许 grants it to the origin, 拒绝 refuses it;
+     * neither is remembered.
      */
     public static void askLocation(Context context, final String origin, final GeolocationPermissions.Callback callback) {
         new AlertDialog.Builder(context)
@@ -32,7 +32,7 @@ public class WebviewUtil {
                 .setPositiveButton("允许", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        callback.invoke(origin, true, false);
+                        callback.invoke(origin, true, false); // 注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
                     }
                 })
                 .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
