@@ -68,11 +68,11 @@ public class FoodMyOrderListAdapter extends BaseQuickAdapter<FoodMyOrderListVo.D
         } else {
             Picasso.with(context).load(R.drawable.noinfo_big).into((ImageView) helper.getView(R.id.shop_img));
         }
+        LinearLayout statusLayout = helper.getView(R.id.order_status_layout);
+        // Rows are recycled, so the previous order's buttons are removed before this order's
+        // operations are added in list order.
+        statusLayout.removeAllViews();
         if (item.getOperations().size() > 0) {
-            LinearLayout statusLayout = helper.getView(R.id.order_status_layout);
-            // Rows are recycled, so the previous order's buttons are removed before this order's
-            // operations are added in list order.
-            statusLayout.removeAllViews();
             for (int i = 0; i < item.getOperations().size(); i++) {
                 addTextView(statusLayout, item, item.getOperations().get(i), item.getOrder_id());
             }
