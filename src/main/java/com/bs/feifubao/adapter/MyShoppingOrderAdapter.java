@@ -96,11 +96,11 @@ public class MyShoppingOrderAdapter extends BaseQuickAdapter<FoodMyOrderListVo.D
         orderCountTv.setText("共"+item.getGoods_count()+"件商品");
         orderMoneyTv.setText(item.getOrder_money()+"");
 
+        LinearLayout mStatusLayout = helper.getView(R.id.order_status_layout);
+        // Buttons are added dynamically, so the layout is emptied first; otherwise a recycled
+        // row would keep the previous order's buttons and gain duplicates.
+        mStatusLayout.removeAllViews();
         if (item.getOperations().size()>0){
-            LinearLayout mStatusLayout = helper.getView(R.id.order_status_layout);
-            // Buttons are added dynamically, so the layout is emptied first; otherwise a recycled
-            // row would keep the previous order's buttons and gain duplicates.
-            mStatusLayout.removeAllViews();
             for (int i = 0; i < item.getOperations().size(); i++) {
                 this.addTextView(mStatusLayout,item,item.getOperations().get(i),item.getOrder_id());
             }
