@@ -114,7 +114,7 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
         List list = group.getMerchantList();
         list.addAll(newData);
         // The group's own merchant list is appended in place, so it must be non-null and mutable.
-        notifyChildRangeInserted(groupPosition, list.size(), newData.size());
+        notifyChildRangeInserted(groupPosition, list.size() - newData.size(), newData.size());
     }
 
     /**
