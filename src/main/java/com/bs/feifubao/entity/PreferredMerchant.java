@@ -3,10 +3,12 @@ package com.bs.feifubao.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 优选商家
  */
-public class PreferredMerchant implements Parcelable {
+public class PreferredMerchant implements Parcelable, Serializable {
     public String id;
     public String title;
     public String subtitle;
