@@ -23,14 +23,24 @@ public class EvaluateResultFragment extends NewBaseFragment<FragmentEvaluateResu
 
 
     /**
-     * merchant_id is kept only in this field, not in the fragment arguments.
+     * Used by the system to rebuild the fragment; merchant_id then comes back from the arguments.
+     */
+    public EvaluateResultFragment() {
+    }
+
+    /**
+     * merchant_id is kept in this field and in the fragment arguments.
      */
     public EvaluateResultFragment(String merchant_id ) {
         this.merchant_id = merchant_id;
+        Bundle args = new Bundle();
+        args.putString("merchant_id", merchant_id);
+        setArguments(args);
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        merchant_id = getArguments().getString("merchant_id");
         ImmersionBar.with(this).titleBar(mBinding.layoutTitle.flTitle).statusBarDarkFont(false).init();
         mBinding.layoutTitle.tvTitle.setText("拉黑商家");
         mBinding.tvBlock.setOnClickListener(view -> {
