@@ -56,7 +56,7 @@ class HomeMallTabFeedFragment :
     var mErrorView: View? = null
     /**
      * Set only from the "tab" argument. initView reads tab.activities_goods right after, so the
-     * fragment has to be built with newInstance(tab).
+     * fragment has to be built with one of the newInstance factories, which both supply it.
      */
     lateinit var tab: HomeTabColumnModel
     /**
@@ -792,6 +792,7 @@ class HomeMallTabFeedFragment :
             val bundle = Bundle()
             bundle.putString("tabId", tabId)
             bundle.putString("tabCategory", category)
+            bundle.putSerializable("tab", HomeTabColumnModel().apply { id = tabId; name = category })
             val fragment = HomeMallTabFeedFragment()
             fragment.setArguments(bundle)
             return fragment
