@@ -5,6 +5,7 @@ import android.util.Log;
 import com.bs.feifubao.utils.SPHelper;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -82,10 +83,10 @@ public class LocationManagerProxy implements InvocationHandler {
             Log.d(TAG, "方法 " + methodName + " 执行成功");
             return result;
         } catch (Exception e) {
-            // Failures are logged and rethrown unchanged, so callers see the reflection exception
-            // itself.
+            // Failures are logged and rethrown; one thrown by the location manager itself reaches
+            // callers as it was thrown, not wrapped in the reflection exception.
             Log.e(TAG, "方法 " + methodName + " 执行失败", e);
-            throw e;
+            throw e instanceof InvocationTargetException ? e.getCause() : e;
         }
     }
 
