@@ -2,9 +2,13 @@ package com.bs.feifubao.fragment;
 
 import static com.bs.feifubao.LocalServer.answering;
 import static com.bs.feifubao.LocalServer.destroy;
+import static com.bs.feifubao.LocalServer.form;
+import static com.bs.feifubao.LocalServer.last;
 import static com.bs.feifubao.LocalServer.setNovateClient;
 import static com.bs.feifubao.LocalServer.settle;
 import static com.bs.feifubao.LocalServer.toLocal;
+import static com.bs.feifubao.LocalServer.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,5 +86,18 @@ public class HomeMallTabFeedFragmentTest {
 
         assertNotNull(shadowOf(screen).getNextStartedActivity());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageBuiltFromTheColumnsIdAndNameLoadsThatColumn() throws Exception {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity screen = host.get();
+        screen.setTheme(R.style.AppTheme);
+        screen.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomeMallTabFeedFragment.Companion.newInstance("3", "Fruit"))
+                .commitNow();
+
+        waitFor(() -> last(requests, "goods/lists") != null);
+        assertEquals("3", form(last(requests, "goods/lists")).get("columnId"));
     }
 }
