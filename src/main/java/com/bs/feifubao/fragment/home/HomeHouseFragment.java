@@ -100,6 +100,9 @@ public class HomeHouseFragment extends NewBaseFragment<FragmentHomeHouseBinding>
         FoodHttpDataUtils.newGet(getActivity(), "index.php/api/index/recommendHouse", param, new HttpRequestListener<String>() {
             @Override
             public void onSuccess(int returnCode, String returnData) {
+                // A refresh can be answered twice, from the cache and then by the server; each
+                // answer is page 1.
+                if (isOne) pageInfo.reset();
                 MyHouseCollectionVo bean = JsonUtil.fromJson(returnData, MyHouseCollectionVo.class);
                 if (bean.code.equals(Constant.HTTP_CODE200)) {
                     if (pageInfo.getPage() == 1) {
@@ -114,9 +117,6 @@ public class HomeHouseFragment extends NewBaseFragment<FragmentHomeHouseBinding>
                         mAdapter.loadMoreEnd(true);
                     } else {
                         mAdapter.loadMoreComplete();
-                        // After the first-page request the page number is left as is. Only
-                        // load-more requests advance it.
-                        if (isOne) return;
                         pageInfo.nextPage();
                     }
                 } else {
