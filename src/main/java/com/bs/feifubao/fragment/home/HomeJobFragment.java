@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Recruitment list for the home feed. The first request after a refresh is marked isCache.
- * Load-more requests are not, and only they move the page counter forward.
+ * Load-more requests are not; each page that leaves more to load moves the page counter forward.
  */
 public class HomeJobFragment extends NewBaseFragment<FragmentHomeJobBinding> {
 
@@ -106,6 +106,9 @@ public class HomeJobFragment extends NewBaseFragment<FragmentHomeJobBinding> {
         FoodHttpDataUtils.newGet(getActivity(), "index.php/api/index/recommendRecruit", map, new HttpRequestListener<String>() {
             @Override
             public void onSuccess(int method, String result) {
+                // A refresh can be answered twice, from the cache and then by the server; each
+                // answer is page 1.
+                if (isCache) pageInfo.reset();
                 MyJobCollectionVo listDate = JsonUtil.fromJson(result, MyJobCollectionVo.class);
                 if (listDate.code.equals(Constant.HTTP_CODE200)) {
                    if(pageInfo.getPage() == 1){
@@ -123,8 +126,6 @@ public class HomeJobFragment extends NewBaseFragment<FragmentHomeJobBinding> {
                        mAdapter.loadMoreEnd(true);
                    }else {
                        mAdapter.loadMoreComplete();
-                       // A refresh request never advances the page; only a load-more success does.
-                       if(isCache)return;
                        pageInfo.nextPage();
                    }
                 }else {
