@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two-column grid of items from taoGoodsList, with a chat shortcut on each card. The first request
- * after a refresh is marked isCache, and only load-more requests advance the page.
+ * after a refresh is marked isCache; each page that leaves more to load advances the page.
  */
 public class HomeTaotaoFragment extends NewBaseFragment<FragmentHomeTaotaoBinding> {
     private HomeTaotaoAdapter mAdapter;
@@ -135,6 +135,9 @@ public class HomeTaotaoFragment extends NewBaseFragment<FragmentHomeTaotaoBindin
         NewHttpUtils.post(mContext, "/api/same_city/taoGoodsList", map, TaotaoListResp.class, new Callback<TaotaoListResp>() {
             @Override
             public void onSuccess(TaotaoListResp response) {
+                // A refresh can be answered twice, from the cache and then by the server; each
+                // answer is page 1.
+                if (isCache) pageInfo.reset();
                 // A missing response or list is treated as no data, not as an error. The first
                 // page shows the empty view; later pages end loading.
                 if (null == response || null == response.data || null == response.data.data) {
@@ -160,8 +163,6 @@ public class HomeTaotaoFragment extends NewBaseFragment<FragmentHomeTaotaoBindin
                     mAdapter.loadMoreEnd(true);
                 } else {
                     mAdapter.loadMoreComplete();
-                    // A refresh request never advances the page; only a load-more success does.
-                    if (isCache) return;
                     pageInfo.nextPage();
                 }
             }
