@@ -26,8 +26,8 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Two-column grid of mall goods. The first request after a refresh is marked isCache, and only
- * load-more requests advance the page counter.
+ * Two-column grid of mall goods. The first request after a refresh is marked isCache; each full
+ * page advances the page counter.
  */
 public class HomeRecommendFragment extends NewBaseFragment<FragmentHomeRecommendBinding> {
     private View mErrorView;
@@ -138,9 +138,6 @@ public class HomeRecommendFragment extends NewBaseFragment<FragmentHomeRecommend
                         mAdapter.loadMoreEnd(true);
                     } else {
                         mAdapter.loadMoreComplete();
-                        // A refresh success leaves the page counter at the reset value; only a
-                        // load-more success moves it on.
-                        if(isCache)return;
                         pageInfo.nextPage();
                     }
                 } else {
