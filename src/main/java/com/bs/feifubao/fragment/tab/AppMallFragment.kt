@@ -790,8 +790,8 @@ class AppMallFragment : NewBaseFragment<FragmentTabMallBinding>() {
             mBinding.layoutTop.layoutSeckill.seckillContainer.visibility = View.VISIBLE
             mBinding.layoutTop.layoutSeckill.seckillTitle.text = "今日秒杀"
             mSeckillLayoutManager = ScrollLinearLayoutManager(context, OrientationHelper.HORIZONTAL, false)
-            mBinding.layoutTop.layoutSeckill.newgoodsGoodsRecyclerView.layoutManager = mSeckillLayoutManager
-            mBinding.layoutTop.layoutSeckill.newgoodsGoodsRecyclerView.adapter = MallAdItemAdapter(context, new_goods)
+            mBinding.layoutTop.layoutSeckill.seckillGoodsRecyclerView.layoutManager = mSeckillLayoutManager
+            mBinding.layoutTop.layoutSeckill.seckillGoodsRecyclerView.adapter = MallAdItemAdapter(context, seckill_goods)
         } else {
             mBinding.layoutTop.layoutSeckill.seckillContainer.visibility = View.GONE
         }
