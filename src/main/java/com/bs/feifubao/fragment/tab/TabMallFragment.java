@@ -515,9 +515,9 @@ public class TabMallFragment extends NewBaseFragment<FragmentTabMallBinding> {
             if (seckill != null && seckill.size() > 0) {
                 mBinding.layoutTop.layoutSeckill.seckillContainer.setVisibility(View.VISIBLE);
                 mBinding.layoutTop.layoutSeckill.seckillTitle.setText("今日秒杀");
-                mBinding.layoutTop.layoutSeckill.newgoodsGoodsRecyclerView.setLayoutManager(
+                mBinding.layoutTop.layoutSeckill.seckillGoodsRecyclerView.setLayoutManager(
                         mSeckillLayoutManager = new ScrollLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                mBinding.layoutTop.layoutSeckill.newgoodsGoodsRecyclerView.setAdapter(new MallAdItemAdapter(getContext(), newgoods));
+                mBinding.layoutTop.layoutSeckill.seckillGoodsRecyclerView.setAdapter(new MallAdItemAdapter(getContext(), seckill));
             } else {
                 mBinding.layoutTop.layoutSeckill.seckillContainer.setVisibility(View.GONE);
             }
