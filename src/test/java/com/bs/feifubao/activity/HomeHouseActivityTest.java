@@ -40,6 +40,7 @@ import com.bs.feifubao.base.NewSearchActivity;
 import com.bs.feifubao.fragment.home.HomeHouseFragment;
 import com.bs.feifubao.utils.ButtonUtils;
 import com.bs.feifubao.utils.DebouncedOnClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 
 import org.junit.After;
@@ -151,6 +152,23 @@ public class HomeHouseActivityTest {
         HomeHouseActivity activity = (HomeHouseActivity) controller.get();
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeHouseFragment).count());
+    }
+
+    @Test
+    public void scrollingToTheEndAfterTheFirstPageAsksForPageTwo() throws Exception {
+        answers.put(HOUSES, "{\"code\":\"200\",\"data\":{\"count\":\"2\",\"page\":\"1\",\"list\":["
+                + house("h1", "1", "Sunny condo", "25000") + "]}}");
+        controller = Robolectric.buildActivity(HomeHouseActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.title_tv) != null);
+        settle();
+
+        // What the load-more row asks for when the user scrolls to it.
+        Field more = BaseQuickAdapter.class.getDeclaredField("mRequestLoadMoreListener");
+        more.setAccessible(true);
+        ((BaseQuickAdapter.RequestLoadMoreListener) more.get(list.getAdapter())).onLoadMoreRequested();
+        waitFor(() -> requests.stream().filter(r -> r.getPath().contains(HOUSES)).count() == 2);
+        assertEquals("2", sent(HOUSES).getRequestUrl().queryParameter("page"));
     }
 
     @Test
