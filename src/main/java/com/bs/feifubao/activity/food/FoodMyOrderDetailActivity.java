@@ -698,29 +698,30 @@ public class FoodMyOrderDetailActivity extends BaseActivity implements PostCallb
      * "15:00". The product is an int, so values above 2147483 overflow.
      */
     private void TimeStart(int minute) {
-        // The timer is built only on the first call; later calls restart that same timer with its
-        // first duration and ignore a new argument.
-        if (timer == null) {
-            timer = new CountDownTimer(minute * 1000, 1 * 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {//周期回调
-                    if (mDataBean.getOrder_status().equals("0")) {
-                        mSendCancelTime.setText("请在" + formatTime(millisUntilFinished) + "分钟内完成支付，超时将自动取消");
-                    } else if (mDataBean.getOrder_status().equals("1")) {
-                        mSendCancelTime.setText(formatTime(millisUntilFinished) + "分钟商家未接单，将自动取消");
-                    }
-
-                }
-
-                @Override
-                public void onFinish() {//完成回调
-                    Log.v("tags", "倒计时完毕了");
-                    mSendCancleTimeLayout1.setVisibility(View.GONE);
-                    mSendCancelTime.setText("00:00");
-                    getFoodDetailData();
-                }
-            };
+        // Each refresh calls this again; the running timer is cancelled and a new one counts
+        // down the seconds just read.
+        if (timer != null) {
+            timer.cancel();
         }
+        timer = new CountDownTimer(minute * 1000, 1 * 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {//周期回调
+                if (mDataBean.getOrder_status().equals("0")) {
+                    mSendCancelTime.setText("请在" + formatTime(millisUntilFinished) + "分钟内完成支付，超时将自动取消");
+                } else if (mDataBean.getOrder_status().equals("1")) {
+                    mSendCancelTime.setText(formatTime(millisUntilFinished) + "分钟商家未接单，将自动取消");
+                }
+
+            }
+
+            @Override
+            public void onFinish() {//完成回调
+                Log.v("tags", "倒计时完毕了");
+                mSendCancleTimeLayout1.setVisibility(View.GONE);
+                mSendCancelTime.setText("00:00");
+                getFoodDetailData();
+            }
+        };
         timer.start();
     }
 
