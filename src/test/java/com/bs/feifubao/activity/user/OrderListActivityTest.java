@@ -403,6 +403,26 @@ public class OrderListActivityTest {
     }
 
     @Test
+    public void anUnpaidOrdersRefreshCountsDownTheSecondsItReads() throws Exception {
+        String unpaid = "{\"code\":\"200\",\"data\":{\"order_id\":\"o1\",\"order_status\":\"0\","
+                + "\"order_pay_seconds\":\"%s\",\"always_pay\":\"0\",\"merchant_name\":\"Noodle House\",\"operations\":[],"
+                + "\"manjian_money\":\"0\",\"new_customer_money\":\"0\",\"platform_coupon_money\":\"0\",\"coupon_money\":\"0\","
+                + "\"shipping_money_fee\":\"0\",\"shipping_money_original\":\"0\",\"total_money\":\"115P\",\"goods_list\":[]}}";
+        answers.put("tuser/orderdetail", String.format(unpaid, "900"));
+        ActivityController<FoodMyOrderDetailActivity> detail = Robolectric.buildActivity(FoodMyOrderDetailActivity.class,
+                new Intent(AppApplication.getInstance(), FoodMyOrderDetailActivity.class).putExtra("order_id", "o1")).setup();
+        controllers.add(detail);
+        TextView countdown = detail.get().findViewById(R.id.send_cancel_time);
+        waitFor(() -> countdown.getText().toString().startsWith("请在14:5") || countdown.getText().toString().contains("15:00"));
+
+        // The 30-second refresh reads 600 seconds left.
+        answers.put("tuser/orderdetail", String.format(unpaid, "600"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> sent("tuser/orderdetail").size() == 2
+                && (countdown.getText().toString().startsWith("请在09:5") || countdown.getText().toString().contains("10:00")));
+    }
+
+    @Test
     public void aShippingOrderWithFractionalSecondsLeftShowsItsCountdown() throws Exception {
         answers.put("api/Porder/orderLists", "{\"code\":\"200\",\"data\":{\"list\":[{\"order_id\":\"d1\","
                 + "\"order_status\":\"1\",\"seconds_remain\":\"90.5\",\"status_text\":\"Awaiting payment\","
