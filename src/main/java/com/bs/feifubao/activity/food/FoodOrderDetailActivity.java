@@ -362,7 +362,9 @@ public class FoodOrderDetailActivity extends BaseActivity implements PostFoodCal
                 mStatus = bundle.getString("status");
             }
         }
-        // The first heartbeat fires one refresh_time after this point and then repeats.
+        // The detail loads now; the first heartbeat fires one refresh_time after this point and
+        // then repeats.
+        loadOrderDetail();
         mHandler.postDelayed(heartBeatRunnable, refresh_time);
         findViewById(R.id.layout_left).setOnClickListener(v -> finish());//返回键
         sendShopName.setOnClickListener(v -> {
