@@ -221,7 +221,7 @@ public class OrderListActivityTest {
         ActivityController<FoodOrderDetailActivity> opened = Robolectric.buildActivity(FoodOrderDetailActivity.class, detail).setup();
         controllers.add(opened);
         RecyclerView goods = opened.get().findViewById(R.id.send_order_recyclerview);
-        // The detail is first read on the page's refresh beat, 10 s after it opens.
+        // The detail is read as the page opens, and again on its refresh beat, 10 s on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitFor(() -> goods.getChildCount() == 2);
         assertEquals("Iced tea", text(goods.getChildAt(1), R.id.food_name));
@@ -420,6 +420,19 @@ public class OrderListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         waitFor(() -> sent("tuser/orderdetail").size() == 2
                 && (countdown.getText().toString().startsWith("请在09:5") || countdown.getText().toString().contains("10:00")));
+    }
+
+    @Test
+    public void aTakeoutOrdersDetailLoadsAsItOpens() throws Exception {
+        answers.put("Tuser/orderDetail", "{\"code\":\"200\",\"data\":{\"order_id\":\"o1\",\"order_status\":\"4\","
+                + "\"is_show_map\":\"0\",\"merchant_name\":\"Noodle House\",\"operations\":[],\"goods_list\":[" + goods("Beef noodles") + "]}}");
+        ActivityController<FoodOrderDetailActivity> opened = Robolectric.buildActivity(FoodOrderDetailActivity.class,
+                new Intent(AppApplication.getInstance(), FoodOrderDetailActivity.class).putExtra("order_id", "o1")).setup();
+        controllers.add(opened);
+        RecyclerView goods = opened.get().findViewById(R.id.send_order_recyclerview);
+        // waitFor runs the clock 5 s at most, half the 10 s refresh beat.
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        assertEquals("o1", sent("Tuser/orderDetail").get(0).get("order_id"));
     }
 
     @Test
