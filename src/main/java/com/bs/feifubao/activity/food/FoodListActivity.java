@@ -2050,7 +2050,7 @@ public class FoodListActivity extends BaseActivity implements
                     }
                 } else {
                     double promote_price1 = Double.parseDouble(promote_price);
-                    promote_price1 += Double.parseDouble(product1.getPrice());
+                    promote_price1 += Double.parseDouble(product1.getPromote_price());
                     productList.get(i).setPromote_price(promote_price1 + "");
                     productList.get(i).setDiscount_desc(productList.get(i).getSku_name());
 
