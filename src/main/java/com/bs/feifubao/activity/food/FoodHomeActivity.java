@@ -2269,7 +2269,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
      * total. For discounted lines, the promote total gets the promote price while fewer discounted
      * units than discount_limit are in the cart, otherwise full price. The count is raised only
      * after that check, so with limit 2 and one unit in the cart the second unit is still
-     * discounted. Non-discounted lines add full price to the promote total.
+     * discounted. Non-discounted lines add the promote price to the promote total.
      */
     private int getProducount(Food product, int i, String promote_price, String discount_limit) {
         double currentprice;
@@ -2293,7 +2293,7 @@ public class FoodHomeActivity extends BaseActivity implements onCallBackListener
                         productList.get(i).setDiscount_desc(productList.get(i).getSku_name());
                     }
                 } else {
-                    currentprice = Double.parseDouble(promote_price) + Double.parseDouble(sku.getPrice());
+                    currentprice = Double.parseDouble(promote_price) + Double.parseDouble(sku.getPromote_price());
                     productList.get(i).setPromote_price(currentprice + "");
                     productList.get(i).setDiscount_desc(productList.get(i).getSku_name());
                 }
