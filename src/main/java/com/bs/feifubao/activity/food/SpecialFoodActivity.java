@@ -1852,7 +1852,7 @@ public class SpecialFoodActivity extends NewBaseActivity<ActivitySpecialFoodBind
                         productList.get(i).setDiscount_desc(productList.get(i).getSku_name());
                     }
                 } else {
-                    Double promote_pric = (Double.parseDouble(promote_price) + Double.parseDouble(skuItemBean.getPrice()));
+                    Double promote_pric = (Double.parseDouble(promote_price) + Double.parseDouble(skuItemBean.getPromote_price()));
                     productList.get(i).setPromote_price("" + promote_pric);
                     productList.get(i).setDiscount_desc(productList.get(i).getSku_name());
                 }
