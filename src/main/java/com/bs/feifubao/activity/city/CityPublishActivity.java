@@ -889,7 +889,7 @@ public class CityPublishActivity extends BSBaseActivity implements BGASortableNi
                                     } else if (o2.isVideo()) {
                                         return 1;
                                     } else {
-                                        return -1;
+                                        return 0;
                                     }
                                 }
                             });
