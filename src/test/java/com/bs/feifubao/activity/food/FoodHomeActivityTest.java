@@ -317,4 +317,18 @@ public class FoodHomeActivityTest {
 
         assertNull(sent("addFoodsCart"));
     }
+
+    @Test
+    public void oneMoreUnitOfALineInTheCartAddsItsPromotedPrice() throws Exception {
+        answers.put("api/takeout/merchantDetail", shop("1", "0", "1"));
+        answers.put("api/tuser/merchantCartLists", cart("1", "12", "10", "1"));
+        FoodHomeActivity activity = open();
+        waitUntil(() -> goodsRow(activity) != null && "1".equals(text(activity, R.id.shoppingNum)), 250);
+
+        goodsRow(activity).findViewById(R.id.iv_increase).performClick();
+        waitUntil(() -> false, 5);
+        assertEquals("2", text(activity, R.id.shoppingNum));
+        // 2 x 10 promoted + 2 packing.
+        assertEquals("22.00P", text(activity, R.id.shoppingPrise));
+    }
 }
