@@ -180,4 +180,19 @@ public class SpecialFoodActivityTest {
         assertEquals("[{\"sku_id\":\"s2\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"},"
                 + "{\"sku_id\":\"s3\",\"count\":\"1\",\"attr_id\":\"\",\"pocket\":\"1\"}]", saved.get(0).get("cart_info"));
     }
+
+    @Test
+    public void oneMoreOfADishInTheCartAddsItsPromotedPriceToTheTotal() throws Exception {
+        // The dish costs 50, promoted 40, and the cart holds one.
+        answers.put(SHOP_CART, "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":\"m1\",\"foods_list\":["
+                + line("1", "Beef noodles", "1").replaceAll("(promote_\\w+\":\")50", "$140") + "]}]}}");
+        SpecialFoodActivity activity = open("1", dish("1", "Beef noodles", "1").replaceAll("(promote_\\w+\":\")50", "$140"));
+        waitFor(() -> forms(requests, SHOP_CART).size() == 1);
+        settle();
+
+        row(activity, "Beef noodles").findViewById(R.id.iv_increase).performClick();
+        settle();
+        assertEquals("2", ((TextView) activity.findViewById(R.id.shoppingNum)).getText().toString());
+        assertEquals("80.00P", ((TextView) activity.findViewById(R.id.shoppingPrise)).getText().toString());
+    }
 }
