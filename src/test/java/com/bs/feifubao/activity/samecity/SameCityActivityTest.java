@@ -44,6 +44,9 @@ import com.bs.feifubao.model.PublishModel;
 import com.bs.feifubao.model.SameCityItem;
 import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.JsonUtil;
+import com.bs.feifubao.view.bgninephoto.BGASortableNinePhotoLayout;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -63,7 +66,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -557,5 +562,38 @@ public class SameCityActivityTest {
         assertEquals("Ayala Ave 6750", text(publish.get(), R.id.publish_address));
         assertEquals("14.5547", model.getLat());
         assertEquals("121.0244", model.getLng());
+    }
+
+    @Test
+    public void deletingTheFirstOfThreePicturesPickedForACityPostLeavesTheOtherTwoInOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityController<CityPublishActivity> publish = Robolectric.buildActivity(CityPublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CityPublishActivity.class).putExtra("KEY_TYPE", "3")).setup();
+        started.add(publish);
+        idle();
+        BGASortableNinePhotoLayout grid = publish.get().findViewById(R.id.add_media);
+        // The picker ignores a tap within 600 ms of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        grid.getChildAt(0).performClick();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                out.write(new byte[]{1, 2, 3, 4});
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setMimeType("image/jpeg");
+            picked.add(media);
+            paths.add(photo.getPath());
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        waitFor(() -> ((List<?>) field(publish.get(), "mResults")).size() == 3);
+        idle();
+
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        assertEquals(Arrays.asList(paths.get(1), paths.get(2)), grid.getData());
     }
 }
