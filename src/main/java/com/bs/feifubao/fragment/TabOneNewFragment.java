@@ -902,7 +902,7 @@ public class TabOneNewFragment extends BaseFragment implements SwipeRefreshLayou
                     @Override
                     public void onImageClick(View view, AdInfo adInfo) {
                         int mPos = (int) view.getTag();
-                        showActivity(mDataBean.getTop_adv().get(mPos).getAdv_class(), mDataBean.getTop_adv().get(mPos).getAdv_id(), mDataBean.getTop_adv().get(mPos).getAdv_url());
+                        showActivity(mIndexAds.get(mPos).getAdv_class(), mIndexAds.get(mPos).getAdv_id(), mIndexAds.get(mPos).getAdv_url());
 
                     }
                 });
