@@ -188,6 +188,8 @@ class HomeMallGridFragment : NewBaseFragment<FragmentHomeMallGridBinding>() {
                 mBinding.refreshLayout.finishLoadMore()
                 if (page > 1) {
                     page -= 1
+                } else {
+                    mGridAdapter?.setEmptyView(mErrorView)
                 }
             }
         }, 1002, isCache)
