@@ -242,6 +242,7 @@ public class MallWareHourseActivity extends BSBaseActivity implements HttpReques
 
     @Override
     public void onError(int requestCode, int errorCode, String msg) {
+        dismissProgressDialog();
         if (requestCode == 1002) {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
