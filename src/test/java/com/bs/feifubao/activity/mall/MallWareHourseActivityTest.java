@@ -10,6 +10,7 @@ import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -26,12 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -73,5 +77,24 @@ public class MallWareHourseActivityTest {
         settle();
         assertFalse(controller.get().isFinishing());
         assertEquals("", ((TextView) controller.get().findViewById(R.id.warehouse_time)).getText().toString());
+    }
+
+    @Test
+    public void failedRequestsCloseTheLoadingDialog() throws Exception {
+        // Signed out, the detail and the goods list fail, as when the server is down.
+        AppApplication.getInstance().saveUserInfoOnly(null);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        controller = Robolectric.buildActivity(MallWareHourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallWareHourseActivity.class)
+                        .putExtra("KEY_WAREHOUCE_ID", "w1")).setup();
+        waitFor(() -> last(requests, "warehouse/detail") != null && last(requests, "goods/lists") != null);
+        assertNotNull(ShadowDialog.getLatestDialog());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
