@@ -167,6 +167,7 @@ public class FoodShopListActivity extends BaseActivity implements PostCallback {
         params1.put("class_id", mClassId + "");
         params1.put("order", mOrder + "");
         params1.put("distance", mDistance + "");
+        params1.put("keyword", mKeyword + "");
         FoodHttpDataUtils.post(mActivity, "index.php?s=/api/takeout/index", params1, FoodMain01Vo.class, this);
     }
 
