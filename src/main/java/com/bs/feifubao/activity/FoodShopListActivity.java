@@ -202,6 +202,7 @@ public class FoodShopListActivity extends BaseActivity implements PostCallback {
         map.put("class_id",mClassId+"");
         map.put("order",mOrder+"");
         map.put("distance",mDistance+"");
+        map.put("keyword",mKeyword+"");
         FoodHttpDataUtils.post(mActivity, "index.php?s=/api/takeout/index", map, FoodMain01Vo.class, this);
     }
 
