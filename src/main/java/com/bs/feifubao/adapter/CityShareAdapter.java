@@ -79,8 +79,6 @@ public class CityShareAdapter extends BaseQuickAdapter<SameCityItem, BaseViewHol
                     } else {
                         //图片，预览
                         if (!TextUtils.isEmpty(item.video) && !TextUtils.isEmpty(item.getCover())) {
-                            //移除第一张
-                            imageList.remove(0);
                             // Shifts the index past the video tile so it addresses imageUrlList.
                             // For example, tapping position 2 opens image 1.
                             position--;
