@@ -423,7 +423,6 @@ public class SameCityListAdapter2 extends RecyclerView.Adapter<SameCityListAdapt
                             // When the item has both a video and a cover, position is shifted down
                             // by one so that it counts from the first picture.
                             if(!TextUtils.isEmpty(model.getVideo()) && !TextUtils.isEmpty(model.getCover())) {
-                                imageList.remove(0);
                                 position = position - 1;
                             }
                             // Math.max keeps the start index at 0 or above.
