@@ -36,6 +36,7 @@ import com.bs.feifubao.activity.city.CityPublishActivity;
 import com.bs.feifubao.activity.city.SameCityDetailActivity;
 import com.bs.feifubao.activity.city.SameCityListActivity;
 import com.bs.feifubao.activity.city.SearchSameCityActivity;
+import com.bs.feifubao.activity.common.ImagePagerActivity;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
 import com.bs.feifubao.base.BaseFragmentActivity;
@@ -44,6 +45,7 @@ import com.bs.feifubao.model.PublishModel;
 import com.bs.feifubao.model.SameCityItem;
 import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.JsonUtil;
+import com.bs.feifubao.view.bgninephoto.BGANinePhotoLayout;
 import com.bs.feifubao.view.bgninephoto.BGASortableNinePhotoLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -253,6 +255,31 @@ public class SameCityActivityTest {
         assertEquals(SameCityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("52", ((SameCityItem) detail.getSerializableExtra("KEY_MODEL")).getId());
         assertEquals("3", detail.getStringExtra("KEY_TYPE"));
+    }
+
+    @Test
+    public void eachTapOnTheSharesPictureAfterItsVideoOpensThatPicture() throws Exception {
+        answers.put("api/same_city/bannerList", "{\"code\":\"200\",\"data\":{\"banner_list\":[],\"tab_list\":[],\"wrap_list\":[]}}");
+        answers.put(CATEGORIES, "{\"code\":\"200\",\"data\":[{\"category_id\":\"7\",\"name\":\"Neighbours\",\"type\":\"3\"}]}");
+        answers.put(SHARE_LIST, "{\"code\":\"200\",\"data\":{\"total\":\"1\",\"data\":[{\"id\":\"51\",\"content\":\"Lost cat\","
+                + "\"video\":\"http://img.test/v.mp4\",\"cover_video\":\"http://img.test/cover.jpg\",\"images\":[\"http://img.test/b.jpg\"]}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class).putExtra("type", 1);
+        cityPage = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup();
+        BaseFragmentActivity page = cityPage.get();
+        RecyclerView titles = page.findViewById(R.id.recyclerTitle);
+        waitFor(() -> titles.getChildCount() == 2 && sent(GOODS_LIST) != null);
+        titles.getChildAt(1).performClick();
+        RecyclerView posts = page.findViewById(R.id.recycler_content);
+        waitFor(() -> posts.getChildCount() == 1 && ((ViewGroup) posts.getChildAt(0).findViewById(R.id.item_same_city_image_container)).getChildCount() == 2);
+        BGANinePhotoLayout photos = posts.getChildAt(0).findViewById(R.id.item_same_city_image_container);
+
+        for (int tap = 0; tap < 3; tap++) {
+            photos.getChildAt(1).performClick();
+            Intent pager = shadowOf(page).getNextStartedActivity();
+            assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
+            assertEquals(Arrays.asList("http://img.test/b.jpg"), pager.getSerializableExtra(ImagePagerActivity.Extra.IMAGES));
+            assertEquals(0, pager.getIntExtra(ImagePagerActivity.Extra.IMAGE_POSITION, -1));
+        }
     }
 
     @Test
