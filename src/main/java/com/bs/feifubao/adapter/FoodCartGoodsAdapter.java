@@ -106,10 +106,10 @@ public class FoodCartGoodsAdapter extends BaseQuickAdapter<FoodCartVo.DataBean.L
         }
 
 
-        // Both totals must be numeric strings, because the BigDecimal constructor throws on empty
-        // input. The old price shows only when goods_total is strictly greater. compareTo ignores
-        // scale, so "10.0" against "10" hides it.
-        BigDecimal b1 = new BigDecimal(item.getGoods_promote_total());
+        // goods_total must be a numeric string, because the BigDecimal constructor throws on empty
+        // input; an empty promote total counts as goods_total. The old price shows only when
+        // goods_total is strictly greater. compareTo ignores scale, so "10.0" against "10" hides it.
+        BigDecimal b1 = new BigDecimal(TextUtils.isEmpty(item.getGoods_promote_total()) ? item.getGoods_total() : item.getGoods_promote_total());
         BigDecimal b2 = new BigDecimal(item.getGoods_total());
         if (b2.compareTo(b1) > 0) {
             foodoldprice.setVisibility(View.VISIBLE);
