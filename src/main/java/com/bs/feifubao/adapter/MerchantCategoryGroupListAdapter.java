@@ -123,7 +123,9 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
      */
     public void addData(Collection<? extends MerchantCategoryList> newData) {
         mData.addAll(newData);
-        notifyGroupInserted(mData.size() - 1);
+        for (int i = mData.size() - newData.size(); i < mData.size(); i++) {
+            notifyGroupInserted(i);
+        }
         compatibilityDataSizeChanged(newData.size());
     }
 
