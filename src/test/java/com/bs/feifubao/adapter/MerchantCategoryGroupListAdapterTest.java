@@ -40,4 +40,29 @@ public class MerchantCategoryGroupListAdapterTest {
 
         assertEquals(Arrays.asList(2, 1), inserted);
     }
+
+    @Test
+    public void groupsAddedAfterAGroupAreAllInsertedAfterItsRows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<MerchantCategoryList> groups = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            MerchantCategoryList group = new MerchantCategoryList();
+            group.setMerchantList(new ArrayList<>(Collections.singletonList(new SearchTakeoutBaseMultiEntity())));
+            groups.add(group);
+        }
+        MerchantCategoryGroupListAdapter adapter = new MerchantCategoryGroupListAdapter(activity, new ArrayList<>(groups.subList(0, 1)));
+        List<Integer> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                for (int i = 0; i < itemCount; i++) {
+                    inserted.add(positionStart + i);
+                }
+            }
+        });
+
+        adapter.addData(groups.subList(1, 3));
+
+        assertEquals(Arrays.asList(1, 2), inserted);
+    }
 }
