@@ -2664,7 +2664,7 @@ public class FoodListActivity extends BaseActivity implements
         shoppingNum1.setText("" + product.getCount());
         for (int i = 0; i < productList.size(); i++) {
             if (productList.get(i).getGoods_id().equals(product.getGoods_id())) {
-                productSum += product.getCount();
+                productSum += productList.get(i).getCount();
             }
         }
         // Notifies the detail views, then routes cart_set_price back to setPrise through
