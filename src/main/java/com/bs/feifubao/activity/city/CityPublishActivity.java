@@ -979,8 +979,9 @@ public class CityPublishActivity extends BSBaseActivity implements BGASortableNi
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        // Removes the same position from mSelectMediaFiles and mResults, so both lists must stay
-        // index-aligned with the grid tiles.
+        // Removes the same position from mSelectPictures, mSelectMediaFiles and mResults, so all
+        // three lists must stay index-aligned with the grid tiles.
+        mSelectPictures.remove(position);
         mSelectMediaFiles.remove(position);
         mResults.remove(position);
         ArrayList<String> list = new ArrayList<>();
