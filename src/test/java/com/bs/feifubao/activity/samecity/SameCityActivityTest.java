@@ -49,6 +49,7 @@ import com.bs.feifubao.view.bgninephoto.BGANinePhotoLayout;
 import com.bs.feifubao.view.bgninephoto.BGASortableNinePhotoLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -135,6 +136,11 @@ public class SameCityActivityTest {
         destroy(controller, cityPage);
         destroy(started);
         server.shutdown();
+        // The picker takes a tap within 600 ms of its last one for a double tap; the clock starts
+        // again in each case, so its last tap is forgotten.
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     private static void idle() throws InterruptedException {
@@ -622,5 +628,12 @@ public class SameCityActivityTest {
         ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
         idle();
         assertEquals(Arrays.asList(paths.get(1), paths.get(2)), grid.getData());
+        // The picker opens again with the two pictures left checked.
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        List<String> checked = new ArrayList<>();
+        for (LocalMedia media : SelectorProviders.getInstance().getSelectorConfig().getSelectedResult()) {
+            checked.add(new File(media.getPath()).getName());
+        }
+        assertEquals(Arrays.asList("b.jpg", "c.jpg"), checked);
     }
 }
