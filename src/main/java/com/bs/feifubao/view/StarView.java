@@ -129,9 +129,9 @@ public class StarView extends LinearLayout {
 						imageView.setImageDrawable(selectedDrawable);
 					}
 				} else {
-					// Without either the full or the half drawable, filled stars fall back to a
-					// yellow background.
-					imageView.setBackgroundColor(Color.YELLOW);
+					// Without the half drawable, every filled star, a part-filled one too, shows the
+					// selected drawable.
+					imageView.setImageDrawable(selectedDrawable);
 				}
 			} else {
 				imageView.setBackgroundColor(Color.YELLOW);
