@@ -1,12 +1,14 @@
 package com.bs.feifubao.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.bs.feifubao.R;
 
@@ -43,5 +45,18 @@ public class StarViewTest {
         assertEquals(1.5, stars.getValue(), 0.0001);
         assertEquals(1, selected.size());
         assertEquals(1.5, selected.get(0), 0.0001);
+    }
+
+    @Test
+    public void withoutAHalfDrawableFilledStarsShowTheSelectedDrawable() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.selectedDrawable, "@drawable/activated_icon")
+                .addAttribute(R.attr.value, "2")
+                .build();
+        StarView stars = new StarView(activity, attrs);
+
+        assertNotNull(((ImageView) stars.getChildAt(0)).getDrawable());
+        assertNotNull(((ImageView) stars.getChildAt(1)).getDrawable());
     }
 }
