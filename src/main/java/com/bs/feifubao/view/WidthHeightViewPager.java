@@ -81,9 +81,9 @@ public class WidthHeightViewPager extends ViewPager {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         if (widthRatio != 0) {
-            // A non-zero widthRatio replaces the incoming width with the parent's measured width
-            // times widthRatio. The parent must be a ViewGroup.
-            width = (int) (((ViewGroup) getParent()).getMeasuredWidth() * widthRatio);
+            // A non-zero widthRatio replaces the incoming width with the width the parent offers
+            // times widthRatio; the parent's own measured width is not set yet while it measures.
+            width = (int) (width * widthRatio);
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         }
         // Height follows the width: 1080 × 0.5 gives an exact height of 540. A ratio of 0 keeps
