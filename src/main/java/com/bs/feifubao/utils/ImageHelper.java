@@ -107,7 +107,8 @@ public class ImageHelper {
         options.inSampleSize = be;//设置缩放比例
         //重新读入图片，注意这次要把options.inJustDecodeBounds 设为 false哦
         bitmap = BitmapFactory.decodeFile(path, options);
-        return compressImage(bitmap);//压缩好比例大小后再进行质量压缩
+        // A missing or unreadable file, or one that is not an image, decodes to null and gives null.
+        return bitmap == null ? null : compressImage(bitmap);//压缩好比例大小后再进行质量压缩
 
     }
 }
