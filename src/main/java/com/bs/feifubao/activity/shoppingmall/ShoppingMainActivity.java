@@ -476,13 +476,13 @@ public class ShoppingMainActivity extends BaseFragment implements View.OnClickLi
 
     /**
      * Routes a special item by class_id. "1" opens house detail and "2" opens job detail, both
-     * with "id" set to class_name. "3", "4" and "6" open the web view only for a non-empty url,
+     * with "id" set to adv_url. "3", "4" and "6" open the web view only for a non-empty url,
      * and adv_url must be non-null for them. "5" opens the food list at the current coordinates.
      * Any other id does nothing.
      */
     public void showActivity(String class_id, String class_name, String adv_url) {
         Bundle b = new Bundle();
-        b.putString("id", class_name);
+        b.putString("id", adv_url);
         if ("1".equals(class_id)) {
             mActivity.open(HouseNewDetailActivity.class, b, 0);
         } else if ("2".equals(class_id)) {
