@@ -577,6 +577,7 @@ public class EditTaotaoActivity extends NewBaseActivity<ActivityEditTaotaoBindin
     private void submit() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
+        params.put("name", mBinding.etTitle.getText().toString().trim());
         params.put("content", content);
         params.put("type", type);
         params.put("category_id", categoryId);
