@@ -297,7 +297,7 @@ public class SubVisaActivity extends BSBaseActivity implements View.OnClickListe
         if (isNetWorkConnected(this)) {
             // Address and time are required only for delivery orders (is_send "1"). Phone and
             // payment method are always required.
-            if (TextUtils.isEmpty(address_id) && "1".equals(is_send)) {
+            if ((TextUtils.isEmpty(address_id) || "0".equals(address_id)) && "1".equals(is_send)) {
                 ToastUtils.show("请选择收货地址");
                 return;
             }
