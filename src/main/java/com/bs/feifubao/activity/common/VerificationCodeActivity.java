@@ -273,8 +273,9 @@ public class VerificationCodeActivity extends NewBaseActivity<ActivityVerificati
 
     /**
      * Only mobile and the code are sent; the head is not. A 200 reply with data logs in when
-     * new_user is "0" and need_edit is "0", or when new_user is "1". Any other combination only
-     * posts close_exit_login_dialog and stays on this screen.
+     * new_user is "0" and need_edit is "0", or when new_user is "1". When new_user is "0" and
+     * need_edit is not "0", the unsaved user goes to PersonalActivity with mLoginType 1, as in
+     * thirdBind. Any other combination only posts close_exit_login_dialog and stays on this screen.
      */
     public void codeLogin(String code) {
         HashMap<String, Object> postMap = new HashMap<>();
@@ -306,6 +307,14 @@ public class VerificationCodeActivity extends NewBaseActivity<ActivityVerificati
                                     finish();
                                 } catch (Exception e) {
                                 }
+                            } else {
+                                Bundle mBundle = new Bundle();
+                                mBundle.putSerializable("data", userInfoVO);
+                                mBundle.putInt("mLoginType", 1);
+                                Intent intent = new Intent(mContext, PersonalActivity.class);
+                                intent.putExtras(mBundle);
+                                startActivity(intent);
+                                finish();
                             }
                         } else if (userInfoVO.getData().getNew_user().equals("1")) {
                             try {
