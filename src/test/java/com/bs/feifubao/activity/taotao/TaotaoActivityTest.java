@@ -265,6 +265,23 @@ public class TaotaoActivityTest {
         assertSent(sent(PUBLISH).get(0), "category_id=c2", "sold_price=350", "lat=14.55", "lng=121.01", "lon=121.01");
     }
 
+    @Test
+    public void aTitleChangedWhileEditingAnItemIsSentWithIt() throws Exception {
+        answers.put("api/tao_tao/goodsEditInfo", "{\"code\":\"200\",\"data\":{\"id\":\"g7\",\"name\":\"Road bike\","
+                + "\"content\":\"Barely used\",\"category_id\":\"c2\",\"category_list\":[{\"category_id\":\"c2\",\"name\":\"Bikes\"}],"
+                + "\"type\":2,\"sold_price\":\"350\",\"consigner\":\"Ana\",\"mobile\":\"0917\",\"address\":\"Makati\","
+                + "\"door_no\":\"12B\",\"lat\":\"14.55\",\"lng\":\"121.01\",\"images\":[]}}");
+        answers.put(PUBLISH, "{\"code\":\"200\",\"data\":{\"is_need_pay\":false}}");
+        EditTaotaoActivity form = open(EditTaotaoActivity.class,
+                new Intent(AppApplication.getInstance(), EditTaotaoActivity.class).putExtra("id", "g7"));
+        waitFor(() -> "Road bike".equals(text(form.getWindow().getDecorView(), R.id.et_title)));
+
+        ((EditText) form.findViewById(R.id.et_title)).setText("Road bike 54cm");
+        form.findViewById(R.id.tv_publish).performClick();
+        waitFor(() -> sent(PUBLISH).size() == 1);
+        assertSent(sent(PUBLISH).get(0), "id=g7", "name=Road bike 54cm", "category_id=c2", "sold_price=350");
+    }
+
     private static String comments(String... texts) {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < texts.length; i++) {
