@@ -264,6 +264,19 @@ public class VisaActivityTest {
     }
 
     @Test
+    public void aPickUpFormOpenedWithoutAnAddressAsksForOneAndSendsNoOrder() throws Exception {
+        answers.put(CONFIRM, confirm("09171234567", "0"));
+        SubVisaActivity form = open(SubVisaActivity.class, new Intent(AppApplication.getInstance(), SubVisaActivity.class)
+                .putExtra("visa_cart", "[{\"id\":\"v1\",\"count\":2}]").putExtra("is_send", "1").putExtra("address_id", ""));
+        waitFor(() -> "09171234567".equals(text(form, R.id.tv_phone)));
+
+        form.findViewById(R.id.tv_next).performClick();
+        settle();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertNull(last(CREATE));
+    }
+
+    @Test
     public void aPickUpNeedsAnAddressTheDefaultOneIsSentAndNoneLeadsToAddingOne() throws Exception {
         answers.put(DETAILS, DETAIL);
         VisaDetailActivity detail = open(VisaDetailActivity.class,
