@@ -58,12 +58,13 @@ class ExchangeRateConvertCallback(
                     holder.exchangeRateEntity?.from_value = data.data
                 }
 
-                // 保存到缓存
+                // 保存到缓存: the rate of the amount that was sent, which the user may have typed on
+                // from while the request ran.
                 holder.rateCacheManager.parseAndSaveRateFromResponse(
                     holder.exchangeRateEntity?.from_code!!,
                     holder.exchangeRateEntity?.to_code!!,
-                    holder.exchangeRateEntity?.from_value!!,
-                    holder.exchangeRateEntity?.to_value!!
+                    if (isFromCurrency) money else data.data,
+                    if (isFromCurrency) data.data else money
                 )
 
                 // 更新UI
@@ -75,6 +76,8 @@ class ExchangeRateConvertCallback(
                     holder.tvFromValueChinese.text = it
                 }
 
+                // A reply to typed input fills only the other field, so the field being typed in
+                // keeps its text and cursor.
                 if (isInputText) {
                     if (isFromCurrency) {
                         holder.tvToValue?.setText(holder.exchangeRateEntity?.to_value)
@@ -86,13 +89,9 @@ class ExchangeRateConvertCallback(
                     holder.tvFromValue?.setText(holder.exchangeRateEntity?.from_value)
                 }
 
-                holder.tvFromValue?.setText(holder.exchangeRateEntity?.from_value)
-
                 holder.exchangeRateEntity?.t_name?.let {
                     holder.tvToValueChinese.text = it
                 }
-
-                holder.tvToValue?.setText(holder.exchangeRateEntity?.to_value)
 
                 holder.isUpdating = false
 
