@@ -313,7 +313,7 @@ class CardPagerAdapter(
                         exchangeRateEntity?.from_value = validInput
                         if (!isNetworkRequesting) {
                             Log.d("CardPagerAdapter", "实时计算缓存失效，尝试网络请求: $validInput $fromCode -> $toCode")
-                            exchangeRateConvertWithStateManagement(true, false, fromCode, toCode, validInput)
+                            exchangeRateConvertWithStateManagement(true, true, fromCode, toCode, validInput)
                         }
                     } else {
                         exchangeRateEntity?.to_value = validInput
@@ -321,7 +321,7 @@ class CardPagerAdapter(
                             Log.d("CardPagerAdapter", "实时计算缓存失效，尝试反向网络请求: $validInput $toCode -> $fromCode")
                             // The reverse request swaps the codes (toCode -> fromCode) and passes
                             // isFromCurrency = false.
-                            exchangeRateConvertWithStateManagement(false, false, toCode, fromCode, validInput)
+                            exchangeRateConvertWithStateManagement(false, true, toCode, fromCode, validInput)
                         }
                     }
                 }
