@@ -36,7 +36,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -103,5 +106,51 @@ public class CardPagerAdapterTest {
         new ExchangeRateConvertCallback(0L, card, "KRW", "EUR", false, false, "3000").onError("timeout");
 
         assertEquals("2.00", ((EditText) card.itemView.findViewById(R.id.tv_from_value)).getText().toString());
+    }
+
+    /** The server takes a second over each answer, as on a slow network. */
+    private void answerSlowly() {
+        Dispatcher answer = answering(answers, requests, "{\"code\":\"300\",\"desc\":\"\"}");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return answer.dispatch(request).setHeadersDelay(1, TimeUnit.SECONDS);
+            }
+        });
+    }
+
+    @Test
+    public void aPointTypedWhileTheAmountBeforeItIsConvertedStaysInTheSourceField() throws Exception {
+        answers.put(CONVERT, "{\"code\":\"200\",\"data\":\"58.00\"}");
+        answerSlowly();
+        CardPagerAdapter.ExchangeRateViewHolder card = card("USD", "PHP", "", "");
+        EditText source = card.itemView.findViewById(R.id.tv_from_value);
+        source.requestFocus();
+        source.setText("1");
+        waitFor(() -> last(requests, CONVERT) != null);
+        source.append(".");
+
+        EditText target = card.itemView.findViewById(R.id.tv_to_value);
+        waitFor(() -> "58.00".equals(target.getText().toString()));
+        assertEquals("1.", source.getText().toString());
+    }
+
+    @Test
+    public void aDigitTypedWhileTheAmountBeforeItIsConvertedLeavesTheRateRight() throws Exception {
+        // 1 SGD is 43 PHP.
+        answers.put(CONVERT, "{\"code\":\"200\",\"data\":\"43.00\"}");
+        answerSlowly();
+        CardPagerAdapter.ExchangeRateViewHolder card = card("SGD", "PHP", "", "");
+        EditText source = card.itemView.findViewById(R.id.tv_from_value);
+        EditText target = card.itemView.findViewById(R.id.tv_to_value);
+        source.requestFocus();
+        source.setText("1");
+        waitFor(() -> last(requests, CONVERT) != null);
+        source.append("0");
+        waitFor(() -> "43.00".equals(target.getText().toString()));
+
+        source.append("0");
+        waitFor(() -> !"43.00".equals(target.getText().toString()));
+        assertEquals("4300.00", target.getText().toString());
     }
 }
