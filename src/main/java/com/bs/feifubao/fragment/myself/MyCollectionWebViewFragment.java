@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,9 +39,18 @@ public class MyCollectionWebViewFragment extends BaseFoodFragment implements Pos
     private String mUrl;
     private View layoutEmpty;
 
+    /**
+     * Used by the system to rebuild the fragment; the URL then comes back from the arguments.
+     */
+    public MyCollectionWebViewFragment() {
+    }
+
     public MyCollectionWebViewFragment(String url) {
         super();
         mUrl = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     @Override
@@ -50,6 +60,7 @@ public class MyCollectionWebViewFragment extends BaseFoodFragment implements Pos
 
     @Override
     public void initView(View view) {
+        mUrl = getArguments().getString("url");
         mWebView = (WebView) getViewById(R.id.webview);
         layoutEmpty = getViewById(R.id.layoutEmpty);
     }
@@ -169,8 +180,11 @@ public class MyCollectionWebViewFragment extends BaseFoodFragment implements Pos
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                mWebView.setVisibility(View.GONE);
-                layoutEmpty.setVisibility(View.VISIBLE);
+                // Only the page itself failing hides it; a missing image or script does not.
+                if (request.isForMainFrame()) {
+                    mWebView.setVisibility(View.GONE);
+                    layoutEmpty.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
