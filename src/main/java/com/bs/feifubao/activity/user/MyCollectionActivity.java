@@ -364,8 +364,8 @@ public class MyCollectionActivity extends BaseActivity {
                 if (TextUtils.isEmpty(collectionInfo.getWeb_url())) {
                     continue;
                 }
+                // Its own arguments hold the URL, so the shared bundle is not set over them.
                 MyCollectionWebViewFragment myCollectionWebViewFragment = new MyCollectionWebViewFragment(collectionInfo.getWeb_url());
-                myCollectionWebViewFragment.setArguments(bundle);
                 mTabTitleList.add(collectionInfo.getTitle());
                 mFragmentList.add(myCollectionWebViewFragment);
             }
