@@ -13,7 +13,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -67,6 +71,7 @@ public class MyCollectionActivityTest {
     @After
     public void tearDown() throws Exception {
         destroy(controller);
+        SPUtils.remove(Constant.KEY_MY_COLLECTION_LIST);
         server.shutdown();
     }
 
@@ -143,5 +148,51 @@ public class MyCollectionActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[https://maps.example.com true]", given.toString());
+    }
+
+    /** A web tab of my collections, its page at this address. */
+    private WebView openWebTab(String url) throws Exception {
+        SPUtils.putTalk(Constant.KEY_MY_COLLECTION_LIST, "[{\"title\":\"Tickets\",\"type\":9,\"is_native\":false,"
+                + "\"is_show\":true,\"web_url\":\"" + url + "\"}]");
+        controller = Robolectric.buildActivity(MyCollectionActivity.class).setup();
+        waitFor(() -> controller.get().findViewById(R.id.webview) != null);
+        return controller.get().findViewById(R.id.webview);
+    }
+
+    /** The WebView's failure to load this address, the page itself or a part of it. */
+    private static void loadFails(WebView web, String url, boolean page) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return page; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, request, new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+    }
+
+    @Test
+    public void aWebTabsPageWithOneMissingImageStaysShown() throws Exception {
+        WebView web = openWebTab("https://m.kuailife.com/collect");
+        loadFails(web, "https://img.kuailife.com/missing.png", false);
+        assertEquals(View.VISIBLE, web.getVisibility());
+
+        loadFails(web, "https://m.kuailife.com/collect", true);
+        assertEquals(View.GONE, web.getVisibility());
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.layoutEmpty).getVisibility());
+    }
+
+    @Test
+    public void aWebTabShowsItsPageAgainAfterARotation() throws Exception {
+        openWebTab("https://m.kuailife.com/collect");
+        controller.recreate();
+        waitFor(() -> controller.get().findViewById(R.id.webview) != null);
+
+        WebView web = controller.get().findViewById(R.id.webview);
+        assertEquals("https://m.kuailife.com/collect?uid=u1&token=t1", shadowOf(web).getLastLoadedUrl());
     }
 }
