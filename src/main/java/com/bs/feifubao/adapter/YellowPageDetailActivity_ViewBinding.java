@@ -12,13 +12,15 @@ import butterknife.internal.Utils;
 import com.bs.feifubao.R;
 
 /**
- * Copies views from the source tree into the activity's fields and wires the phone click. unbind()
- * nulls them all again, and may run only once.
+ * Copies views from the source tree into the activity's fields and wires the phone and back
+ * clicks. unbind() nulls them all again, and may run only once.
  */
 public class YellowPageDetailActivity_ViewBinding implements Unbinder {
   private YellowPageDetailActivity target;
 
   private View phoneView;
+
+  private View backView;
 
   public YellowPageDetailActivity_ViewBinding(YellowPageDetailActivity target) {
     // Uses the window's decor view as the root, so the activity's content view must already be
@@ -52,6 +54,14 @@ public class YellowPageDetailActivity_ViewBinding implements Unbinder {
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     target.readNum = Utils.findRequiredViewAsType(source, R.id.read_num, "field 'readNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
   }
 
   @Override
@@ -75,5 +85,7 @@ public class YellowPageDetailActivity_ViewBinding implements Unbinder {
 
     phoneView.setOnClickListener(null);
     phoneView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }
