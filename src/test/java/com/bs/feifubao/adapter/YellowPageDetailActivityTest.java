@@ -8,6 +8,7 @@ import static com.bs.feifubao.LocalServer.settle;
 import static com.bs.feifubao.LocalServer.toLocal;
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -70,6 +71,13 @@ public class YellowPageDetailActivityTest {
     public void tappingThePhoneOfAnEntryThatFailedToLoadDoesNotCrash() throws Exception {
         open().findViewById(R.id.yellow_page_detail_phone).performClick();
         settle();
+    }
+
+    @Test
+    public void theBackButtonClosesTheScreen() throws Exception {
+        YellowPageDetailActivity page = open();
+        page.findViewById(R.id.back).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
