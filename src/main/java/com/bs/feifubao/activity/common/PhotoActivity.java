@@ -21,6 +21,8 @@ import com.lzy.okgo.request.GetRequest;
 import java.io.File;
 import java.util.List;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * Shows one image full screen. Tap closes it; long press saves it to storage.
  */
@@ -137,5 +139,10 @@ public class PhotoActivity extends Activity {
             downLoad(pic);
         else
             Toast.makeText(this, "已经保存成功", Toast.LENGTH_SHORT).show();
+    }
+
+    // PhotoActivityPermissionsDispatcher hands its rationale request here; it asks again at once.
+    void showclick(PermissionRequest request) {
+        request.proceed();
     }
 }
