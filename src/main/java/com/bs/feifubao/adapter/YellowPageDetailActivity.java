@@ -272,6 +272,11 @@ public class YellowPageDetailActivity extends BSBaseActivity implements PostCall
 
     }
 
+    // YellowPageDetailActivityPermissionsDispatcher runs this once both storage permissions are held.
+    void needsPermission() {
+        toShare();
+    }
+
     private void toShare() {
         // Without a share model from the response, sharing is skipped silently.
         if (mShareModel != null) {
