@@ -367,6 +367,11 @@ public class MallWareHourseActivity extends BSBaseActivity implements HttpReques
             MallDataUtils.newPost(this, "index.php/api/goods/lists", map, false, this, 1002);
         } else {
             ToastUtils.show(getString(R.string.net_work_msg));
+            if (page > 1) {
+                page--;
+            }
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
