@@ -1,6 +1,7 @@
 package com.bs.feifubao.activity.mall;
 
 import static com.bs.feifubao.LocalServer.answering;
+import static com.bs.feifubao.LocalServer.form;
 import static com.bs.feifubao.LocalServer.destroy;
 import static com.bs.feifubao.LocalServer.last;
 import static com.bs.feifubao.LocalServer.setNovateClient;
@@ -11,13 +12,19 @@ import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.app.AppApplication;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,5 +103,26 @@ public class MallWareHourseActivityTest {
         waitFor(() -> last(requests, "warehouse/detail") != null && last(requests, "goods/lists") != null);
         assertNotNull(ShadowDialog.getLatestDialog());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void loadingMoreWhileOfflineStopsTheSpinnerAndTheNextLoadAsksForPageTwo() throws Exception {
+        answers.put("goods/lists", "{\"code\":\"200\",\"data\":{\"total\":\"40\",\"current_page\":\"1\",\"last_page\":\"2\",\"data\":[]}}");
+        controller = Robolectric.buildActivity(MallWareHourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallWareHourseActivity.class)
+                        .putExtra("KEY_WAREHOUCE_ID", "w1")).setup();
+        waitFor(() -> last(requests, "goods/lists") != null);
+        settle();
+        SmartRefreshLayout layout = controller.get().findViewById(R.id.smartRefreshLayout);
+        ConnectivityManager manager = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        layout.autoLoadMore();
+        settle();
+        assertEquals(RefreshState.None, layout.getState());
+        shadowOf(manager).setActiveNetworkInfo(online);
+        layout.autoLoadMore();
+        waitFor(() -> requests.stream().filter(r -> r.getPath().contains("goods/lists")).count() == 2);
+        assertEquals("2", form(last(requests, "goods/lists")).get("page"));
     }
 }
