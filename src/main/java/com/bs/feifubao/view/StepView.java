@@ -36,8 +36,7 @@ public class StepView extends LinearLayout {
     private List<StepModel> mDatas = new ArrayList<>();
 
     /**
-     * A null list throws at size(). Rows are added without removing existing children, so each
-     * call appends to what is shown.
+     * A null list throws at size(). Each call replaces the rows shown with the new list.
      */
     public void setmDatas(List<StepModel> datas) {
         mDatas = datas;
@@ -50,6 +49,7 @@ public class StepView extends LinearLayout {
 
     private void init() {
         setOrientation(LinearLayout.VERTICAL);
+        removeAllViews();
         mDatas = getmDatas();
         for (int i = 0; i < mDatas.size(); i++) {
             // attachToRoot is false so the item keeps its own layout params; it is added
