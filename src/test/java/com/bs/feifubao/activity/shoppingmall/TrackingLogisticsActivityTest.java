@@ -19,6 +19,7 @@ import com.bs.feifubao.ButterKnifeClicks;
 import com.bs.feifubao.R;
 import com.bs.feifubao.app.AppApplication;
 import com.bs.feifubao.app.BaseConstant;
+import com.bs.feifubao.utils.ButtonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +67,8 @@ public class TrackingLogisticsActivityTest {
         setNovateClient(null);
         signIn();
         ButterKnifeClicks.reopen();
+        // An operation tap of an earlier test must not count as a double tap with this test's.
+        ButtonUtils.isFastDoubleClick(R.id.btn_layout);
     }
 
     @After
@@ -138,5 +141,20 @@ public class TrackingLogisticsActivityTest {
         settle();
         assertEquals(View.VISIBLE, tracking.findViewById(R.id.send_tips).getVisibility());
         assertEquals("12:30", ((TextView) tracking.findViewById(R.id.send_time)).getText().toString());
+    }
+
+    @Test
+    public void anOrderLoadedAgainShowsItsStepsOnce() throws Exception {
+        answers.put(DETAIL, "{\"code\":\"200\",\"data\":{\"order_id\":\"602\",\"order_status\":\"1\",\"expect_shipping_time\":\"12:30\","
+                + "\"operations\":[" + button("4", "Hurry up") + "]}}");
+        answers.put("index.php/api/tuser/urgeOrder", "{\"code\":\"200\",\"desc\":\"The merchant has been reminded\"}");
+        controllers.add(Robolectric.buildActivity(TrackingLogisticsActivity.class).setup());
+        TrackingLogisticsActivity tracking = (TrackingLogisticsActivity) controllers.get(0).get();
+        ViewGroup buttons = tracking.findViewById(R.id.btn_layout);
+        waitFor(() -> buttons.getChildCount() == 1);
+        buttons.getChildAt(0).performClick();
+        waitFor(() -> sent(DETAIL).size() == 2);
+        settle();
+        assertEquals(5, ((ViewGroup) tracking.findViewById(R.id.stepview)).getChildCount());
     }
 }
