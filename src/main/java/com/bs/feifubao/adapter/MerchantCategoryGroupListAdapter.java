@@ -245,8 +245,11 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
                 rv_sort.setVisibility(View.GONE);
             } else {
                 //排序
+                rv_sort.setVisibility(View.VISIBLE);
                 rv_sort.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-                rv_sort.addItemDecoration(new ItemDecoration(mContext, mContext.getResources().getColor(R.color.transparent), 12, 10));
+                if (rv_sort.getItemDecorationCount() == 0) {
+                    rv_sort.addItemDecoration(new ItemDecoration(mContext, mContext.getResources().getColor(R.color.transparent), 12, 10));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,6 +294,7 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
         // The strip needs at least two entries. A lone category with no children hides the whole
         // rl_merchant_category block.
         if (!conditionCategoryList.isEmpty() && conditionCategoryList.size() != 1) {
+            rl_merchant_category.setVisibility(View.VISIBLE);
             MerchantTopCategoryAdapter mMerchantTopCategoryAdapter = new MerchantTopCategoryAdapter();
             mMerchantTopCategoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -306,7 +310,9 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
             });
             //顶部分类
             rv_category.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-            rv_category.addItemDecoration(new ItemDecoration(mContext, mContext.getResources().getColor(R.color.transparent), 12, 10));
+            if (rv_category.getItemDecorationCount() == 0) {
+                rv_category.addItemDecoration(new ItemDecoration(mContext, mContext.getResources().getColor(R.color.transparent), 12, 10));
+            }
             mMerchantTopCategoryAdapter.setSelectCategoryId(mCategoryId, false);
             rv_category.setAdapter(mMerchantTopCategoryAdapter);
             mMerchantTopCategoryAdapter.setNewData(conditionCategoryList);
@@ -317,6 +323,8 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
                 rl_indicator.setVisibility(View.GONE);
                 ll_show_all.setVisibility(View.GONE);
             } else {
+                rl_indicator.setVisibility(View.VISIBLE);
+                ll_show_all.setVisibility(View.VISIBLE);
                 //分类滑动监听
                 rv_category.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
@@ -557,7 +565,9 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
 
         RecyclerView recycler = (RecyclerView) holder.get(R.id.recycler);
         recycler.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recycler.addItemDecoration(new CustomSpaceItemDecoration((int) (ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667)), 0, 3));
+        if (recycler.getItemDecorationCount() == 0) {
+            recycler.addItemDecoration(new CustomSpaceItemDecoration((int) (ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667)), 0, 3));
+        }
         SearchTakeoutListProductAdapter mSearchTakeoutListProductAdapter = new SearchTakeoutListProductAdapter(mContext, "3");
         recycler.setAdapter(mSearchTakeoutListProductAdapter);
         mSearchTakeoutListProductAdapter.setNewData(data.getItems());
@@ -798,8 +808,10 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
 
         RecyclerView recycler = (RecyclerView) holder.get(R.id.recycler);
         recycler.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recycler.addItemDecoration(new TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 10)));
-        recycler.addItemDecoration(new CustomSpaceItemDecoration((int) (ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667)), 0, 3));
+        if (recycler.getItemDecorationCount() == 0) {
+            recycler.addItemDecoration(new TakeoutAdvGridItemDecoration(3, 0, AutoSizeUtils.dp2px(mContext, 10)));
+            recycler.addItemDecoration(new CustomSpaceItemDecoration((int) (ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.026667)), 0, 3));
+        }
         SearchTakeoutListProductAdapter mSearchTakeoutListProductAdapter = new SearchTakeoutListProductAdapter(mContext);
         recycler.setAdapter(mSearchTakeoutListProductAdapter);
         mSearchTakeoutListProductAdapter.setNewData(data.getProducts());
@@ -847,7 +859,9 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
 
         RecyclerView recycler = (RecyclerView) holder.get(R.id.recycler);
         recycler.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recycler.addItemDecoration(new CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 6), 0, 3));
+        if (recycler.getItemDecorationCount() == 0) {
+            recycler.addItemDecoration(new CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 6), 0, 3));
+        }
         SearchTakeoutListShopAdapter mSearchTakeoutListShopAdapter = new SearchTakeoutListShopAdapter(mContext);
         recycler.setAdapter(mSearchTakeoutListShopAdapter);
         mSearchTakeoutListShopAdapter.setNewData(data.getShops());
@@ -1024,7 +1038,9 @@ public class MerchantCategoryGroupListAdapter extends GroupedRecyclerViewAdapter
 
         RecyclerView recycler = (RecyclerView) holder.get(R.id.recycler);
         recycler.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recycler.addItemDecoration(new CustomSpaceItemDecoration((int) (ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.021333)), 0, 3));
+        if (recycler.getItemDecorationCount() == 0) {
+            recycler.addItemDecoration(new CustomSpaceItemDecoration((int) (ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.021333)), 0, 3));
+        }
         SearchTakeoutListProductAdapter mSearchTakeoutListProductAdapter = new SearchTakeoutListProductAdapter(mContext, "2");
         recycler.setAdapter(mSearchTakeoutListProductAdapter);
         mSearchTakeoutListProductAdapter.setNewData(data.getItems());
