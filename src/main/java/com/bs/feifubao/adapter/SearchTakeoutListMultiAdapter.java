@@ -567,7 +567,9 @@ public class SearchTakeoutListMultiAdapter extends BaseMultiItemQuickAdapter<Sea
         RecyclerView mRecycler = holder.getView(R.id.recycler);
         mRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
         // The column gap is 6 dp converted to pixels; at a density of 3.0 that is 18 px.
-        mRecycler.addItemDecoration(new CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 6), 0, 3));
+        if (mRecycler.getItemDecorationCount() == 0) {
+            mRecycler.addItemDecoration(new CustomSpaceItemDecoration(AutoSizeUtils.dp2px(mContext, 6), 0, 3));
+        }
 
         SearchTakeoutListShopAdapter shopAdapter = new SearchTakeoutListShopAdapter(mContext);
         mRecycler.setAdapter(shopAdapter);
@@ -763,7 +765,9 @@ public class SearchTakeoutListMultiAdapter extends BaseMultiItemQuickAdapter<Sea
         // 商品列表
         RecyclerView mRecycler = holder.getView(R.id.recycler);
         mRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mRecycler.addItemDecoration(new CustomSpaceItemDecoration(ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.021333), 0, 3));
+        if (mRecycler.getItemDecorationCount() == 0) {
+            mRecycler.addItemDecoration(new CustomSpaceItemDecoration(ScreenUtil.getInstance(mContext).getPixelsWidthByPercent(0.021333), 0, 3));
+        }
         SearchTakeoutListProductAdapter productAdapter = new SearchTakeoutListProductAdapter(mContext, "2");
         mRecycler.setAdapter(productAdapter);
         productAdapter.setNewData(item.getItems());
