@@ -220,8 +220,9 @@ public class CityPublishActivity extends BSBaseActivity implements BGASortableNi
                 PublishModel model = JsonUtil.fromJson(cache, PublishModel.class);
                 if (model != null) {
                     // initWidget runs only after the user chooses, so it is called exactly once on
-                    // each path.
+                    // each path. Back and outside taps do not close the popup, so a choice is made.
                     new XPopup.Builder(this).isDestroyOnDismiss(true)
+                            .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                             .asConfirm("你有一个草稿待发布", "使用草稿可继续编辑内容", "不使用", "使用草稿",
                                     () -> {
                                         mPublishModel = model;
@@ -456,9 +457,11 @@ public class CityPublishActivity extends BSBaseActivity implements BGASortableNi
         if (mediaList != null && mediaList.size() > 0) {
             addMedia.setData(mediaList);
             // Existing media are remote URLs, so uploadImages leaves them as they are. Matching
-            // MediaFile entries let checkSubmit see media; type 2 is treated as video.
+            // MediaFile entries let checkSubmit see media; type 2 is treated as video. Matching
+            // picker entries let a tap preview them.
             mResults.addAll(mediaList);
             for (String s : mediaList) {
+                mSelectPictures.add(LocalMedia.generateHttpAsLocalMedia(s));
                 MediaFile mediaFile = new MediaFile();
                 mediaFile.setPath(s);
                 int imageType = FileUtil.getImageType(s);
@@ -765,6 +768,11 @@ public class CityPublishActivity extends BSBaseActivity implements BGASortableNi
             showCustomToast(getString(R.string.please_select_media));
             return false;
         }
+        // mResults is filled when compression ends; until then there is nothing to upload.
+        if (mResults.isEmpty()) {
+            showCustomToast("图片处理中，请稍后");
+            return false;
+        }
         return true;
     }
 
@@ -959,7 +967,10 @@ public class CityPublishActivity extends BSBaseActivity implements BGASortableNi
 
             @Override
             public void onFailed(int id, List<String> data, Throwable error) {
-                // On failure mResults stays empty after the clear above.
+                // On failure the picked files are kept uncompressed, in the order of the tiles.
+                for (MediaFile file : mSelectMediaFiles) {
+                    mResults.add(file.getPath());
+                }
                 dismissProgressDialog();
                 error.printStackTrace();
             }
@@ -969,7 +980,10 @@ public class CityPublishActivity extends BSBaseActivity implements BGASortableNi
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        // The grid moved a tile from one slot to the other; the lists behind the tiles move alike.
+        mSelectPictures.add(toPosition, mSelectPictures.remove(fromPosition));
+        mSelectMediaFiles.add(toPosition, mSelectMediaFiles.remove(fromPosition));
+        mResults.add(toPosition, mResults.remove(fromPosition));
     }
 
     @Override
