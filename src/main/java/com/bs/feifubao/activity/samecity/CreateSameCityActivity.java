@@ -207,8 +207,9 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
                 //存在缓存草稿
                 PublishModel model = new Gson().fromJson(cacheModel, PublishModel.class);
                 if(model!=null){
-                    // initWidget runs only after the user answers the dialog. Cancel deletes the
-                    // draft and leaves mPublishModel null, so initWidget builds a fresh model.
+                    // initWidget runs only after the user answers the dialog, which back and outside
+                    // taps do not close. Cancel deletes the draft and leaves mPublishModel null, so
+                    // initWidget builds a fresh model.
                     ConfirmDialog confirmDialog = new ConfirmDialog(this,"你有一个草稿待发布","使用草稿可继续编辑内容","不使用","使用草稿"){
                         @Override
                         public void doConfirmUp() {
@@ -225,6 +226,7 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
                             initWidget();
                         }
                     };
+                    confirmDialog.setCancelable(false);
                     confirmDialog.show();
                 }else {
                     initWidget();
@@ -775,6 +777,11 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
             showCustomToast(getString(R.string.please_select_media));
             return false;
         }
+        // mResults is filled when compression ends; until then there is nothing to upload.
+        if(mResults.isEmpty()){
+            showCustomToast("图片处理中，请稍后");
+            return false;
+        }
         return true;
     }
 
@@ -1001,6 +1008,10 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
 
             @Override
             public void onFailed(int code, List<String> obj, Throwable e) {
+                // On failure the picked files are kept uncompressed, in the order of the tiles.
+                for(ImageItem item : mSelectImages){
+                    mResults.add(item.getPath());
+                }
                 dismissProgressDialog();
                 e.printStackTrace();
             }
@@ -1032,7 +1043,9 @@ public class CreateSameCityActivity extends BSBaseActivity implements EasyPermis
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        // The grid moved a tile from one slot to the other; the lists behind the tiles move alike.
+        mSelectImages.add(toPosition, mSelectImages.remove(fromPosition));
+        mResults.add(toPosition, mResults.remove(fromPosition));
     }
 
     @Override
