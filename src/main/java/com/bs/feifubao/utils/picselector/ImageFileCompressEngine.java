@@ -36,6 +36,9 @@ public class ImageFileCompressEngine implements CompressFileEngine {
             String path = LubanUtils.getPath(context, uri);
             filePathUriMap.put(path, uri.toString());
         }
+        // Luban compresses the sources one after another in load order, so the n-th result belongs
+        // to the n-th source.
+        final int[] reported = {0};
         Luban.with(context).load(source).ignoreBy(100)
                 .setRenameListener(new OnRenameListener() {
                     @Override
@@ -66,6 +69,7 @@ public class ImageFileCompressEngine implements CompressFileEngine {
 
                     @Override
                     public void onSuccess(File compressFile) {
+                        reported[0]++;
                         if (call != null) {
                             String newFileName = compressFile.getName();
                             String sourceUri = getSourceUri(newFileName);
@@ -78,10 +82,11 @@ public class ImageFileCompressEngine implements CompressFileEngine {
 
                     @Override
                     public void onError(Throwable e) {
+                        String sourceUri = source.get(reported[0]++).toString();
                         if (call != null) {
-                            // On failure the error message is passed in the URI slot and the path
-                            // is null.
-                            call.onCallback(e.getMessage(), null);
+                            // On failure the source URI comes with a null path, so the caller keeps
+                            // the original.
+                            call.onCallback(sourceUri, null);
                         }
                     }
                 }).launch();
