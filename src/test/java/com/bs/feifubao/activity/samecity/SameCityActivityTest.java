@@ -28,6 +28,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.feifubao.ButterKnifeClicks;
@@ -45,6 +46,7 @@ import com.bs.feifubao.model.PublishModel;
 import com.bs.feifubao.model.SameCityItem;
 import com.bs.feifubao.model.UserInfoVO;
 import com.bs.feifubao.utils.JsonUtil;
+import com.bs.feifubao.utils.SPUtils;
 import com.bs.feifubao.view.bgninephoto.BGANinePhotoLayout;
 import com.bs.feifubao.view.bgninephoto.BGASortableNinePhotoLayout;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -63,6 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,8 +92,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The same-city page that the home menus' city entry opens (BaseFragmentActivity type 1), and
  * publishing a same-city post (CreateSameCityActivity, opened by that page and the same-city
  * list with the post type): the form's rules, the picked photo's upload and the publish request,
- * against a local server; and the address that the list's share form (CityPublishActivity) gets
- * back from the address screen.
+ * against a local server; and the list's share form (CityPublishActivity): the address it gets
+ * back from the address screen, its draft, and its picked pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -136,6 +139,7 @@ public class SameCityActivityTest {
         destroy(controller, cityPage);
         destroy(started);
         server.shutdown();
+        SPUtils.remove("KEY_CREATE_SAME_CITY_MODEL3");
         // The picker takes a tap within 600 ms of its last one for a double tap; the clock starts
         // again in each case, so its last tap is forgotten.
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -205,9 +209,14 @@ public class SameCityActivityTest {
 
     /** Taps the plus tile and answers the system picker with one small photo. */
     private static void pickPhoto(CreateSameCityActivity form) throws Exception {
+        pickPhoto(form, new byte[]{1, 2, 3, 4});
+    }
+
+    /** The same with a photo file of these bytes. */
+    private static void pickPhoto(CreateSameCityActivity form, byte[] bytes) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3, 4});
+            out.write(bytes);
         }
         ViewGroup media = form.findViewById(R.id.add_media);
         media.getChildAt(media.getChildCount() - 1).performClick();
@@ -578,6 +587,22 @@ public class SameCityActivityTest {
     }
 
     @Test
+    public void aSharePhotoThatFailsToCompressIsUploadedAsPicked() throws Exception {
+        answers.put(SHARE, "{\"code\":\"200\",\"desc\":\"ok\"}");
+        CreateSameCityActivity form = open("3");
+        ((EditText) form.findViewById(R.id.publish_content)).setText("Free kittens");
+        pickFirstCategory(form);
+        // 200 KB that are no picture: too big to pass unchanged, and they do not decode, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        pickPhoto(form, new byte[200 * 1024]);
+
+        form.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> sent(SHARE) != null);
+        assertTrue(sent(UPLOAD).getBody().clone().readUtf8().contains("name=\"file[0]\""));
+        assertEquals("http://img.test/a.jpg", form(sent(SHARE)).get("images"));
+    }
+
+    @Test
     public void anAddressPickedForACityPostKeepsItsLatitudeAndLongitude() throws Exception {
         ActivityController<CityPublishActivity> publish = Robolectric.buildActivity(CityPublishActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CityPublishActivity.class).putExtra("KEY_TYPE", "3")).setup();
@@ -597,23 +622,27 @@ public class SameCityActivityTest {
         assertEquals("121.0244", model.getLng());
     }
 
-    @Test
-    public void deletingTheFirstOfThreePicturesPickedForACityPostLeavesTheOtherTwoInOrder() throws Exception {
+    /** Grants the picker's read permission, opens the city share form and lets the picker's tap clock run. */
+    private ActivityController<CityPublishActivity> openCityShare() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         ActivityController<CityPublishActivity> publish = Robolectric.buildActivity(CityPublishActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CityPublishActivity.class).putExtra("KEY_TYPE", "3")).setup();
         started.add(publish);
         idle();
-        BGASortableNinePhotoLayout grid = publish.get().findViewById(R.id.add_media);
+        return publish;
+    }
+
+    /** Taps the plus tile and answers the picker with photo files of these names and bytes. */
+    private static List<String> pickCityPhotos(BGASortableNinePhotoLayout grid, byte[] bytes, String... names) throws Exception {
         // The picker ignores a tap within 600 ms of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        grid.getChildAt(0).performClick();
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
         ArrayList<LocalMedia> picked = new ArrayList<>();
         List<String> paths = new ArrayList<>();
-        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
+        for (String name : names) {
             File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             try (FileOutputStream out = new FileOutputStream(photo)) {
-                out.write(new byte[]{1, 2, 3, 4});
+                out.write(bytes);
             }
             LocalMedia media = new LocalMedia();
             media.setPath(photo.getPath());
@@ -622,6 +651,14 @@ public class SameCityActivityTest {
             paths.add(photo.getPath());
         }
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        return paths;
+    }
+
+    @Test
+    public void deletingTheFirstOfThreePicturesPickedForACityPostLeavesTheOtherTwoInOrder() throws Exception {
+        ActivityController<CityPublishActivity> publish = openCityShare();
+        BGASortableNinePhotoLayout grid = publish.get().findViewById(R.id.add_media);
+        List<String> paths = pickCityPhotos(grid, new byte[]{1, 2, 3, 4}, "a.jpg", "b.jpg", "c.jpg");
         waitFor(() -> ((List<?>) field(publish.get(), "mResults")).size() == 3);
         idle();
 
@@ -635,5 +672,54 @@ public class SameCityActivityTest {
             checked.add(new File(media.getPath()).getName());
         }
         assertEquals(Arrays.asList("b.jpg", "c.jpg"), checked);
+    }
+
+    @Test
+    public void aCityShareDraftOutlastsABackPressAndItsPhotoThatFailsToCompressIsUploadedAsPicked() throws Exception {
+        answers.put(SHARE, "{\"code\":\"200\",\"desc\":\"ok\"}");
+        PublishModel draft = new PublishModel();
+        draft.setContent("Free kittens");
+        draft.setCategory_id("5");
+        SPUtils.putTalk("KEY_CREATE_SAME_CITY_MODEL3", JsonUtil.toJson(draft));
+        ActivityController<CityPublishActivity> publish = openCityShare();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.onBackPressed();
+        idle();
+        assertTrue(offer.isShowing());
+        offer.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals("Free kittens", text(publish.get(), R.id.publish_content));
+
+        // 200 KB that are no picture: too big to pass unchanged, and they do not decode, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        pickCityPhotos(publish.get().findViewById(R.id.add_media), new byte[200 * 1024], "a.jpg");
+        waitFor(() -> !((List<?>) field(publish.get(), "mResults")).isEmpty());
+        publish.get().findViewById(R.id.tv_right).performClick();
+        waitFor(() -> sent(SHARE) != null);
+        assertTrue(sent(UPLOAD).getBody().clone().readUtf8().contains("name=\"file[0]\""));
+        assertEquals("http://img.test/a.jpg", form(sent(SHARE)).get("images"));
+    }
+
+    @Test
+    public void aCityPicturePutLastByDragStaysLastWhenAnotherIsDeleted() throws Exception {
+        ActivityController<CityPublishActivity> publish = openCityShare();
+        BGASortableNinePhotoLayout grid = publish.get().findViewById(R.id.add_media);
+        List<String> paths = pickCityPhotos(grid, new byte[]{1, 2, 3, 4}, "a.jpg", "b.jpg", "c.jpg");
+        waitFor(() -> ((List<?>) field(publish.get(), "mResults")).size() == 3);
+        idle();
+
+        // The grid's own drag move, as a long press that carries the first tile onto the third.
+        ItemTouchHelper.Callback drag = null;
+        for (int i = 0; i < grid.getItemDecorationCount(); i++) {
+            if (grid.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                drag = (ItemTouchHelper.Callback) field(grid.getItemDecorationAt(i), "mCallback");
+            }
+        }
+        drag.onMove(grid, grid.findViewHolderForAdapterPosition(0), grid.findViewHolderForAdapterPosition(2));
+        idle();
+        assertEquals(Arrays.asList(paths.get(1), paths.get(2), paths.get(0)), grid.getData());
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        assertEquals(Arrays.asList(paths.get(2), paths.get(0)), grid.getData());
     }
 }
