@@ -2,6 +2,7 @@ package com.bs.feifubao.utils.picselector;
 
 import static com.bs.feifubao.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.net.Uri;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,5 +44,26 @@ public class ImageFileCompressEngineTest {
         waitFor(() -> results.size() == 1);
         assertEquals(uri.toString(), results.get(0)[0]);
         assertEquals(small.getAbsolutePath(), results.get(0)[1]);
+    }
+
+    @Test
+    public void aSourceThatFailsComesBackWithItsUriAndNoPath() throws Exception {
+        // Bytes that are no picture do not decode, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File broken = folder.newFile("broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write(new byte[200 * 1024]);
+        }
+        Uri uri = Uri.fromFile(broken);
+        ArrayList<Uri> source = new ArrayList<>();
+        source.add(uri);
+        List<String[]> results = new ArrayList<>();
+
+        new ImageFileCompressEngine().onStartCompress(AppApplication.getInstance(), source,
+                (src, compressed) -> results.add(new String[]{src, compressed}));
+
+        waitFor(() -> results.size() == 1);
+        assertEquals(uri.toString(), results.get(0)[0]);
+        assertNull(results.get(0)[1]);
     }
 }
