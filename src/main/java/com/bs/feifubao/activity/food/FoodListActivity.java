@@ -1622,8 +1622,9 @@ public class FoodListActivity extends BaseActivity implements
         // goods in that pocket falls back to a matching line in another pocket. When no existing
         // line changes, a new line of min_buy units is appended in the current pocket. Either way
         // the result goes to updateProduct.
+        int currentPocket = shopAdapter != null ? shopAdapter.getCurrentPocket() : 1;
         Log.v(TAG, "getAddGuiGeInfo, type:" + type + ", product:" + bean
-                + ", currentpocket:" + shopAdapter.getCurrentPocket());
+                + ", currentpocket:" + currentPocket);
         int mCounts = 0;
         FoodListLocalCartVo foodsBean = new FoodListLocalCartVo();
 
@@ -1644,7 +1645,7 @@ public class FoodListActivity extends BaseActivity implements
             // Pocket is stored as text and compared with the adapter's current pocket number, e.g.
             // "2" against 2.
             if (!TextUtils.isEmpty(productList.get(i).getPocket()) && productList.get(i).getPocket().equals(Integer
-                    .toString(shopAdapter.getCurrentPocket()))) {
+                    .toString(currentPocket))) {
                 index = true;
             }
             // An add only touches a line of this goods in the current pocket whose SKU is the
@@ -1676,7 +1677,7 @@ public class FoodListActivity extends BaseActivity implements
                             if (is_valid && productList.get(i).getAttr_id().equals(attr_ids.substring(1))) {
 
                                 Log.v(TAG, "getAddGuiGeInfo, 111111type:" + type + ", product:" + bean
-                                        + ", currentpocket:" + shopAdapter.getCurrentPocket());
+                                        + ", currentpocket:" + currentPocket);
                                 String promote_price = productList.get(i).getPromote_price();
                                 String discount_limit = productList.get(i).getDiscount_limit();
                                 if (type.equals("1")) {
@@ -1689,7 +1690,7 @@ public class FoodListActivity extends BaseActivity implements
                             }
                         } else if (productList.get(i).getAttr_id().equals("")) {
                             Log.v(TAG, "getAddGuiGeInfo, 22222222type:" + type + ", product:" + bean
-                                    + ", currentpocket:" + shopAdapter.getCurrentPocket());
+                                    + ", currentpocket:" + currentPocket);
                             productList.get(i).getPrice();
                             String promote_price = productList.get(i).getPromote_price();
                             String discount_limit = productList.get(i).getDiscount_limit();
@@ -1731,7 +1732,7 @@ public class FoodListActivity extends BaseActivity implements
                                 }
                                 if (is_valid && productList.get(i).getAttr_id().equals(attr_ids.substring(1))) {
                                     Log.v(TAG, "getAddGuiGeInfo, 111111type:" + type + ", product:" + bean
-                                            + ", currentpocket:" + shopAdapter.getCurrentPocket());
+                                            + ", currentpocket:" + currentPocket);
                                     mCounts = getProductSubcount(bean, i, productList.get(i).getPromote_price(), productList.get(i).getDiscount_limit());
                                     productList.get(i).setCount(mCounts);
                                     attr_id = attr_ids;
@@ -1739,7 +1740,7 @@ public class FoodListActivity extends BaseActivity implements
                                 }
                             } else if (productList.get(i).getAttr_id().equals("")) {
                                 Log.v(TAG, "getAddGuiGeInfo, 22222222type:" + type + ", product:" + bean
-                                        + ", currentpocket:" + shopAdapter.getCurrentPocket());
+                                        + ", currentpocket:" + currentPocket);
                                 productList.get(i).getPrice();
                                 mCounts = getProductSubcount(bean, i, productList.get(i).getPromote_price(), productList.get(i).getDiscount_limit());
                                 productList.get(i).setCount(mCounts);
@@ -1783,7 +1784,7 @@ public class FoodListActivity extends BaseActivity implements
                                         }
                                         if (is_valid && productList.get(i).getAttr_id().equals(attr_ids.substring(1))) {
                                             Log.v(TAG, "getAddGuiGeInfo, 111111type:" + type + ", product:" + bean
-                                                    + ", currentpocket:" + shopAdapter.getCurrentPocket());
+                                                    + ", currentpocket:" + currentPocket);
                                             mCounts = getProductSubcount(bean, i, productList.get(i).getPromote_price(), productList.get(i).getDiscount_limit());
                                             productList.get(i).setCount(mCounts);
                                             attr_id = attr_ids;
@@ -1792,7 +1793,7 @@ public class FoodListActivity extends BaseActivity implements
                                         }
                                     } else if (productList.get(i).getAttr_id().equals("")) {
                                         Log.v(TAG, "getAddGuiGeInfo, 22222222type:" + type + ", product:" + bean
-                                                + ", currentpocket:" + shopAdapter.getCurrentPocket());
+                                                + ", currentpocket:" + currentPocket);
                                         productList.get(i).getPrice();
                                         mCounts = getProductSubcount(bean, i, productList.get(i).getPromote_price(), productList.get(i).getDiscount_limit());
                                         productList.get(i).setCount(mCounts);
@@ -1901,7 +1902,7 @@ public class FoodListActivity extends BaseActivity implements
                 }
                 // The new line joins the adapter's current pocket; updateProduct renumbers pockets
                 // afterwards.
-                foodsBean.setPocket(Integer.toString(shopAdapter.getCurrentPocket()));
+                foodsBean.setPocket(Integer.toString(currentPocket));
                 productList.add(foodsBean);
             } else {
                 // Several SKUs: the checked SKU supplies id, stock, fee and prices. Lines built
@@ -1944,7 +1945,7 @@ public class FoodListActivity extends BaseActivity implements
                 foodsBean.setDiscount_limit(bean.getDiscount_limit());
                 foodsBean.setDiscount_desc(mSkuName);
                 foodsBean.setIs_goods_discount("0");
-                foodsBean.setPocket(Integer.toString(shopAdapter.getCurrentPocket()));
+                foodsBean.setPocket(Integer.toString(currentPocket));
 
                 productList.add(foodsBean);
             }
@@ -1963,7 +1964,7 @@ public class FoodListActivity extends BaseActivity implements
                 if (productList.get(i).getGoods_id().equals(bean.getGoods_id()) && productList.get(i).getSku_id().equals(sku_id) && productList.get(i).getAttr_id().equals(attr)) {
                     foodsBean.setGoods_name(bean.getGoods_name());
                     foodsBean.setGoods_id(bean.getGoods_id());
-                    foodsBean.setPocket(Integer.toString(shopAdapter.getCurrentPocket()));
+                    foodsBean.setPocket(Integer.toString(currentPocket));
                     if (bean.getSku_list().size() > 0) {
                         for (int k = 0; k < bean.getSku_list().size(); k++) {
                             if (bean.getSku_list().get(k).isIscheck()) {
@@ -1994,7 +1995,7 @@ public class FoodListActivity extends BaseActivity implements
                         foodsBean.setDiscount_limit(bean.getDiscount_limit());
                     }
                     Log.v(TAG, "getAddGuiGeInfo, 3333333type:" + type + ", product:" + bean
-                            + ", currentpocket:" + shopAdapter.getCurrentPocket() + ", mCounts:" + mCounts);
+                            + ", currentpocket:" + currentPocket + ", mCounts:" + mCounts);
                     foodsBean.setCount(mCounts);
                 }
             }
