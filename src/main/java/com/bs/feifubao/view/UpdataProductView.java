@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * After a goods line in the cart changed: drops lines whose count fell to 0, shows how many of
  * this goods are in the cart (on the add button's badge while it shows, else on the stepper), and
- * refreshes the cart list.
+ * refreshes the cart list once its adapter exists.
  */
 public class UpdataProductView extends View {
 
@@ -36,6 +36,8 @@ public class UpdataProductView extends View {
 		choiseNum.setText(String.valueOf(sum));
 		shoppingNum.setText(String.valueOf(sum));
 		choiseNum.setVisibility(sum > 0 && detailAddCart.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-		shopAdapter.notifyDataSetChanged();
+		if (shopAdapter != null) {
+			shopAdapter.notifyDataSetChanged();
+		}
 	}
 }
