@@ -550,7 +550,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
             dismissDialog();
             return;
         }
-        Location location = locationManager.getLastKnownLocation(bestProvider);
+        Location location = bestProvider == null ? null : locationManager.getLastKnownLocation(bestProvider);
         Log.d(TAG, "onCreate: " + (location == null) + "..");
         Log.d(TAG, "onCreate1: " + location + "..");
         if (location != null) {
@@ -799,7 +799,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
             dismissDialog();
             return;
         }
-        Location location = locationManager.getLastKnownLocation(bestProvider);
+        Location location = bestProvider == null ? null : locationManager.getLastKnownLocation(bestProvider);
         Log.d(TAG, "onCreate: " + (location == null) + "..");
         Log.d(TAG, "onCreate1: " + location + "..");
         if (location != null) {
