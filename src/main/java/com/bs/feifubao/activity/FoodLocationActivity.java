@@ -512,7 +512,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
         }
         // This is the provider's cached fix and may be old. No new fix is requested here; a null
         // fix is reported as a failure below.
-        Location location = locationManager.getLastKnownLocation(provider); // 获取最后已知位置
+        Location location = provider == null ? null : locationManager.getLastKnownLocation(provider); // 获取最后已知位置
 
         Log.d(TAG, "onCreate: " + (location == null) + "..");
         Log.d(TAG, "onCreate1: " + location + "..");
@@ -779,7 +779,7 @@ public class FoodLocationActivity extends BaseActivity implements View.OnClickLi
             dismissDialog();
             return;
         }
-        Location location = locationManager.getLastKnownLocation(provider);
+        Location location = provider == null ? null : locationManager.getLastKnownLocation(provider);
 
         Log.d(TAG, "onCreate: " + (location == null) + "..");
         Log.d(TAG, "onCreate1: " + location + "..");
