@@ -1438,7 +1438,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
      * 处理电话号格式+63 09xxxxxxxxx  09xxxxxxxxx
      *
      * @param phone 电话号
-     * @return 10位有效值
+     * @return 0 plus the 10 digits, the 11-digit form the field holds, e.g. 09171234567
      */
     private String handlePhone(String phone) {
         if (!TextUtils.isEmpty(phone)) {
@@ -1454,7 +1454,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
                 }
 
                 if (isNumeric(phone2) && phone2.length() == 10) {
-                    return phone2;
+                    return "0" + phone2;
                 }
             }
         }
