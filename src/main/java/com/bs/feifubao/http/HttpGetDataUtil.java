@@ -33,6 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -707,11 +709,18 @@ public class HttpGetDataUtil {
         });
     }
     /**
-     * Files are uploaded without the shared parameters or a sign. A failure or cancel only closes
-     * the dialog.
+     * Files are uploaded, each as a part named "file", with params as form fields but without the
+     * shared parameters or a sign. A failure or cancel only closes the dialog.
      */
     public static <T> void upload(final BSBaseActivity activity, final String url, List<File> files, HashMap<String, String> params, final Class<T> className, final PostCallback postCallback) {
-        HttpParamsUtils.createNovateBuilder(activity, BaseConstant.getMainHost()).build().rxUploadWithPartListByFile(url, files, new RxStringCallback() {
+        MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (String key : params.keySet()) {
+            multipart.addFormDataPart(key, params.get(key));
+        }
+        for (File file : files) {
+            multipart.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+        }
+        HttpParamsUtils.createNovateBuilder(activity, BaseConstant.getMainHost()).build().rxBody(url, multipart.build(), new RxStringCallback() {
             @Override
             public void onNext(Object tag, String response) {
                 activity.dismissProgressDialog();
