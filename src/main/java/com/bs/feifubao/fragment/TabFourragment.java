@@ -654,11 +654,8 @@ public class TabFourragment extends BaseFragment implements View.OnClickListener
      */
     private void setType01Data(String is_coupon_layout) {
         ImageUtils.getViewParams(mActivity, 8, 69, 1, 0, mType01Layout);
-        // With no logged-in user, binding this section opens the login screen and leaves the texts
-        // as laid out.
-        if (AppApplication.getInstance().getUserInfoVO() == null) {
-            mActivity.openActivity(LoginActivity.class);
-        } else {
+        // With no logged-in user the texts stay as laid out; a tap on the section opens login.
+        if (AppApplication.getInstance().getUserInfoVO() != null) {
             mType01Tv01.setText("");
             mType01Tv01.setVisibility(View.GONE);
             mType01Tv02.setText("快来抢购优惠券吧！");
