@@ -588,16 +588,14 @@ public class FoodFragment extends BSBaseFragment implements View.OnClickListener
 
     //是否领取优惠券
     private void initCoupon(String result) {
-        // Only "1" shows the coupon strip; empty or any other value hides it. When shown to a
-        // logged-out user, login opens as soon as the home data arrives.
+        // Only "1" shows the coupon strip; empty or any other value hides it. For a logged-out
+        // user its texts stay as laid out; a tap on it opens login.
         if (TextUtils.isEmpty(result)) {
             view.findViewById(R.id.layout_coupon).setVisibility(View.GONE);
         } else if (result.equals("1")) {
             view.findViewById(R.id.layout_coupon).setVisibility(View.VISIBLE);
             ImageUtils.getViewParams(getActivity(), 8.0f, 69.0f, 1.0f, 0, view.findViewById(R.id.layout_coupon));
-            if (AppApplication.getInstance().getUserInfoVO() == null) {
-                openActivity(LoginActivity.class);
-            } else {
+            if (AppApplication.getInstance().getUserInfoVO() != null) {
                 tv_coupon1.setVisibility(View.GONE);
                 tv_coupon2.setText("快来抢购优惠券吧！");
                 tv_coupon3.setText("立即抢购");
