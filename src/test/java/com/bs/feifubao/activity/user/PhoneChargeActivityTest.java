@@ -298,7 +298,8 @@ public class PhoneChargeActivityTest {
         payController = Robolectric.buildActivity(PhoneChargePayTakeOutActivity.class,
                 new Intent(AppApplication.getInstance(), PhoneChargePayTakeOutActivity.class).putExtra("order", order)).setup();
         PhoneChargePayTakeOutActivity payScreen = payController.get();
-        waitFor(() -> "150P".contentEquals(((TextView) payScreen.findViewById(R.id.tv_wallet_num)).getText()));
+        waitFor(() -> ((ViewGroup) payScreen.findViewById(R.id.play_fl_02)).getChildCount() == 1
+                && "150P".contentEquals(((TextView) payScreen.findViewById(R.id.tv_wallet_num)).getText()));
         ButtonUtils.isFastDoubleClick(R.id.base_back_tv);
         payScreen.findViewById(R.id.ok_tv).performClick();
         waitFor(() -> payScreen.getSupportFragmentManager().findFragmentByTag("custom") != null
